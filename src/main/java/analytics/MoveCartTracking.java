@@ -1,0 +1,53 @@
+package analytics;
+
+import android.app.Activity;
+
+import internal.Intrinsics;
+
+import li.yapp.sdk.analytics.AnalyticsManager;
+import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
+
+import reactive.ResultCallback;
+
+import completion.ResultCallbacks;
+
+/**
+ * Reports the move-to-cart event, then signals completion. Every field must be non-null.
+ */
+public final class MoveCartTracking implements ResultCallback {
+
+    public final Activity activity;
+    public final String category;
+    public final String action;
+    public final String label;
+
+    public MoveCartTracking(final Activity activity, final String category, final String action, final String label) {
+        this.activity = activity;
+        this.category = category;
+        this.action = action;
+        this.label = label;
+    }
+
+    @Override
+    public final void onResult(final ResultCallbacks.CompletionCallback callback) {
+        final AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
+        Activity activity = this.activity;
+        // Each field is checked first, so a null fails before anything is sent.
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        String category = this.category;
+        Intrinsics.checkNotNullParameter(category, "$category");
+        String action = this.action;
+        Intrinsics.checkNotNullParameter(action, "$action");
+        String label = this.label;
+        Intrinsics.checkNotNullParameter(label, "$label");
+
+        AnalyticsEventTracking ec_move_cart = AnalyticsEventTracking.EC_MOVE_CART;
+
+        // The 144 mask makes the $default helper use defaults for the masked parameters, so the
+        // nulls in those places are ignored.
+        AnalyticsManager.sendEvent$default(analyticsManager, activity, ec_move_cart, category, action, null, label,null,null,144);
+        // Completion happens only after the send returns without throwing.
+        callback.complete();
+    }
+
+}

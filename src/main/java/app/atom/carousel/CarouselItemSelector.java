@@ -1,0 +1,36 @@
+package app.atom.carousel;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
+
+import internal.LambdaBase;
+
+/**
+ * Maps a pager page number to the blueprint item shown on that page.
+ */
+public final class CarouselItemSelector extends LambdaBase implements Function1 {
+    public final CarouselBlockViewBlueprint.Content content;
+    public final int startIndex;
+
+    public CarouselItemSelector(CarouselBlockViewBlueprint.Content content, int i) {
+        super(1);
+        this.content = content;
+        this.startIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        CarouselBlockViewBlueprint.Content content = this.content;
+        List<ViewBlueprint> items = content.getItems();
+        // The item count is passed along so the page number can be turned into a valid index. An
+        // empty item list would make items.get fail.
+        int itemPosition = CarouselKt._access$pagePositionToItemPosition(intValue, this.startIndex, content.getItems().size());
+        return (ViewBlueprint) items.get(itemPosition);
+    }
+}

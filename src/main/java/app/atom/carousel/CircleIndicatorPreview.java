@@ -1,0 +1,33 @@
+package app.atom.carousel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
+
+import app.codec.ChangedFlagsUtils;
+
+import internal.LambdaBase;
+
+import runtime.Composer;
+
+/**
+ * Restarts the circle indicator preview using the captured flags.
+ */
+public final class CircleIndicatorPreview extends LambdaBase implements Function2 {
+    public final int changedFlags;
+
+    public CircleIndicatorPreview(int iFlags) {
+        super(2);
+        this.changedFlags = iFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // OR-ing in 1 forces recomposition; the incoming flags are ignored.
+        CarouselKt._access$PreviewCircleIndicator(composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

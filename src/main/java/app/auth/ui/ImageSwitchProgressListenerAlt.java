@@ -1,0 +1,55 @@
+package app.auth.ui;
+
+import android.animation.ValueAnimator;
+
+import il.z_2;
+
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
+
+/**
+ * Same as ImageSwitchProgressListener; switched ensures the index advances only once per run.
+ */
+public final class ImageSwitchProgressListenerAlt implements ValueAnimator.AnimatorUpdateListener {
+    public final YLAuthActivity activity;
+    public final z_2 switched;
+
+    public ImageSwitchProgressListenerAlt(z_2 refState, YLAuthActivity activity) {
+        this.activity = activity;
+        this.switched = refState;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        YLAuthActivity.Companion companion = YLAuthActivity.Companion;
+        YLAuthActivity this$0 = this.activity;
+        z_2 switched = this.switched;
+        Object animatedValue = animation.getAnimatedValue();
+        Number number = animatedValue instanceof Float ? (Float) animatedValue : null;
+        if (number != null) {
+            float it = number.floatValue();
+            YLAuthActivity.GLSupport support = YLAuthActivity.GLSupport.INSTANCE;
+            if (support.getImageInfo().size() >= 2) {
+                int p = this$0.imageIndex;
+                // Wraps around; for example, with p = 0 and size 3 the previous index is 2.
+                int previousVisibleIndex = (support.getImageInfo().size() + p - 1) % support.getImageInfo().size();
+                int currentVisibleIndex = p % support.getImageInfo().size();
+                int nextReallyVisibleIndex = ((this$0.imageIndex + 1) + support.getImageInfo().size()) % support.getImageInfo().size();
+                // After the switch, imageIndex has moved on, so progress goes to the previously
+                // current image.
+                if (switched.d) {
+                    support.getImageInfo().get(previousVisibleIndex).setProgress(it);
+                } else {
+                    support.getImageInfo().get(currentVisibleIndex).setProgress(it);
+                }
+                // past the halfway point, advance to the next image once
+                if (it > 0.5f && !switched.d) {
+                    support.getImageInfo().get(nextReallyVisibleIndex).setProgress(0.0f);
+                    int i = this$0.imageIndex + 1;
+                    this$0.imageIndex = i;
+                    support.setImageInfoIndex(i);
+                    switched.d = true;
+                }
+            }
+        }
+    }
+}

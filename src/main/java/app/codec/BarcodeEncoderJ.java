@@ -1,0 +1,28 @@
+package app.codec;
+
+import descriptor.DescriptorFactory;
+import encoding.TypeEncoder;
+import encoding.TypeEncoderContext;
+import property.PropertyMap;
+import tagging.TagSequence;
+
+import java.io.IOException;
+
+public final class BarcodeEncoderJ implements TypeEncoder {
+
+    public static final BarcodeEncoderJ INSTANCE = new BarcodeEncoderJ();
+
+    static {
+        Class<FieldTag> cls = FieldTag.class;
+        // Builds a descriptor with field tags 1 to 4, nested innermost first. The record's
+        // numbering must match.
+        DescriptorFactory.build(PropertyMap.put(cls, TagSequence.append(PropertyMap.put(cls, TagSequence.append(PropertyMap.put(cls, TagSequence.append(PropertyMap.put(cls, new FieldTagValue(1, NumberEncoding.DEFAULT)), 2, NumberEncoding.DEFAULT)), 3, NumberEncoding.DEFAULT)), 4, NumberEncoding.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        BarcodeRecordJ record = (BarcodeRecordJ) obj;
+        TypeEncoderContext context = (TypeEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyHolderB {}

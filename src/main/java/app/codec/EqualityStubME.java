@@ -1,0 +1,17 @@
+package app.codec;
+
+/**
+ * equals and hashCode always throw NullPointerException, so keep instances out of hash
+ * collections.
+ */
+public final class EqualityStubME {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.codec;
+
+import java.io.IOException;
+
+public final class ModelEncoderJ implements fg.d_2 {
+	public static final ModelEncoderJ INSTANCE = new ModelEncoderJ();
+
+	static {
+		// Builds the properties for tag 1; the result is discarded.
+		Class<ProtoTag> tag = ProtoTag.class;
+		ProtoFormat encoding = ProtoFormat.DEFAULT;
+		e3.f_2.f(g0.a_2.b(tag, new ProtoConfig(1, encoding)));
+	}
+
+	@Override
+	public final void a(Object obj, Object obj2) throws IOException {
+		SingleValueMessage message = (SingleValueMessage) obj;
+		fg.e_2 context = (fg.e_2) obj2;
+		// Encoding this type always fails.
+		throw null;
+	}
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * This class holds no members.
+ */
+public final class ProtoConstants {}

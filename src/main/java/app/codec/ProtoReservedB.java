@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * This class is empty.
+ */
+public final class ProtoReservedB {}

@@ -1,0 +1,67 @@
+package app.datastore;
+
+import com.newrelic.agent.android.NewRelic;
+
+import il.Intrinsics;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+import li.yapp.sdk.core.data.datastore.YLBigBangLocalDataSource;
+import li.yapp.sdk.model.gson.fragmented.YLBootstrapJSON;
+import li.yapp.sdk.model.gson.fragmented.YLFederation;
+
+import ak.ResultCallbacks;
+
+import rj.ResultCallback;
+
+import vk.MapBuilder;
+
+/**
+ * Stores the id of the first KARTE federation from the bootstrap data into preferences, then
+ * completes the emitter.
+ */
+public final class KarteIdUpdater implements ResultCallback {
+
+    public final YLBootstrapJSON bootstrapJson;
+
+    public final YLBigBangLocalDataSource localDataSource;
+
+    public KarteIdUpdater(YLBootstrapJSON yLBootstrapJSON, YLBigBangLocalDataSource yLBigBangLocalDataSource) {
+        this.bootstrapJson = yLBootstrapJSON;
+        this.localDataSource = yLBigBangLocalDataSource;
+    }
+
+    @Override // rj.ResultCallback
+    public final void execute(ResultCallbacks.Emitter callback) {
+        YLBigBangLocalDataSource.Companion companion = YLBigBangLocalDataSource.Companion;
+        YLBootstrapJSON yLBootstrapJSON = this.bootstrapJson;
+        Intrinsics.f(yLBootstrapJSON, "$bootstrapJson");
+        YLBigBangLocalDataSource yLBigBangLocalDataSource = this.localDataSource;
+        Intrinsics.f(yLBigBangLocalDataSource, "this$0");
+        // Any failure, including a null federation list, goes to the emitter and is also recorded
+        // with the bootstrap data attached.
+        try {
+            Iterable<YLFederation> federations = (Iterable) yLBootstrapJSON.getFederations();
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : federations) {
+                if (Intrinsics.areEqual(((YLFederation) obj).getName(), YLFederation.Name.KARTE.getValue())) {
+                    arrayList.add(obj);
+                }
+            }
+            // With no KARTE entry the stored id is left unchanged. With several entries, only the
+            // first in list order is used.
+            if (!arrayList.isEmpty()) {
+                arrayList.size();
+                yLBigBangLocalDataSource.preferences.setKarteId(((YLFederation) arrayList.get(0)).getId());
+            }
+            callback.onComplete();
+        } catch (Throwable th) {
+            // The emitter is notified before the report is recorded, so a failure in recording
+            // cannot keep the error from reaching it.
+            callback.onError(th);
+            NewRelic.recordHandledException(th, MapBuilder.mapOf(new Pair<>("errorNo", "202311-68"), new Pair<>("data", yLBootstrapJSON)));
+        }
+    }
+}

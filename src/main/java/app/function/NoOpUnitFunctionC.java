@@ -1,0 +1,22 @@
+package app.function;
+
+import internal.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless zero-argument function returning Unit; one shared INSTANCE is enough.
+ */
+public final class NoOpUnitFunctionC extends LambdaBase implements Function0 {
+    public static final NoOpUnitFunctionC INSTANCE = new NoOpUnitFunctionC();
+
+    public NoOpUnitFunctionC() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

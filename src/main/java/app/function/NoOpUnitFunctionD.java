@@ -1,0 +1,22 @@
+package app.function;
+
+import internal.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing but return Unit; the shared INSTANCE avoids repeated allocation.
+ */
+public final class NoOpUnitFunctionD extends LambdaBase implements Function0 {
+    public static final NoOpUnitFunctionD INSTANCE = new NoOpUnitFunctionD();
+
+    public NoOpUnitFunctionD() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.introduction.ui;
+
+import android.content.Context;
+
+import e.b_2;
+import li.yapp.sdk.features.introduction.presentation.view.Hilt_YLWelcomeActivity;
+
+/**
+ * Runs the activity's injection when the context becomes available, so injected fields are set
+ * before they are first used.
+ */
+public final class WelcomeActivityInjector implements b_2 {
+    public final Hilt_YLWelcomeActivity activity;
+
+    public WelcomeActivityInjector(Hilt_YLWelcomeActivity hilt_YLWelcomeActivity) {
+        this.activity = hilt_YLWelcomeActivity;
+    }
+
+    @Override // e.b_2
+    public final void a(Context context) {
+        this.activity.inject();
+    }
+}

@@ -1,0 +1,7 @@
+package app.layout.model;
+
+/**
+ * Marker type for block elements of the layout model.
+ */
+public interface BlockLayout extends LayoutElement {
+}

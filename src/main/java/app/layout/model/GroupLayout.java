@@ -1,0 +1,7 @@
+package app.layout.model;
+
+/**
+ * Marker type for group elements of the layout model.
+ */
+public interface GroupLayout extends LayoutElement {
+}

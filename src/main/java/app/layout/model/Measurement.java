@@ -1,0 +1,7 @@
+package app.layout.model;
+
+/**
+ * Single measurement value held in a MeasurementList.
+ */
+public interface Measurement {
+}

@@ -1,0 +1,74 @@
+package app.layout.space;
+
+import il.n_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
+
+import vk.j0_2;
+
+/**
+ * Collects the item blueprints that directly follow a block in the flat list.
+ */
+public final class FollowingItemCollector extends n_2 implements Function1 {
+
+    public final List<ViewBlueprint> blueprints;
+
+    public FollowingItemCollector(List<? extends ViewBlueprint> list) {
+        super(1);
+        this.blueprints = (List<ViewBlueprint>) list;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        MeasureItem it = (MeasureItem) o;
+        il.l_2.f(it, "block");
+        // For index -1 this starts at 0; for the last element the sublist is empty.
+        int startIndex = it.index + 1;
+        List<ViewBlueprint> list = this.blueprints;
+        List<ViewBlueprint> listSubList = list.subList(startIndex, list.size());
+        Iterator<ViewBlueprint> iterator = listSubList.iterator();
+        // Number of items directly following the block, -1 if the rest holds only items
+        int count = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                count = -1;
+                break;
+            } else if (!(iterator.next() instanceof ItemViewBlueprint)) {
+                break;
+            } else {
+                count++;
+            }
+        }
+        // Zero or -1 both fall back to the whole remainder, so a block followed by another block
+        // collects nothing only after the filter below.
+        if (count <= 0) {
+            count = listSubList.size();
+        }
+        // Example: startIndex 3, count 2 gives the range 3..4; an empty remainder gives 3..2,
+        // which is empty.
+        kotlin.ranges.a_2 intRangeRangeTo = new IntRange(startIndex, (count - 1) + startIndex);
+        ArrayList arrayList = new ArrayList();
+        Iterator indices = ((Iterable) intRangeRangeTo).iterator();
+        while (((ol.d_2) indices).hasNext()) {
+            int nextInt = ((j0_2) indices).nextInt();
+            ViewBlueprint viewBlueprint = list.get(nextInt);
+            MeasureItem item = null;
+            // Non-item entries in the fallback range are skipped rather than stopping the scan.
+            if (viewBlueprint instanceof ItemViewBlueprint) {
+                item = new MeasureItem<>(nextInt, viewBlueprint);
+            }
+            if (item != null) {
+                arrayList.add(item);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,28 @@
+package app.lottie.bind;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
+
+import p9.e_2;
+
+/**
+ * Supplies a color filter for a Lottie value callback; the color is fixed when the object is
+ * constructed.
+ */
+public final class PorterDuffColorProvider implements e_2 {
+    public final int color;
+
+    public PorterDuffColorProvider(int i) {
+        this.color = i;
+    }
+
+    @Override
+    public final PorterDuffColorFilter getValue() {
+        int $stable = LottieLikeView.$stable;
+        // SRC_ATOP keeps the source alpha, so transparent pixels stay transparent and opaque ones
+        // take the color.
+        return new PorterDuffColorFilter(this.color, PorterDuff.Mode.SRC_ATOP);
+    }
+}

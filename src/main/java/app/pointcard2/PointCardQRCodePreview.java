@@ -1,0 +1,34 @@
+package app.pointcard2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import il.LambdaBase;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCodeKt;
+
+import app.codec.ChangedFlagsUtils;
+
+import x0.Composer;
+
+/**
+ * Restart lambda for the QR code card preview, holding only the caller's changed flags.
+ */
+public final class PointCardQRCodePreview extends LambdaBase implements Function2 {
+    public final int changed;
+
+    public PointCardQRCodePreview(int changed) {
+        super(2);
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Forcing bit 0 makes the preview run again even when its inputs compare equal.
+        int iUpdateChangedFlags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
+        PointCardQRCodeKt._access$Preview(composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

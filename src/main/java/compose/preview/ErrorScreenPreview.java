@@ -1,0 +1,30 @@
+package compose.preview;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.codec.ChangedFlagsUtils;
+
+import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
+
+import androidx.compose.runtime.Composer;
+
+public final class ErrorScreenPreview extends Lambda implements Function2 {
+    public final int changedFlags;
+
+    public ErrorScreenPreview(int changedFlags) {
+        super(2);
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Ignores the incoming int and reuses the saved flags with bit 0 set, e.g. 6 becomes 7,
+        // before the update.
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        ErrorScreenKt._access$PreviewErrorScreen(composer, ChangedFlagsUtils.update(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package compose.preview;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
+
+import app.codec.ChangedFlagsUtils;
+
+import androidx.compose.runtime.Composer;
+
+public final class StatelessTabItemPreview extends Lambda implements Function2 {
+    public final int changedFlags;
+
+    public StatelessTabItemPreview(int changedFlags) {
+        super(2);
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Ignores the incoming int and reuses the saved flags with bit 0 set, e.g. 4 becomes 5,
+        // before the update.
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        TabItemKt._access$TestStatelessTabItem(composer, ChangedFlagsUtils.update(this.changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package li.yapp.sdk.core.data.datastore
+
+import app.datastore.KarteIdUpdater
+import app.calravo.handlers.DispatchAdapter
+import tasks.ApplicationDeviceIdSaver
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+import javax.inject.Inject
+
+import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON
+import li.yapp.sdk.model.gson.fragmented.YLBootstrapJSON
+import li.yapp.sdk.util.YLLog
+
+/**
+ * Wraps device ID and federated ID persistence as deferred Rx sources; the work runs on
+ * subscription, not when these methods are called.
+ */
+class YLBigBangLocalDataSource @Inject constructor(
+    private val defaultManager: YLDefaultManager
+) {
+    /**
+     * Single.create defers to DispatchAdapter, which receives this data source.
+     */
+    fun requestApplicationDeviceId(): Single<YLBigBangJSON> {
+        return Single.create(
+            DispatchAdapter(
+                this
+            )
+        )
+    }
+
+    /**
+     * Logs at call time, but the save itself happens only when the Completable is subscribed.
+     */
+    fun saveApplicationDeviceId(bigBangJSON: YLBigBangJSON): Completable {
+        YLLog.v(YLBigBangRemoteDataSource.TAG, "saveApplicationDeviceId: $bigBangJSON")
+        val action = ApplicationDeviceIdSaver(this, bigBangJSON)
+        return Completable.fromAction(action)
+    }
+
+    fun saveFederatedIds(bootstrapJson: YLBootstrapJSON): Completable {
+        YLLog.v(YLBigBangRemoteDataSource.TAG, "saveFederatedIds: $bootstrapJson")
+        // The update runs once per subscription, so subscribing twice applies it twice.
+        return Completable.fromAction(KarteIdUpdater(bootstrapJson, this))
+    }
+
+    companion object
+}

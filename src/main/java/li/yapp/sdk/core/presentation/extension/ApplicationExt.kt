@@ -1,0 +1,10 @@
+package li.yapp.sdk.core.presentation.extension
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+
+/**
+ * AndroidManifestのデバッグフラグからアプリがデバッグ可能かどうかを取得する。
+ */
+val Application.isDebuggable: Boolean
+    get() = 0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE

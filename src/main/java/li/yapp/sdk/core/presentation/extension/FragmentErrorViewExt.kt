@@ -1,0 +1,154 @@
+package li.yapp.sdk.core.presentation.extension
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.transition.TransitionManager
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.databinding.ViewFragmentErrorBinding
+import java.security.InvalidParameterException
+
+/**
+ * エラーViewを表示する
+ */
+fun Fragment.showErrorView(
+    errorType: FragmentErrorViewErrorType,
+    action: FragmentErrorViewAction,
+    animated: Boolean = true,
+    parentView: ViewGroup = this.view as? ViewGroup ?: throw InvalidParameterException()
+): View {
+    val errorBinding = when(action) {
+        FragmentErrorViewAction.BackToTheForward -> {
+            ComposeView(requireContext()).apply {
+                setContent {
+                    // Inside a root fragment the back button pops the root's own manager so the
+                    // whole root is left, not just the inner page.
+                    ThemedErrorScreenContent(type = errorType, iconId = R.drawable.ic_arrow_left, messageId = R.string.common_back_to_the_forward){
+                        ((parentFragment as? YLRootFragment)?.parentFragmentManager ?: parentFragmentManager)
+                            .popBackStack()
+                    }
+                }
+            }
+        }
+        is FragmentErrorViewAction.Reload -> {
+            ComposeView(requireContext()).apply {
+                setContent {
+                    ThemedErrorScreenContent(type = errorType, iconId = R.drawable.ic_reload, messageId = R.string.common_text_reload){
+                        action.onReload()
+                    }
+                }
+            }
+        }
+    }
+
+    // タグを付与しておく
+    errorBinding.tag = ViewFragmentErrorBinding::class.qualifiedName
+
+    // Captures the layout before the view is added so the insertion animates.
+    if (animated) {
+        TransitionManager.beginDelayedTransition(parentView, null)
+    }
+
+    when (parentView) {
+        is FrameLayout -> {
+            parentView.addView(
+                errorBinding,
+                FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT
+                )
+            )
+        }
+        is ConstraintLayout -> {
+            errorBinding.apply {
+                // ConstraintSet refers to views by id, so an id is required before the constraints
+                // are built.
+                id = View.generateViewId()
+            }
+            parentView.addView(
+                errorBinding,
+                ConstraintLayout.LayoutParams(0, 0)
+            )
+            ConstraintSet().apply {
+                clone(parentView)
+                connect(errorBinding.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                connect(errorBinding.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                connect(errorBinding.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                connect(errorBinding.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                applyTo(parentView)
+            }
+        }
+        is RelativeLayout -> {
+            val params = RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            ).apply {
+                addRule(RelativeLayout.ALIGN_PARENT_START)
+                addRule(RelativeLayout.ALIGN_PARENT_END)
+                addRule(RelativeLayout.ALIGN_PARENT_TOP)
+                addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            }
+            parentView.addView(
+                errorBinding,
+                params
+            )
+        }
+        is LinearLayout -> {
+            // 表示中の子Viewを非表示にし、そのindexを保持
+            val views = parentView.children.filter { it.visibility == View.VISIBLE }
+            // Hidden siblings would otherwise share the space; their indexes are stored under tag
+            // key 1 so hideErrorView can show them again.
+            views.forEach { it.visibility = View.GONE }
+            errorBinding.setTag(
+                1,
+                views.map(parentView::indexOfChild)
+            )
+            // 並び方向はweight 1で残りの領域を埋め、交差方向は親いっぱいに広げる
+            val params = LinearLayout.LayoutParams(
+                if (parentView.orientation == LinearLayout.VERTICAL) ViewGroup.LayoutParams.MATCH_PARENT else 0,
+                if (parentView.orientation == LinearLayout.HORIZONTAL) ViewGroup.LayoutParams.MATCH_PARENT else 0,
+                1f
+            )
+            // Indexes were read before this add, and appending at the end leaves them valid when
+            // the view is later removed.
+            parentView.addView(errorBinding, params)
+        }
+        else -> throw IllegalStateException("未対応のViewです")
+    }
+    return errorBinding
+}
+
+/**
+ * エラーViewを非表示にする
+ */
+fun Fragment.hideErrorView(
+    animated: Boolean = true,
+    parentView: ViewGroup = this.view as? ViewGroup ?: throw InvalidParameterException()
+) {
+    // Returns null when no error view is shown; removeView then does nothing, while a null here
+    // would throw on getTag below.
+    val errorBinding = parentView.findViewWithTag<View>(ViewFragmentErrorBinding::class.qualifiedName)
+    if (animated) {
+        TransitionManager.beginDelayedTransition(parentView, null)
+    }
+    parentView.removeView(errorBinding)
+    // Checks the fragment root rather than parentView, so a LinearLayout passed in explicitly
+    // under a different root does not get its siblings restored.
+    if (this.view is LinearLayout) {
+        // 非表示にした子Viewを再表示
+        errorBinding.getTag(1)?.let {
+            val indexs = it as? List<*>
+            indexs?.filterIsInstance<Int>()?.forEach {
+                parentView.getChildAt(it).visibility = View.VISIBLE
+            }
+        }
+    }
+}

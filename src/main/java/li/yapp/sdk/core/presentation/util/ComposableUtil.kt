@@ -1,0 +1,18 @@
+package li.yapp.sdk.core.presentation.util
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+
+@Composable
+fun convertDpToPixel(dp: Dp): Float {
+    val density = LocalDensity.current
+    return with(density) { dp.toPx() }
+}
+
+@Composable
+fun convertPixelToDp(dp: Float): Float {
+    val density = LocalDensity.current
+    // Returns the plain dp number, for example 30 px at density 3 gives 10.
+    return with(density) { dp.toDp() }.value
+}

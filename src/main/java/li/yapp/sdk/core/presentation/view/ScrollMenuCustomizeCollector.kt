@@ -1,0 +1,16 @@
+package li.yapp.sdk.core.presentation.view
+
+// スクロールメニューのカスタマイズ状態を、スワイプ可否として YLRootFragment に流す。
+class ScrollMenuCustomizeCollector(private val fragment: YLRootFragment) {
+
+    private var swipeEnabled: Boolean = false
+
+    /**
+     * Suspends until the shared flow on the fragment accepts the value, so callers must be in a
+     * coroutine.
+     */
+    suspend fun collect(value: Boolean) {
+        this.swipeEnabled = value
+        fragment._swipeEnabled.emit(swipeEnabled)
+    }
+}

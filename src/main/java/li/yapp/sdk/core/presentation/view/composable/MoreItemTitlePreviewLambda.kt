@@ -1,0 +1,14 @@
+package li.yapp.sdk.core.presentation.view.composable
+
+import androidx.compose.foundation.layout.g
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+internal fun MoreItemTitlePreviewLambda() {
+    // Placeholder title text only; no click or icon involved.
+    MoreItemTitle(
+        modifier = g.d(Modifier),
+        title = "タイトル"
+    )
+}

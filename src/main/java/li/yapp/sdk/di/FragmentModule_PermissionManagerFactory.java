@@ -1,0 +1,42 @@
+package li.yapp.sdk.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.crypto.tink.shaded.protobuf.k1_2;
+
+import li.yapp.sdk.core.presentation.PermissionManager;
+
+import qk.a_2;
+
+/**
+ * Builds a PermissionManager for a Fragment taken from fragmentProvider.
+ */
+public final class FragmentModule_PermissionManagerFactory implements a_2 {
+    public final FragmentModule module;
+    public final a_2<Fragment> fragmentProvider;
+
+    public FragmentModule_PermissionManagerFactory(FragmentModule fragmentModule, a_2<Fragment> provider) {
+        this.module = fragmentModule;
+        this.fragmentProvider = provider;
+    }
+
+    @Override
+    public PermissionManager get() {
+        // The fragment is resolved at call time, so each get() can bind to a different fragment
+        // instance if the provider yields one.
+        return permissionManager(this.module, this.fragmentProvider.get());
+    }
+
+    public static FragmentModule_PermissionManagerFactory create(FragmentModule fragmentModule, a_2<Fragment> provider) {
+        return new FragmentModule_PermissionManagerFactory(fragmentModule, provider);
+    }
+
+    /**
+     * Direct callers must pass the fragment themselves; the module receives it unchanged.
+     */
+    public static PermissionManager permissionManager(FragmentModule fragmentModule, Fragment fragment) {
+        PermissionManager permissionManager = fragmentModule.permissionManager(fragment);
+        k1_2.e(permissionManager);
+        return permissionManager;
+    }
+}

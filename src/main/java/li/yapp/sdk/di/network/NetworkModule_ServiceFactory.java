@@ -1,0 +1,41 @@
+package li.yapp.sdk.di.network;
+
+import android.app.Application;
+
+import com.google.crypto.tink.shaded.protobuf.k1_2;
+
+import li.yapp.sdk.model.api.YLService;
+
+import qk.a_2;
+
+/**
+ * Builds the YLService from an Application resolved through applicationProvider.
+ */
+public final class NetworkModule_ServiceFactory implements a_2 {
+    public final NetworkModule module;
+    public final a_2<Application> applicationProvider;
+
+    public NetworkModule_ServiceFactory(NetworkModule networkModule, a_2<Application> provider) {
+        this.module = networkModule;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public YLService get() {
+        // The application is fetched each time get() runs.
+        return service(this.module, this.applicationProvider.get());
+    }
+
+    public static NetworkModule_ServiceFactory create(NetworkModule networkModule, a_2<Application> provider) {
+        return new NetworkModule_ServiceFactory(networkModule, provider);
+    }
+
+    /**
+     * Shared by get() and direct callers; the service passes through k1_2.e before being returned.
+     */
+    public static YLService service(NetworkModule networkModule, Application application) {
+        YLService service = networkModule.service(application);
+        k1_2.e(service);
+        return service;
+    }
+}

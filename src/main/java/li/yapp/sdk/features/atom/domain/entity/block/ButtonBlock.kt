@@ -1,0 +1,25 @@
+package li.yapp.sdk.features.atom.domain.entity.block
+
+import android.net.Uri
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.ButtonBlockAppearance
+
+/**
+ * 押すことでアクションを発火させる
+ *
+ * @property id このブロックのID
+ * @property appearance 表示外見の情報
+ * @property text ボタンに表示させるテキスト
+ * @property icon ボタンに表示させるアイコン
+ * @property action タップ時に発火するアクション
+ * @property eventTracking 計測するイベント
+ */
+data class ButtonBlock(
+    override val id: String,
+    override val appearance: ButtonBlockAppearance,
+    val text: String,
+    val icon: Uri,
+    val action: Action,
+    val eventTracking: EventAnalytics
+) : Block

@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.atom.presentation.view.builder.block;
+
+import qk.a_2;
+
+/**
+ * Shared stateless factory; the holder class makes the instance only on first use, and every get()
+ * builds a new builder.
+ */
+public final class ButtonBlockViewBuilder_Factory implements a_2 {
+
+    public static final class InstanceHolder {
+        public static final ButtonBlockViewBuilder_Factory INSTANCE = new ButtonBlockViewBuilder_Factory();
+    }
+
+    public static ButtonBlockViewBuilder_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ButtonBlockViewBuilder newInstance() {
+        return new ButtonBlockViewBuilder();
+    }
+
+    @Override
+    public ButtonBlockViewBuilder get() {
+        return newInstance();
+    }
+}

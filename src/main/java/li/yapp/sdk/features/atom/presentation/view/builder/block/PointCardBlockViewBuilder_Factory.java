@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.atom.presentation.view.builder.block;
+
+import qk.a_2;
+
+/**
+ * Stateless factory reached through a lazily created holder; each get() gives a fresh
+ * PointCardBlockViewBuilder.
+ */
+public final class PointCardBlockViewBuilder_Factory implements a_2 {
+
+    public static final class InstanceHolder {
+        public static final PointCardBlockViewBuilder_Factory INSTANCE = new PointCardBlockViewBuilder_Factory();
+    }
+
+    public static PointCardBlockViewBuilder_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static PointCardBlockViewBuilder newInstance() {
+        return new PointCardBlockViewBuilder();
+    }
+
+    @Override
+    public PointCardBlockViewBuilder get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.atom.presentation.view.builder.block;
+
+import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
+
+import qk.a_2;
+
+/**
+ * Each builder gets the player pool from the provider, so builders share players only if that
+ * provider returns one shared pool.
+ */
+public final class VideoPlayerBlockViewBuilder_Factory implements a_2 {
+    public final a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+
+    public VideoPlayerBlockViewBuilder_Factory(a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+        this.exoPlayerInstancePoolProvider = exoPlayerInstancePoolProvider;
+    }
+
+    public static VideoPlayerBlockViewBuilder_Factory create(a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+        return new VideoPlayerBlockViewBuilder_Factory(exoPlayerInstancePoolProvider);
+    }
+
+    public static VideoPlayerBlockViewBuilder newInstance(ExoPlayerInstancePool exoPlayerInstancePool) {
+        return new VideoPlayerBlockViewBuilder(exoPlayerInstancePool);
+    }
+
+    @Override
+    public VideoPlayerBlockViewBuilder get() {
+        return newInstance(this.exoPlayerInstancePoolProvider.get());
+    }
+}

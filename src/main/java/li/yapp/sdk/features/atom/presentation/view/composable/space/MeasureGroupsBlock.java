@@ -1,0 +1,130 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.space;
+
+import b2.e0;
+
+import il.Intrinsics;
+import il.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function2;
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
+
+import o0.LazyLayoutMeasureScope;
+
+import app.layout.space.BlockMeasureMapper;
+import app.layout.space.FollowingItemCollector;
+import app.layout.space.MeasureItem;
+
+import v2.Constraints;
+
+import vk.IndexingIterable;
+import vk.IndexingIterator;
+import vk.c0_2;
+
+/**
+ * Lazy layout measure block: measures group blueprints in order until the viewport below the top
+ * offset is filled, then reports the content height once it is fully known.
+ */
+public final class MeasureGroupsBlock extends Lambda implements Function2 {
+    public final List<ViewBlueprint> $blueprints;
+    public final v2.c_2 $measurer;
+    public final MainSpaceState $state;
+
+    public MeasureGroupsBlock(List<? extends ViewBlueprint> list, MainSpaceState mainSpaceState, v2.c_2 measurer) {
+        super(2);
+        this.$blueprints = (List<ViewBlueprint>) list;
+        this.$state = mainSpaceState;
+        this.$measurer = measurer;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        LazyLayoutMeasureScope measureScope = (LazyLayoutMeasureScope) o;
+        long constraints = ((Constraints) o1).a;
+        Intrinsics.f(measureScope, "$this$LazyLayout");
+        ArrayList arrayList = new ArrayList();
+        IndexingIterable indexed = c0_2.f0((Iterable) this.$blueprints);
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = indexed.iterator();
+        while (true) {
+            IndexingIterator indexingIterator = (IndexingIterator) it;
+            if (!indexingIterator.hasNext()) {
+                break;
+            }
+            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+            ViewBlueprint viewBlueprint = (ViewBlueprint) indexedValue.b;
+            IndexedValue indexedValue2 = null;
+            GroupViewBlueprint groupViewBlueprint = viewBlueprint instanceof GroupViewBlueprint ? (GroupViewBlueprint) viewBlueprint : null;
+            if (groupViewBlueprint != null) {
+                indexedValue2 = new IndexedValue(indexedValue.a, groupViewBlueprint);
+            }
+            if (indexedValue2 != null) {
+                arrayList2.add(indexedValue2);
+            }
+        }
+        MainSpaceState mainSpaceState = this.$state;
+        // The size cache is cleared before every measure pass so earlier results cannot leak into
+        // this one.
+        mainSpaceState.resetContentSizeCache$YappliSDK_release();
+        // Holds the bottom of the last measured group; each group is measured starting there.
+        int i = 0;
+        // Measure groups until the available height below the top offset is filled
+        for (IndexedValue indexedValue3 : (ArrayList<IndexedValue>) arrayList2) {
+            int i2 = indexedValue3.a;
+            GroupViewBlueprint groupViewBlueprint3 = (GroupViewBlueprint) indexedValue3.b;
+            // The height limit is the viewport height plus the top offset, so with height 800 and
+            // offset 300 groups are measured down to y 1100; vertical groups get extra mappers for
+            // their blocks and the items that follow.
+            MeasureResult measureResult = groupViewBlueprint3 instanceof VerticalGroupViewBlueprint ? MainSpaceKt._access$measureVerticalGroup_7Fe8Tnw(measureScope, this.$measurer, i, 0, v2.b_2.b(Constraints.h(constraints), Constraints.g(constraints) + mainSpaceState.getLayoutTopOffset$YappliSDK_release(), 5), new MeasureItem<>(i2, groupViewBlueprint3), new BlockMeasureMapper(groupViewBlueprint3, this.$blueprints), new FollowingItemCollector(this.$blueprints)) : MainSpaceKt._access$measureGroup_DIyivk0(measureScope, i, 0, v2.b_2.b(Constraints.h(constraints), Constraints.g(constraints) + mainSpaceState.getLayoutTopOffset$YappliSDK_release(), 5), new MeasureItem<>(i2, groupViewBlueprint3));
+            int i3 = measureResult.bottom;
+            arrayList.addAll((Collection) measureResult.items);
+            int limit = Constraints.g(constraints) + mainSpaceState.getLayoutTopOffset$YappliSDK_release();
+            i = i3;
+            // Measuring stops at the first group whose bottom reaches the limit; the groups after
+            // it are not measured.
+            if (i3 >= limit) {
+                break;
+            }
+        }
+        boolean reachedLastBlueprint = false;
+        if (!arrayList.isEmpty()) {
+            Iterator it2 = arrayList.iterator();
+            while (it2.hasNext()) {
+                // Any item at the last blueprint index means the list's end has been laid out.
+                if (((MeasureResult.LayoutItem) it2.next()).getIndex() >= this.$blueprints.size() - 1) {
+                    reachedLastBlueprint = true;
+                    break;
+                }
+            }
+        }
+        if (reachedLastBlueprint) {
+            // The full content height is known once the last blueprint has been measured
+            ListIterator listIterator = arrayList.listIterator(arrayList.size());
+            MeasureResult.LayoutItem layoutItem;
+            while (true) {
+                if (!listIterator.hasPrevious()) {
+                    // Thrown if the measured items hold no GROUP entry.
+                    throw new NoSuchElementException("List contains no element matching the predicate.");
+                }
+                layoutItem = (MeasureResult.LayoutItem) listIterator.previous();
+                if (layoutItem.getType() == MeasureResult.LayoutItem.Type.GROUP) {
+                    break;
+                }
+            }
+            // The full height is the bottom of the last group item, searched from the end of the
+            // list.
+            mainSpaceState.onContentsSizeFullMeasured$YappliSDK_release(layoutItem.getTop() + layoutItem.getPlaceable().e, Constraints.g(constraints));
+        }
+        return e0.e0(measureScope, Constraints.h(constraints), Constraints.g(constraints), new LayoutPlacementBlock(arrayList, mainSpaceState));
+    }
+}

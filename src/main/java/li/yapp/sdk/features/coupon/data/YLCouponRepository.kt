@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.coupon.data
+
+import ek.a_2
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.coupon.domain.YLCoupon
+import li.yapp.sdk.features.coupon.domain.YLCouponManager
+import rj.r_2
+import java.util.Date
+
+class YLCouponRepository(
+    private val remoteDataSource: YLCouponRemoteDataSource,
+    private val couponManager: YLCouponManager
+) {
+
+    fun reloadData(url: String, queryMap: Map<String, String>): r_2<YLCouponJSON> {
+        return remoteDataSource.requestLayout(url, queryMap)
+    }
+
+    /**
+     * The coupon is built only when the returned r_2 is subscribed, not when this is called.
+     */
+    fun getCoupon(entry: YLCouponJSON.Entry, date: Date): r_2<YLCoupon> {
+        return a_2<YLCoupon> { emitter ->
+            emitter.onSuccess(couponManager.getCoupon(entry, date))
+        }
+    }
+
+    /**
+     * Failures arrive as a failed Result, so callers need no try/catch.
+     */
+    suspend fun useCoupon(data: String): Result<Unit> = remoteDataSource.useCoupon(data)
+
+    companion object
+}

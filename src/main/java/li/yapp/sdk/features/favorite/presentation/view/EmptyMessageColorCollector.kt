@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.favorite.presentation.view
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class EmptyMessageColorCollector<T>(val fragment: YLFavoriteFragment): FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Values must be Int color values; any other type throws.
+        val it = value as Int
+        fragment.binding.emptyMessage.setTextColor(it)
+    }
+}

@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.form2.presentation.viewmodel;
+
+import com.google.crypto.tink.shaded.protobuf.k1_2;
+
+import qk.a_2;
+
+/**
+ * Supplies the String key for Form2ViewModel; a stateless singleton, so one shared instance is
+ * enough.
+ */
+public final class Form2ViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static Form2ViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = Form2ViewModel_HiltModules.KeyModule.provide();
+    // Checks the key returned above before handing it out.
+    k1_2.e(key);
+    return key;
+  }
+
+  /**
+   * Holder class defers creating the singleton until create() is first called.
+   */
+  public static final class InstanceHolder {
+    public static final Form2ViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new Form2ViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

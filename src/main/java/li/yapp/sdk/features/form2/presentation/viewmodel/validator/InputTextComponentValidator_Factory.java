@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.form2.presentation.viewmodel.validator;
+
+import android.app.Application;
+
+import qk.a_2;
+
+/**
+ * Creates a new InputTextComponentValidator on each get(), reading the Application provider each
+ * time.
+ */
+public final class InputTextComponentValidator_Factory implements a_2<InputTextComponentValidator> {
+  public final a_2<Application> applicationProvider;
+
+  public InputTextComponentValidator_Factory(a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public InputTextComponentValidator get() {
+    return newInstance(applicationProvider.get());
+  }
+
+  public static InputTextComponentValidator_Factory create(
+      a_2<Application> applicationProvider) {
+    return new InputTextComponentValidator_Factory(applicationProvider);
+  }
+
+  /**
+   * Direct construction path for when the Application is already resolved.
+   */
+  public static InputTextComponentValidator newInstance(Application application) {
+    return new InputTextComponentValidator(application);
+  }
+}

@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.notification.data;
+
+import li.yapp.sdk.model.api.YLService;
+
+import qk.a_2;
+
+/**
+ * Builds the remote data source from a single service provider, resolved again on each get().
+ */
+public final class YLNotificationRemoteDataSource_Factory implements a_2 {
+
+    public final a_2<YLService> serviceProvider;
+
+    public YLNotificationRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public YLNotificationRemoteDataSource get() {
+        return newInstance(this.serviceProvider.get());
+    }
+
+    public static YLNotificationRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+        return new YLNotificationRemoteDataSource_Factory(serviceProvider);
+    }
+
+    /**
+     * Constructs directly from an already-resolved service.
+     */
+    public static YLNotificationRemoteDataSource newInstance(YLService yLService) {
+        return new YLNotificationRemoteDataSource(yLService);
+    }
+}

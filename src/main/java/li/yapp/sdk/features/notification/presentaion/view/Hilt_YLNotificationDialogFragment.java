@@ -1,0 +1,143 @@
+package li.yapp.sdk.features.notification.presentaion.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import oj.b_2;
+
+import ve.z0_2;
+
+/**
+ * Hilt base for the dialog fragment: it owns the component manager, wraps the context and injects
+ * once on attach.
+ */
+@Instrumented
+public abstract class Hilt_YLNotificationDialogFragment extends o_2 implements b_2, TraceFieldInterface {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+    public Trace _nr_trace;
+
+    /**
+     * Exceptions are swallowed so that setting the trace can never break the fragment.
+     */
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the first creation visible to other
+     * threads, so only one manager is ever built.
+     */
+    public final FragmentComponentManager componentManagerInternal() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Runs only once; later calls keep the first wrapper even if the base context changes.
+     */
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = jj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInternal().generatedComponent();
+    }
+
+    /**
+     * The flag is set before injecting, so a second onAttach never injects twice.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((YLNotificationDialogFragment_GeneratedInjector) generatedComponent()).injectYLNotificationDialogFragment((YLNotificationDialogFragment) this);
+        }
+    }
+
+    /**
+     * Re-attaching to a different activity fails the check, because the existing wrapper still
+     * points at the first activity.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean attachedToSameActivity = true;
+        if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
+            attachedToSameActivity = false;
+        }
+        z0_2.s(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // The inflater is cloned around a fragment-scoped wrapper so that inflated views can reach
+        // this fragment's component.
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Without the fix flag, a detached fragment reports null instead of a wrapper around a stale
+     * context.
+     */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be created with Hilt injection.
+        return lj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public b_2 componentManager() {
+        return componentManagerInternal();
+    }
+}

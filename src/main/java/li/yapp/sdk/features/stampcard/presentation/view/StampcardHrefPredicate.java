@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.stampcard.presentation.view;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.model.gson.YLLink;
+
+// Predicate for links with a non-empty href
+public final class StampcardHrefPredicate extends Lambda implements Function1 {
+    public static final StampcardHrefPredicate INSTANCE = new StampcardHrefPredicate();
+
+    public StampcardHrefPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        YLLink linkRemote = (YLLink) obj;
+        String str = null;
+        if (linkRemote != null) {
+            str = linkRemote.href;
+        }
+        // A null link, a null href and an empty href all yield false.
+        return Boolean.valueOf(!(str == null || str.length() == 0));
+    }
+}

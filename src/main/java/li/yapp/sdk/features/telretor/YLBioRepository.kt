@@ -1,0 +1,19 @@
+package li.yapp.sdk.features.telretor
+
+import li.yapp.sdk.model.gson.fragmented.YLBioJSON
+import rj.g
+
+// リポジトリ
+class YLBioRepository(private val remoteDataSource: YLBioRemoteDataSource) {
+
+    // データのリロード
+    fun reloadData(url: String,
+                   queryMap: Map<String, String>,
+                   searchPending: Boolean): g<YLBioJSON.Feed> {
+        // Passes searchPending through so a search can force a refresh even when the layout has
+        // not changed.
+        return remoteDataSource.requestLayout(url, queryMap, searchPending)
+    }
+
+    companion object
+}

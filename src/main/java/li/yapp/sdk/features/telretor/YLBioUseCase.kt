@@ -1,0 +1,55 @@
+package li.yapp.sdk.features.telretor
+
+import android.app.Application
+import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
+import li.yapp.sdk.features.telretor.data.YLBioCallback
+import li.yapp.sdk.features.telretor.data.YLBioCell
+import li.yapp.sdk.features.telretor.data.YLBioData
+import li.yapp.sdk.features.telretor.data.YLBioEntityParser
+import li.yapp.sdk.model.gson.YLLink
+import rj.g
+
+// ユースケース
+class YLBioUseCase(
+    application: Application,
+    private val repository: YLBioRepository,
+    private val searchBarHistoryRepository: SearchBarHistoryRepository
+) {
+    // アプリケーションクラス
+    private val application: Application = application
+
+    // 履歴保存
+    suspend fun historySave (url:String?,searchKeyword:String?){
+        searchBarHistoryRepository.save(url,searchKeyword)
+    }
+
+    // データのリロード
+    fun reloadData(
+        tabbarLink: YLLink,
+        searchPending: Boolean, callback: YLBioCallback
+    ): g<YLBioData> {
+
+        // パラメータのセット
+        val queryMap = emptyMap<String, String>()
+
+        // The query map is always empty here, so the request varies only by the tab link's href.
+        return repository.reloadData(tabbarLink.href, queryMap, searchPending)
+            .subscribeOn(mk.a_2.b)
+            .observeOn(mk.a_2.b)
+            .map { resFromRepository ->
+                val commonBioDataList: List<YLBioCell> = resFromRepository.entry?.let {
+                    // A missing entry list becomes an empty cell list rather than an error.
+                    YLBioEntityParser.makeCommonList(application, it, searchBarHistoryRepository, callback)
+                }?:run{
+                    listOf<YLBioCell>()
+                }
+                // Brightness falls back to 0 when the response has no device block.
+                YLBioData(
+                    resFromRepository.title, resFromRepository.id,
+                    resFromRepository.device?.brightness ?: 0, commonBioDataList
+                )
+            }
+    }
+
+    companion object
+}

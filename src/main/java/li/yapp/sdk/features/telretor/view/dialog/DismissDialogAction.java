@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.telretor.view.dialog;
+
+import android.app.Dialog;
+
+import il.n_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dismisses the dialog fragment's dialog when invoked.
+ */
+public final class DismissDialogAction extends n_2 implements Function0 {
+    public final YLTelreTorDialog dialogFragment;
+
+    public DismissDialogAction(YLTelreTorDialog yLTelreTorDialog) {
+        super(0);
+        this.dialogFragment = yLTelreTorDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        YLTelreTorDialog fragment = this.dialogFragment;
+        Dialog dialog = fragment.getDialog();
+        // With no dialog present nothing happens and dismissRequested stays unchanged.
+        if (dialog != null) {
+            // Set before dismiss() so dismiss handling can see that the request came from here.
+            fragment.dismissRequested = true;
+            dialog.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.valvilia.presentation.viewmodel;
+
+import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo;
+
+import pj.c_2;
+
+/**
+ * Exposes the assisted factory interface by forwarding every create call to the generated factory.
+ */
+public final class YLValviLiaCategoryChildViewModel_Factory_Impl implements YLValviLiaCategoryChildViewModel.Factory {
+  public final YLValviLiaCategoryChildViewModel_Factory delegateFactory;
+
+  public YLValviLiaCategoryChildViewModel_Factory_Impl(
+      YLValviLiaCategoryChildViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public YLValviLiaCategoryChildViewModel create(String categoryHierarchy,
+      QueryParamInfo.SingleSelectionParam smartphoneDetail, int categoryLevel,
+      YLValviLiaCategoryChildViewModel.Callback callback) {
+    // Argument order must match the delegate's get signature exactly, since several parameters
+    // share types.
+    return delegateFactory.get(categoryHierarchy, smartphoneDetail, categoryLevel, callback);
+  }
+
+  public static qk.a_2<YLValviLiaCategoryChildViewModel.Factory> create(
+      YLValviLiaCategoryChildViewModel_Factory delegateFactory) {
+    // Wraps this factory in a provider so the graph can hand out the same factory instance.
+    return new c_2<>(new YLValviLiaCategoryChildViewModel_Factory_Impl(delegateFactory));
+  }
+}

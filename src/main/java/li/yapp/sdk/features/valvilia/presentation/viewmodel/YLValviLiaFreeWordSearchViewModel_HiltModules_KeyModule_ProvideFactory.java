@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.valvilia.presentation.viewmodel;
+
+import com.google.crypto.tink.shaded.protobuf.k1_2;
+
+/**
+ * Provides the key string used to register the free-word search view model.
+ */
+public final class YLValviLiaFreeWordSearchViewModel_HiltModules_KeyModule_ProvideFactory implements qk.a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YLValviLiaFreeWordSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLValviLiaFreeWordSearchViewModel_HiltModules.KeyModule.provide();
+    // Checks the key before returning it, so a bad key fails here rather than when it is looked
+    // up.
+    k1_2.e(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Holder class makes the single instance lazy and thread-safe through class initialisation.
+     */
+    public static final YLValviLiaFreeWordSearchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLValviLiaFreeWordSearchViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.webview.presentation.view;
+
+import jvm.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Goes back in the embedded web view; does nothing while the detail fragment is null.
+ */
+public final class GoBackAction extends LambdaBase implements Function0 {
+    public final TabWebViewFragment fragment;
+
+    public GoBackAction(TabWebViewFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        YLCustomDetailFragment customDetailFragment = this.fragment.customDetailFragment;
+        if (customDetailFragment != null) {
+            customDetailFragment.goBackWebView();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.webview.presentation.view;
+
+import jvm.LambdaBase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Goes forward in the embedded web view; nothing happens while no detail fragment is attached.
+ */
+public final class GoForwardAction extends LambdaBase implements Function0 {
+    public final TabWebViewFragment fragment;
+
+    public GoForwardAction(TabWebViewFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        YLCustomDetailFragment customDetailFragment = this.fragment.customDetailFragment;
+        if (customDetailFragment != null) {
+            customDetailFragment.goForwardWebView();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.webview.presentation.view
+
+class HttpHeaderFieldFromPreferencesType : wg.a_2<Map<String, String>>()

@@ -1,0 +1,26 @@
+package op;
+
+import android.content.Context;
+
+import androidx.media3.ui.PlayerView;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Factory that always hands back the same captured view and never builds a new one.
+ */
+public final class AtomVideoPlayerViewFactory extends il.n_2 implements Function1 {
+
+    public final PlayerView playerView;
+
+    public AtomVideoPlayerViewFactory(PlayerView playerView) {
+        super(1);
+        this.playerView = playerView;
+    }
+
+    public final Object invoke(Object obj) {
+        // The context is only null-checked, not used.
+        il.l_2.f((Context) obj, "it");
+        return this.playerView;
+    }
+}

@@ -1,0 +1,56 @@
+package valvilia.listeners;
+
+import android.view.View;
+
+import il.l_2;
+
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchMultipleSelectionFragment;
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment;
+import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
+
+/**
+ * One listener shared by three screens: classId picks the branch, and target must be the matching
+ * type or the cast throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int classId;
+    public final Object target;
+
+    public MultiClickListener(int i, Object obj) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.classId;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                YLValviLiaSearchMultipleSelectionFragment fragment = (YLValviLiaSearchMultipleSelectionFragment) obj;
+                l_2.f(fragment, "this$0");
+                fragment.handleClick();
+                return;
+            }
+            case 1: {
+                YLPhotoAssetFragment fragment = (YLPhotoAssetFragment) obj;
+                l_2.f(fragment, "this$0");
+                // Flip the toggle state and apply the new value
+                fragment.applyToggled(fragment.isToggled ^= true);
+                return;
+            }
+            // Every classId other than 0 and 1 lands here, so target must then be a
+            // YLShopDetailCard.
+            default: {
+                YLShopDetailCard card = (YLShopDetailCard) obj;
+                l_2.f(card, "this$0");
+                YLShopDetailCard.CallBack callBack = card.callBack;
+                // When no callback is set, the click is ignored.
+                if (callBack != null) {
+                    callBack.onCardClick();
+                }
+                return;
+            }
+        }
+    }
+}

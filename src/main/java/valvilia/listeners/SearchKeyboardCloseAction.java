@@ -1,0 +1,27 @@
+package valvilia.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import il.n_2;
+
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
+
+/**
+ * Zero-argument callback that forwards a keyboard-close request to the fragment's view model and
+ * always returns Unit.
+ */
+public final class SearchKeyboardCloseAction extends n_2 implements Function0 {
+    public final YLValviLiaSearchFragment fragment;
+
+    public SearchKeyboardCloseAction(YLValviLiaSearchFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,45 @@
+package valvilia.listeners;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo;
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
+import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel;
+
+/**
+ * Opens the size drill-down screen with the current size ids preselected.
+ */
+public final class SizeDrillDownAction extends Lambda implements Function0 {
+    public final YLValviLiaSearchFragment fragment;
+    public final SearchDrillDownInfo info;
+    public final YLValviLiaSearchViewModel.SearchItemData data;
+
+    public SizeDrillDownAction(YLValviLiaSearchFragment fragment, SearchDrillDownInfo info, YLValviLiaSearchViewModel.SearchItemData data) {
+        super(0);
+        this.fragment = fragment;
+        this.info = info;
+        this.data = data;
+    }
+
+    @Override
+    public final Object invoke() {
+        YLValviLiaSearchFragment fragment = this.fragment;
+        // The keyboard closes on every tap, even when the drill-down is inactive.
+        fragment.getViewModel().onSoftwareKeyboardCloseRequest();
+        SearchDrillDownInfo info = this.info;
+        // An inactive drill-down does not navigate.
+        if (info.isActive()) {
+            YLValviLiaSearchViewModel.SearchItemData data = this.data;
+            List<String> sizeIds = data.getCurrentParam().getSizeIds();
+            // Null size ids are replaced by the vk.e0.d list, so the transition never receives
+            // null.
+            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, sizeIds == null ? vk.e0.d : sizeIds,
+                    data.getQueryParams());
+        }
+        return Unit.INSTANCE;
+    }
+}
