@@ -1,6 +1,6 @@
 #!/bin/sh
 # usage: stage-sources.sh ROOT LIST OUT
-# Hard-links into OUT the source files that LIST lets into the build. LIST holds one path a line,
+# Copies into OUT the source files that LIST lets into the build. LIST holds one path a line,
 # relative to ROOT: a folder (all below it) or a file is in; "-path" takes a folder or file out
 # again; "#" starts a comment. The folder layout (package paths) is kept.
 set -e
@@ -15,6 +15,6 @@ done | sort -u > "$out.out"
 comm -23 "$out.in" "$out.out" | while read f; do
   rel=${f#src/main/java/}
   mkdir -p "$out/$(dirname "$rel")"
-  ln "$root/$f" "$out/$rel"
+  cp "$root/$f" "$out/$rel"
 done
 echo "staged $(find "$out" -type f | wc -l) source files" >&2

@@ -9,7 +9,7 @@ import com.appsflyer.AppsFlyerLib
 
 import java.util.LinkedHashMap
 
-import jp.co.bals.francfranc.app.R
+import li.yapp.sdk.R
 
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.support.YLAppsFlyer

@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
+import androidx.work.WorkerFactory
 
 import coil.ImageLoader
 import coil.ImageLoaderFactory
@@ -114,7 +115,7 @@ abstract class BaseApplication: Application(), Application.ActivityLifecycleCall
     @ApplicationCoroutineScope
     lateinit var applicationCoroutineScope: CoroutineScope
 
-    @Inject lateinit var workerFactory: n4.a_2
+    @Inject lateinit var workerFactory: WorkerFactory
     @Inject lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 
     @Inject lateinit var applicationDesignSettingsRepository: ApplicationDesignSettingsRepository
@@ -138,7 +139,7 @@ abstract class BaseApplication: Application(), Application.ActivityLifecycleCall
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // Set before any setup step so the companion accessor returns this instance while the
         // steps run; cleared again only at the very end of onTerminate.
         instance = this
@@ -429,6 +430,6 @@ abstract class BaseApplication: Application(), Application.ActivityLifecycleCall
     open fun initJodaTime() {
     }
 
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder().setWorkerFactory(workerFactory).build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 }

@@ -1,7 +1,5 @@
 package li.yapp.sdk
 
-import aj.h0_2
-
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import dk.i_2
-import dk.v_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -31,6 +29,7 @@ import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
 import li.yapp.sdk.core.util.YLAPIUtil
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.auth.AuthenticationManager
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase
@@ -42,8 +41,9 @@ import li.yapp.sdk.support.YLMarketingCloud
 import okhttp3.OkHttpClient
 
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import us.h_2
 
 @AndroidEntryPoint
 class YLSplashActivity : Hilt_YLSplashActivity() {
@@ -85,15 +85,13 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
 
         private fun getYappliService(context: Context): YLService {
             val endpoint = YLAPIUtil.endpoint(context)
-            val parserBuilder = h0_2.a_2()
-            parserBuilder.a(cj.b_2())
-            val parser = h0_2(parserBuilder)
+            val parser = YLGsonUtil.gson()
             // Only the endpoint host is kept; the service is always reached over https at the root
             // path.
             return Retrofit.Builder()
                 .baseUrl("https://" + endpoint.host + "/")
-                .addConverterFactory(ws.a_2(parser))
-                .addCallAdapterFactory(h_2())
+                .addConverterFactory(GsonConverterFactory.create(parser))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(YLService::class.java)
         }
@@ -115,6 +113,21 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
 
             YLMarketingCloud.getDeepLink(currentIntent)?.run { returnIntent.putExtras(this) }
             return returnIntent
+        }
+    }
+
+    /**
+     * Updates the push token, then activates the code: on success the next screen opens,
+     * otherwise the splash closes.
+     */
+    private fun startNextActivityCoroutine(activity: YLSplashActivity, activationCode: String) {
+        activity.lifecycleScope.launch {
+            activity.firebaseCloudMessagingUseCase.updateToken(activationCode)
+            if (activity.activationCodeManager.activate(activationCode)) {
+                activity.activationCenterDidFinishActivating()
+            } else {
+                activity.finish()
+            }
         }
     }
 
@@ -276,18 +289,18 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
                 )
                 // The X-SKU header reads defaults.sku, which was just written above.
                 val headers = mapOf("X-UUID" to defaults.getUUID(false), "X-UDID" to defaults.udid, "X-SKU" to defaults.sku)
-                val activation = i_2(v_2(bigBangRepository.requestApplicationDeviceId(headers))) {
-                    bigBangRepository.activate(it)
+                val activation = bigBangRepository.requestApplicationDeviceId(headers).flatMapCompletable {
+                    bigBangRepository.requestBootstrap(mapOf("X-ADID" to it.adid))
                 }
-                    .d(mk.a_2.b)
-                ak.c_2(activation, sj.a_2.a()).a(
-                    zj.e_2({
+                    .subscribeOn(Schedulers.io())
+                activation.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    {
                         // Cached requests are flagged for refetch after a new activation, and the
                         // subscription is refreshed before moving on.
                         requestCacheObservable.needsExecuteRequest = true
                         YLMarketingCloud.updateSubscription()
                         startNextActivityCoroutine(this, code)
-                    }) {
+                    }, {
                         // On failure the user sees an API error and the splash stays open; the
                         // next resume retries.
                         Toast.makeText(this, R.string.api_error, Toast.LENGTH_LONG).show()

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.snackbar.Snackbar
 import io.tangerine.beaconreceiver.android.sdk.application.BeaconReceiver
 import java.util.Date
-import jp.co.bals.francfranc.app.R
+import li.yapp.sdk.R
 import kotlin.coroutines.suspendCoroutine
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.presentation.PermissionManager
@@ -188,7 +188,7 @@ class YLTangerineModule : YLTangerine() {
 
         Snackbar
             .make(backView, message, Snackbar.LENGTH_LONG)
-            .setAction(action, NoOpClickListener)
+            .setAction(action, NoOpClickListener.INSTANCE)
             .addCallback(SnackbarDismissCallback(continuation))
             .show()
     }

@@ -3,14 +3,13 @@ package li.yapp.sdk.analytics
 import android.content.res.Resources
 import android.os.Bundle
 
-import analytics.FirebaseAnalyticsProvider
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.constants.AnalyticsScreen
 import li.yapp.sdk.config.YLDefaultManager
-
-import text.truncateFcm
 
 class FirebaseAnalyticsProxy(
         resources : Resources,
@@ -19,7 +18,7 @@ class FirebaseAnalyticsProxy(
 ) {
     private val firebaseAnalytics: FirebaseAnalytics = sdk
 
-    constructor(resources: Resources, defaultManager: YLDefaultManager) : this(resources, defaultManager, FirebaseAnalyticsProvider.getInstance())
+    constructor(resources: Resources, defaultManager: YLDefaultManager) : this(resources, defaultManager, Firebase.analytics)
 
     init {
         // When the flag is off the user id is cleared, so an id set earlier is not carried into
@@ -50,9 +49,9 @@ class FirebaseAnalyticsProxy(
             extendedEventParameter: ExtendedEventParameter?
     ) {
         // Category, action and label are cut to at most 100 characters before logging.
-        val adjustedCategory = truncateFcm(100, category)
-        val adjustedAction = truncateFcm(100, action)
-        val adjustedLabel = label?.let { truncateFcm(100, it) }
+        val adjustedCategory = category.take(100)
+        val adjustedAction = action.take(100)
+        val adjustedLabel = label?.let { it.take(100) }
         firebaseAnalytics.logEvent(
                 "event",
                 Bundle().apply {
@@ -76,8 +75,8 @@ class FirebaseAnalyticsProxy(
         firebaseAnalytics.logEvent(
                 "screen_view",
                 Bundle().apply {
-                    putString("screen_name", truncateFcm(100, screenName))
-                    putString("screen_name_id", truncateFcm(100, screenNameId))
+                    putString("screen_name", screenName.take(100))
+                    putString("screen_name_id", screenNameId.take(100))
                 }
         )
     }

@@ -3,18 +3,19 @@ package li.yapp.sdk.analytics;
 import android.content.res.Resources;
 
 import li.yapp.sdk.config.YLDefaultManager;
+import javax.inject.Provider;
 
 /**
  * Supplies a new FirebaseAnalyticsProxy on each get call, built from whatever the two providers
  * return at that moment.
  */
-public final class FirebaseAnalyticsProxy_Factory implements qk.a_2<FirebaseAnalyticsProxy> {
-  public final qk.a_2<Resources> resourcesProvider;
+public final class FirebaseAnalyticsProxy_Factory implements Provider<FirebaseAnalyticsProxy> {
+  public final Provider<Resources> resourcesProvider;
 
-  public final qk.a_2<YLDefaultManager> defaultManagerProvider;
+  public final Provider<YLDefaultManager> defaultManagerProvider;
 
-  public FirebaseAnalyticsProxy_Factory(qk.a_2<Resources> resourcesProvider,
-      qk.a_2<YLDefaultManager> defaultManagerProvider) {
+  public FirebaseAnalyticsProxy_Factory(Provider<Resources> resourcesProvider,
+      Provider<YLDefaultManager> defaultManagerProvider) {
     this.resourcesProvider = resourcesProvider;
     this.defaultManagerProvider = defaultManagerProvider;
   }
@@ -26,8 +27,8 @@ public final class FirebaseAnalyticsProxy_Factory implements qk.a_2<FirebaseAnal
     return newInstance(resourcesProvider.get(), defaultManagerProvider.get());
   }
 
-  public static FirebaseAnalyticsProxy_Factory create(qk.a_2<Resources> resourcesProvider,
-      qk.a_2<YLDefaultManager> defaultManagerProvider) {
+  public static FirebaseAnalyticsProxy_Factory create(Provider<Resources> resourcesProvider,
+      Provider<YLDefaultManager> defaultManagerProvider) {
     return new FirebaseAnalyticsProxy_Factory(resourcesProvider, defaultManagerProvider);
   }
 

@@ -5,20 +5,21 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
+import javax.inject.Provider;
 
 /**
  * Supplies a new YappliDataHubProxy on each get call from a context, a Gson instance and the
  * analytics data DAO.
  */
-public final class YappliDataHubProxy_Factory implements qk.a_2<YappliDataHubProxy> {
-  public final qk.a_2<Context> contextProvider;
+public final class YappliDataHubProxy_Factory implements Provider<YappliDataHubProxy> {
+  public final Provider<Context> contextProvider;
 
-  public final qk.a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public final qk.a_2<YappliAnalyticsDataDao> analyticsDataDaoProvider;
+  public final Provider<YappliAnalyticsDataDao> analyticsDataDaoProvider;
 
-  public YappliDataHubProxy_Factory(qk.a_2<Context> contextProvider, qk.a_2<Gson> gsonProvider,
-      qk.a_2<YappliAnalyticsDataDao> analyticsDataDaoProvider) {
+  public YappliDataHubProxy_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider,
+      Provider<YappliAnalyticsDataDao> analyticsDataDaoProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
     this.analyticsDataDaoProvider = analyticsDataDaoProvider;
@@ -31,8 +32,8 @@ public final class YappliDataHubProxy_Factory implements qk.a_2<YappliDataHubPro
     return newInstance(contextProvider.get(), gsonProvider.get(), analyticsDataDaoProvider.get());
   }
 
-  public static YappliDataHubProxy_Factory create(qk.a_2<Context> contextProvider,
-      qk.a_2<Gson> gsonProvider, qk.a_2<YappliAnalyticsDataDao> analyticsDataDaoProvider) {
+  public static YappliDataHubProxy_Factory create(Provider<Context> contextProvider,
+      Provider<Gson> gsonProvider, Provider<YappliAnalyticsDataDao> analyticsDataDaoProvider) {
     return new YappliDataHubProxy_Factory(contextProvider, gsonProvider, analyticsDataDaoProvider);
   }
 

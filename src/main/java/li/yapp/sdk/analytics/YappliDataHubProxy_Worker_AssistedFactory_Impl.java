@@ -4,6 +4,10 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
 /**
  * Adapts the worker factory to the assisted factory interface so the work runtime can obtain
  * workers through one create call.
@@ -27,8 +31,8 @@ public final class YappliDataHubProxy_Worker_AssistedFactory_Impl implements
    * Wraps a single implementation instance in a provider, so every get on the result returns that
    * same instance.
    */
-  public static qk.a_2<YappliDataHubProxy_Worker_AssistedFactory> create(
+  public static Provider<YappliDataHubProxy_Worker_AssistedFactory> create(
       YappliDataHubProxy_Worker_Factory delegateFactory) {
-    return new pj.c_2<>(new YappliDataHubProxy_Worker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new YappliDataHubProxy_Worker_AssistedFactory_Impl(delegateFactory));
   }
 }

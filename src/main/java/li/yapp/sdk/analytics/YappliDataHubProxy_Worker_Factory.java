@@ -9,27 +9,28 @@ import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.model.YLAdIDManager;
 import li.yapp.sdk.model.api.YLAnalyticsService;
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
+import javax.inject.Provider;
 
 /**
  * Builds YappliDataHubProxy.Worker objects. Context and parameters come from the caller per job;
  * the five other dependencies come from providers held here.
  */
 public final class YappliDataHubProxy_Worker_Factory {
-  public final qk.a_2<YLDefaultManager> defaultManagerProvider;
+  public final Provider<YLDefaultManager> defaultManagerProvider;
 
-  public final qk.a_2<ActivationManager> activationManagerProvider;
+  public final Provider<ActivationManager> activationManagerProvider;
 
-  public final qk.a_2<YappliAnalyticsDataDao> analyticsDataDaoProvider;
+  public final Provider<YappliAnalyticsDataDao> analyticsDataDaoProvider;
 
-  public final qk.a_2<YLAnalyticsService> analyticsServiceProvider;
+  public final Provider<YLAnalyticsService> analyticsServiceProvider;
 
-  public final qk.a_2<YLAdIDManager> adIdManagerProvider;
+  public final Provider<YLAdIDManager> adIdManagerProvider;
 
-  public YappliDataHubProxy_Worker_Factory(qk.a_2<YLDefaultManager> defaultManagerProvider,
-      qk.a_2<ActivationManager> activationManagerProvider,
-      qk.a_2<YappliAnalyticsDataDao> analyticsDataDaoProvider,
-      qk.a_2<YLAnalyticsService> analyticsServiceProvider,
-      qk.a_2<YLAdIDManager> adIdManagerProvider) {
+  public YappliDataHubProxy_Worker_Factory(Provider<YLDefaultManager> defaultManagerProvider,
+      Provider<ActivationManager> activationManagerProvider,
+      Provider<YappliAnalyticsDataDao> analyticsDataDaoProvider,
+      Provider<YLAnalyticsService> analyticsServiceProvider,
+      Provider<YLAdIDManager> adIdManagerProvider) {
     this.defaultManagerProvider = defaultManagerProvider;
     this.activationManagerProvider = activationManagerProvider;
     this.analyticsDataDaoProvider = analyticsDataDaoProvider;
@@ -49,11 +50,11 @@ public final class YappliDataHubProxy_Worker_Factory {
    * Static entry point that only stores the providers; nothing is resolved until get runs.
    */
   public static YappliDataHubProxy_Worker_Factory create(
-      qk.a_2<YLDefaultManager> defaultManagerProvider,
-      qk.a_2<ActivationManager> activationManagerProvider,
-      qk.a_2<YappliAnalyticsDataDao> analyticsDataDaoProvider,
-      qk.a_2<YLAnalyticsService> analyticsServiceProvider,
-      qk.a_2<YLAdIDManager> adIdManagerProvider) {
+      Provider<YLDefaultManager> defaultManagerProvider,
+      Provider<ActivationManager> activationManagerProvider,
+      Provider<YappliAnalyticsDataDao> analyticsDataDaoProvider,
+      Provider<YLAnalyticsService> analyticsServiceProvider,
+      Provider<YLAdIDManager> adIdManagerProvider) {
     return new YappliDataHubProxy_Worker_Factory(defaultManagerProvider, activationManagerProvider, analyticsDataDaoProvider, analyticsServiceProvider, adIdManagerProvider);
   }
 

@@ -1,5 +1,6 @@
 package li.yapp.sdk.analytics;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 
 /**
@@ -10,6 +11,6 @@ public interface YappliDataHubProxy_Worker_HiltModule {
    * Exposes the worker assisted factory under the general worker factory type so it can be found
    * by worker class.
    */
-  n4.b_2<? extends ListenableWorker> bind(
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
       YappliDataHubProxy_Worker_AssistedFactory factory);
 }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
 import java.util.ArrayList
 
@@ -17,9 +17,9 @@ import li.yapp.sdk.core.receiver.YLGeoFenceBroadcastReceiver
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 
-import location.Geofence
-import location.GeofencingRequest
-import location.LocationServices
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 
 /**
  * Keeps state between calls: the ids registered last time are removed before the next registration

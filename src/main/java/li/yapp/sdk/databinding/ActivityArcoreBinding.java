@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public final class ActivityArcoreBinding {
   @NonNull
   public static ActivityArcoreBinding bind(@NonNull View rootView) {
       int id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       // A missing view fails at once, with its resource name, instead of causing null pointer
       // errors later.
       if (content == null) {

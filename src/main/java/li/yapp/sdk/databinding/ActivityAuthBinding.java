@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.opengl.GLSurfaceView;
 import android.view.LayoutInflater;
@@ -65,7 +65,7 @@ public final class ActivityAuthBinding {
   @NonNull
   public static ActivityAuthBinding bind(@NonNull View rootView) {
       int id = R.id.login;
-      FrameLayout login = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout login = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       // Lookups are nested so that id ends up holding the first missing view's id, which the
       // exception after the block reports.
       if (login != null) {
@@ -73,11 +73,11 @@ public final class ActivityAuthBinding {
           FrameLayout loginContainer = (FrameLayout) rootView;
 
           id = R.id.mask;
-          FrameLayout mask = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+          FrameLayout mask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
           if (mask != null) {
 
               id = R.id.multimedia;
-              GLSurfaceView multimedia = (GLSurfaceView) ViewFinder.findChildViewById(id, rootView);
+              GLSurfaceView multimedia = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
               if (multimedia != null) {
                   // The root is passed twice, as rootView and as loginContainer, so both fields
                   // refer to the same FrameLayout.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class ActivityBarcodeReaderBinding {
   @NonNull
   public static ActivityBarcodeReaderBinding bind(@NonNull View rootView) {
       int id = R.id.content;
-      FrameLayout content = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       // Fails quickly with the missing view's resource name, so a layout that does not match is
       // seen at bind time.
       if (content == null) {

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,19 +87,19 @@ public final class ActivityFragmentBinding {
         // only non-returning path.
         missingId: {
             id = R.id.content;
-            FrameLayout content = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.content_container;
-            LinearLayout contentContainer = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.custom_background_view;
-            View customBackgroundView = ViewFinder.find(id, rootView);
+            View customBackgroundView = ViewBindings.findChildViewById(rootView, id);
             if (customBackgroundView == null) {
                 break missingId;
             }
@@ -108,20 +108,20 @@ public final class ActivityFragmentBinding {
             CustomBackgroundBinding binding_customBackgroundView = CustomBackgroundBinding.bind(customBackgroundView);
 
             id = R.id.navigation_bar;
-            LinearLayout navigationBar = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout navigationBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (navigationBar == null) {
                 break missingId;
             }
 
             id = R.id.navigation_bar_layout;
-            View navigationBarLayout = ViewFinder.find(id, rootView);
+            View navigationBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (navigationBarLayout == null) {
                 break missingId;
             }
             NavigationBarBinding binding_navigationBarLayout = NavigationBarBinding.bind(navigationBarLayout);
 
             id = R.id.navigation_bar_padding;
-            FrameLayout navigationBarPadding = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout navigationBarPadding = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (navigationBarPadding == null) {
                 break missingId;
             }

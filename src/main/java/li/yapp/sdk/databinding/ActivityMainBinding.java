@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,7 +103,7 @@ public final class ActivityMainBinding {
         int id;
         missingId: {
             id = R.id.content;
-            FragmentContainerView content = (FragmentContainerView) ViewFinder.find(id, rootView);
+            FragmentContainerView content = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -112,7 +112,7 @@ public final class ActivityMainBinding {
             ConstraintLayout main = (ConstraintLayout) rootView;
 
             id = R.id.main_navigation_bar_layout;
-            View mainNavigationBarLayout = ViewFinder.find(id, rootView);
+            View mainNavigationBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainNavigationBarLayout == null) {
                 break missingId;
             }
@@ -121,37 +121,37 @@ public final class ActivityMainBinding {
             NavigationBarBinding binding_mainNavigationBarLayout = NavigationBarBinding.bind(mainNavigationBarLayout);
 
             id = R.id.music_player_container;
-            FrameLayout musicPlayerContainer = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout musicPlayerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicPlayerContainer == null) {
                 break missingId;
             }
 
             id = R.id.navigation_bar_container;
-            FrameLayout navigationBarContainer = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout navigationBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (navigationBarContainer == null) {
                 break missingId;
             }
 
             id = R.id.navigation_bar_content_container;
-            FrameLayout navigationBarContentContainer = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout navigationBarContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (navigationBarContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.navigation_bar_layout;
-            ConstraintLayout navigationBarLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout navigationBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (navigationBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tabbar;
-            ComposeView tabbar = (ComposeView) ViewFinder.find(id, rootView);
+            ComposeView tabbar = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (tabbar == null) {
                 break missingId;
             }
@@ -159,7 +159,7 @@ public final class ActivityMainBinding {
             // The lookup order only decides which missing id is reported first; every view must
             // exist for a binding to be returned.
             id = R.id.tangerine_icon_layout;
-            FrameLayout tangerineIconLayout = (FrameLayout) ViewFinder.find(id, rootView);
+            FrameLayout tangerineIconLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tangerineIconLayout == null) {
                 break missingId;
             }

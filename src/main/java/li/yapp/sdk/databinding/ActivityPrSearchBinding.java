@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -81,15 +79,12 @@ public abstract class ActivityPrSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPrSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the data binding support class is initialized.
-    DataBinderMapperImpl mapper = f_2.a;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static ActivityPrSearchBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -111,9 +106,6 @@ public abstract class ActivityPrSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPrSearchBinding bind(@NonNull View view) {
-    // Same initialization read as in inflate, so binding an existing view also works when nothing
-    // was inflated first.
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -71,7 +71,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
     public final InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String searchBarTextString = TextViewAdapter.getTextString(searchBarText);
+            String searchBarTextString = TextViewBindingAdapter.getTextString(searchBarText);
             YLPrSearchViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelSearchText = viewModel.getSearchText();
@@ -554,7 +554,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
             ViewBindingAdapterKt.setFocusChanedListener(this.searchBarText, mCallback3);
             // The text watcher pushes edits into searchText. The block at the end writes
             // searchText back into the field, so this two-way loop relies on the setText adapter.
-            TextViewAdapter.setTextWatcher(this.searchBarText, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchBarText, null, null, null, searchTextListener);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -576,7 +576,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewAdapter.setText(this.resultCountText, viewModelResultCountString);
+            TextViewBindingAdapter.setText(this.resultCountText, viewModelResultCountString);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -592,7 +592,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextViewAdapter.setText(this.searchBarText, viewModelSearchTextGetValue);
+            TextViewBindingAdapter.setText(this.searchBarText, viewModelSearchTextGetValue);
         }
     }
     // source 3 is the cancel button, source 4 the result count text

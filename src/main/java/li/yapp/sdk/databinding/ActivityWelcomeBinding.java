@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewbindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ActivityWelcomeBinding {
     // The cast of rootView assumes the layout's root is a RelativeLayout.
     missingId: {
       id = R.id.content_fragment;
-      LinearLayout contentFragment = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentFragment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }

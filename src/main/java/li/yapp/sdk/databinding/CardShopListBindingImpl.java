@@ -113,33 +113,33 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         // only that field's flag dirty so the next pass touches only dependent views.
         switch (localFieldId) {
             case 0 :
-                return onChangeDesignConfigShopAddressColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeDesignConfigShopAddressColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShopDistance((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelShopDistance((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeDesignConfigShopDistanceColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeDesignConfigShopDistanceColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeDesignConfigBackgroundColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeDesignConfigBackgroundColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelDesignConfig((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelDesignConfig((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeDesignConfigContentBackgroundColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeDesignConfigContentBackgroundColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeDesignConfigShopDescriptionColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeDesignConfigShopDescriptionColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelShowFavorite((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelShowFavorite((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeDesignConfigShopNameColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeDesignConfigShopNameColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelShopName((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelShopName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelShopAddress((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelShopAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelShopDescription((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelShopDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDesignConfigShopAddressColor(androidx.lifecycle.n0_2 ViewModelDesignConfigShopAddressColor, int fieldId) {
+    private boolean onChangeDesignConfigShopAddressColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigShopAddressColor, int fieldId) {
         // Only BR._all counts, because a LiveData reports whole-value changes rather than single
         // properties.
         if (fieldId == BR._all) {
@@ -150,7 +150,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShopDistance(androidx.lifecycle.n0_2 ViewModelShopDistance, int fieldId) {
+    private boolean onChangeViewModelShopDistance(androidx.lifecycle.MutableLiveData ViewModelShopDistance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeDesignConfigShopDistanceColor(androidx.lifecycle.n0_2 ViewModelDesignConfigShopDistanceColor, int fieldId) {
+    private boolean onChangeDesignConfigShopDistanceColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigShopDistanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeDesignConfigBackgroundColor(androidx.lifecycle.n0_2 ViewModelDesignConfigBackgroundColor, int fieldId) {
+    private boolean onChangeDesignConfigBackgroundColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
      * Flag 4 is part of every design colour mask, so a new designConfig value re-reads and
      * re-registers all six nested colour LiveData.
      */
-    private boolean onChangeViewModelDesignConfig(androidx.lifecycle.n0_2 ViewModelDesignConfig, int fieldId) {
+    private boolean onChangeViewModelDesignConfig(androidx.lifecycle.MutableLiveData ViewModelDesignConfig, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeDesignConfigContentBackgroundColor(androidx.lifecycle.n0_2 ViewModelDesignConfigContentBackgroundColor, int fieldId) {
+    private boolean onChangeDesignConfigContentBackgroundColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigContentBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -199,7 +199,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeDesignConfigShopDescriptionColor(androidx.lifecycle.n0_2 ViewModelDesignConfigShopDescriptionColor, int fieldId) {
+    private boolean onChangeDesignConfigShopDescriptionColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigShopDescriptionColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -208,7 +208,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowFavorite(androidx.lifecycle.n0_2 ViewModelShowFavorite, int fieldId) {
+    private boolean onChangeViewModelShowFavorite(androidx.lifecycle.MutableLiveData ViewModelShowFavorite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -217,7 +217,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeDesignConfigShopNameColor(androidx.lifecycle.n0_2 ViewModelDesignConfigShopNameColor, int fieldId) {
+    private boolean onChangeDesignConfigShopNameColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigShopNameColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -226,7 +226,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShopName(androidx.lifecycle.n0_2 ViewModelShopName, int fieldId) {
+    private boolean onChangeViewModelShopName(androidx.lifecycle.MutableLiveData ViewModelShopName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -235,7 +235,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShopAddress(androidx.lifecycle.n0_2 ViewModelShopAddress, int fieldId) {
+    private boolean onChangeViewModelShopAddress(androidx.lifecycle.MutableLiveData ViewModelShopAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -244,7 +244,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShopDescription(androidx.lifecycle.n0_2 ViewModelShopDescription, int fieldId) {
+    private boolean onChangeViewModelShopDescription(androidx.lifecycle.MutableLiveData ViewModelShopDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import af.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,19 +96,19 @@ public final class CellFavoriteDefaultBinding {
     // returns from inside the block.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(R.id.cardView, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.detailView;
-      TextView detailView = (TextView) ViewFinder.findChildViewById(R.id.detailView, rootView);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailView);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.detailView2;
-      TextView detailView2 = (TextView) ViewFinder.findChildViewById(R.id.detailView2, rootView);
+      TextView detailView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailView2);
       if (detailView2 == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class CellFavoriteDefaultBinding {
       id = R.id.imageView;
       // The cast assumes the layout declares this id as a SelectableRoundedImageView; another type
       // throws ClassCastException, not the missing-view error.
-      SelectableRoundedImageView imageView = (SelectableRoundedImageView) ViewFinder.findChildViewById(R.id.imageView, rootView);
+      SelectableRoundedImageView imageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textComponent;
-      YLLinearLayoutWithMaxHeight textComponent = (YLLinearLayoutWithMaxHeight) ViewFinder.findChildViewById(R.id.textComponent, rootView);
+      YLLinearLayoutWithMaxHeight textComponent = (YLLinearLayoutWithMaxHeight) ViewBindings.findChildViewById(rootView, R.id.textComponent);
       if (textComponent == null) {
         break missingId;
       }
 
       id = R.id.textComponent2;
-      YLLinearLayoutWithMaxHeight textComponent2 = (YLLinearLayoutWithMaxHeight) ViewFinder.findChildViewById(R.id.textComponent2, rootView);
+      YLLinearLayoutWithMaxHeight textComponent2 = (YLLinearLayoutWithMaxHeight) ViewBindings.findChildViewById(rootView, R.id.textComponent2);
       if (textComponent2 == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildViewById(R.id.textView, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.textView2, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import af.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class CellFavoriteToolbarBinding {
       id = R.id.image_view;
       // This looks up image_view with an underscore; a layout using imageView instead would fail
       // here.
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image_view, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
       if (imageView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import af.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,26 +71,26 @@ public final class CellHomeFlipListBinding {
       id = R.id.cell_container;
       // Checked in field order; the first child not found stops the lookups and is the one
       // reported.
-      LinearLayout cellContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.cell_container, rootView);
+      LinearLayout cellContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cell_container);
       if (cellContainer == null) {
         break missingId;
       }
 
       id = R.id.cell_margin_view;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View cellMarginView = ViewFinder.findChildViewById(R.id.cell_margin_view, rootView);
+      View cellMarginView = ViewBindings.findChildViewById(rootView, R.id.cell_margin_view);
       if (cellMarginView == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(R.id.icon, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(R.id.text, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
       if (text == null) {
         break missingId;
       }

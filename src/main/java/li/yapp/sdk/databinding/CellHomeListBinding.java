@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import af.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class CellHomeListBinding {
     missingId: {
       id = R.id.image_view;
       // A missing image_view sends control past the return to the named exception.
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image_view, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
       if (imageView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import af.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class CellLegalBinding {
       id = R.id.title;
       // If title is missing or not a TextView, bind fails: missing throws the named exception,
       // wrong type a ClassCastException.
-      TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

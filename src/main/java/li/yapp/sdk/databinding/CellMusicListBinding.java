@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -57,15 +55,13 @@ public abstract class CellMusicListBinding extends ViewDataBinding {
   @NonNull
   public static CellMusicListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Reading the mapper makes sure its holder is initialized; the component passed on is null.
-    DataBinderMapperImpl mapper = f_2.a;
+    // The component passed on is null.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static CellMusicListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same holder read as the three-argument inflate; the binding component stays null.
-    DataBinderMapperImpl mapper = f_2.a;
+    // As in the three-argument inflate, the binding component stays null.
     return inflate(inflater, null);
   }
 
@@ -85,7 +81,6 @@ public abstract class CellMusicListBinding extends ViewDataBinding {
   }
 
   public static CellMusicListBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextSetter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.features.music.domain.model.YLMusicCell;
@@ -98,11 +98,11 @@ public class CellMusicListBindingImpl extends CellMusicListBinding implements On
         switch (localFieldId) {
             // Slot 0 is the registration made with updateLiveDataRegistration(0, ...).
             case 0 :
-                return onChangeCellPlayState((n0_2) object, fieldId);
+                return onChangeCellPlayState((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellPlayState(n0_2 CellPlayState, int fieldId) {
+    private boolean onChangeCellPlayState(MutableLiveData CellPlayState, int fieldId) {
         // Only whole-value changes are tracked; anything else is reported as unhandled.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -198,9 +198,9 @@ public class CellMusicListBindingImpl extends CellMusicListBinding implements On
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextSetter.setText(this.indexText, cellIndexString);
+            TextViewBindingAdapter.setText(this.indexText, cellIndexString);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTextColor(this.indexText, cellDesignConfigTitleColor, null, null);
-            TextSetter.setText(this.titleText, cellTitle);
+            TextViewBindingAdapter.setText(this.titleText, cellTitle);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTextColor(this.titleText, cellDesignConfigTitleColor, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {

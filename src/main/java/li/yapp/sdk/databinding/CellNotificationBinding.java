@@ -10,9 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.notification.presentaion.entity.YLNotificationCell;
@@ -79,15 +77,13 @@ public abstract class CellNotificationBinding extends ViewDataBinding {
   @NonNull
   public static CellNotificationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Reading the mapper makes sure its holder is initialized; the component passed on is null.
-    DataBinderMapperImpl mapper = f_2.a;
+    // The component passed on is null.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static CellNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same holder read as the three-argument inflate, with a null component.
-    DataBinderMapperImpl mapper = f_2.a;
+    // As in the three-argument inflate, with a null component.
     return inflate(inflater, null);
   }
 
@@ -107,7 +103,6 @@ public abstract class CellNotificationBinding extends ViewDataBinding {
   }
 
   public static CellNotificationBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextSetter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -151,14 +151,14 @@ public class CellNotificationBindingImpl extends CellNotificationBinding impleme
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextSetter.setText(this.body, cellBody);
+            TextViewBindingAdapter.setText(this.body, cellBody);
             this.body.setVisibility(cellBodyVisibility);
-            TextSetter.setText(this.date, cellDateString);
+            TextViewBindingAdapter.setText(this.date, cellDateString);
             li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt.loadImage(this.icon, cellIconUrl);
             // Visibility is set before the image load; both run on every cell change.
             this.image.setVisibility(cellImageVisibility);
             li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt.loadImage(this.image, cellImageUrl);
-            TextSetter.setText(this.title, cellTitle);
+            TextViewBindingAdapter.setText(this.title, cellTitle);
             this.title.setVisibility(cellTitleVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,19 +65,19 @@ public final class CellPhotoCollectionBinding {
     // Each lookup stores its id first, so after a break id names the first missing photo.
     missingId: {
       id = R.id.photo_0;
-      ImageView photo0 = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView photo0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo0 == null) {
         break missingId;
       }
 
       id = R.id.photo_1;
-      ImageView photo1 = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView photo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo1 == null) {
         break missingId;
       }
 
       id = R.id.photo_2;
-      ImageView photo2 = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView photo2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo2 == null) {
         break missingId;
       }

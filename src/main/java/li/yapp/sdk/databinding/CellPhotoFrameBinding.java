@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameCell;
@@ -47,16 +45,14 @@ public abstract class CellPhotoFrameBinding extends ViewDataBinding {
 
     @NonNull
     public static CellPhotoFrameBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // loads the shared binder mapper; no default component is passed
-        DataBinderMapperImpl mapper = f_2.a;
+        // no default component is passed
         // Delegates with a null component, so the default binding component applies.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CellPhotoFrameBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads the shared binder mapper; no default component is passed
-        DataBinderMapperImpl mapper = f_2.a;
+        // no default component is passed
         return inflate(inflater, null);
     }
 
@@ -75,8 +71,7 @@ public abstract class CellPhotoFrameBinding extends ViewDataBinding {
     }
 
     public static CellPhotoFrameBinding bind(@NonNull View view) {
-        // loads the shared binder mapper; no default component is passed
-        DataBinderMapperImpl mapper = f_2.a;
+        // no default component is passed
         return bind(view, null);
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt;
@@ -101,11 +101,11 @@ public class CellPhotoFrameBindingImpl extends CellPhotoFrameBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCellIsSelected((n0_2) object, fieldId);
+                return onChangeCellIsSelected((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellIsSelected(n0_2 CellIsSelected, int fieldId) {
+    private boolean onChangeCellIsSelected(MutableLiveData CellIsSelected, int fieldId) {
         // Only a whole-value change marks the selection dirty. Other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -171,7 +171,7 @@ public class CellPhotoFrameBindingImpl extends CellPhotoFrameBinding implements 
         // 0x1 alone skips this block, so a selection change never reloads the image or title.
         if ((dirtyFlags & 0x6L) != 0) {
             ImageViewBindingAdapterKt.urlFitXY(this.image, cellUrl);
-            TextBindingAdapter.setText(this.title, cellTitle);
+            TextViewBindingAdapter.setText(this.title, cellTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class CellPointCardBackgroundImageBinding {
         int id;
         missingId: {
             id = R.id.background_image;
-            ImageView backgroundImage = (ImageView) ViewFinder.find(id, rootView);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             // A missing view ends the lookup, and its resource name goes into the exception.
             if (backgroundImage == null) {
                 break missingId;

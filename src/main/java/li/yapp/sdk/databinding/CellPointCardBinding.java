@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout;
@@ -70,16 +68,14 @@ public abstract class CellPointCardBinding extends ViewDataBinding {
     @NonNull
     public static CellPointCardBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // loads the shared binder mapper; no default component is passed
-        DataBinderMapperImpl mapper = f_2.a;
+        // no default component is passed
         // Delegates with a null component, so the default binding component applies.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CellPointCardBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads the shared binder mapper; no default component is passed
-        DataBinderMapperImpl mapper = f_2.a;
+        // no default component is passed
         return inflate(inflater, null);
     }
 
@@ -100,8 +96,7 @@ public abstract class CellPointCardBinding extends ViewDataBinding {
     }
 
     public static CellPointCardBinding bind(@NonNull View view) {
-        // loads the shared binder mapper; no default component is passed
-        DataBinderMapperImpl mapper = f_2.a;
+        // no default component is passed
         return bind(view, null);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindingadapters.PaddingBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -256,16 +256,16 @@ public class CellPointCardBindingImpl extends CellPointCardBinding {
             CardViewBindingAdapterKt.setCardCornerRadiusPercent(this.cellContainer, componentAppearanceCornerRadius);
             CardViewBindingAdapterKt.setCardElevationDp(this.cellContainer, componentAppearanceElevation);
             ViewBindingAdapterKt.setMarginsRelative2(this.cellContainer, componentAppearanceMarginLeft, componentAppearanceMarginTop, componentAppearanceMarginRight, componentAppearanceMarginBottom);
-            PaddingBindingAdapter.setPaddingLeft(this.contentContainer, componentAppearancePaddingLeft);
-            PaddingBindingAdapter.setPaddingTop(this.contentContainer, componentAppearancePaddingTop);
-            PaddingBindingAdapter.setPaddingRight(this.contentContainer, componentAppearancePaddingRight);
-            PaddingBindingAdapter.setPaddingBottom(this.contentContainer, componentAppearancePaddingBottom);
+            ViewBindingAdapter.setPaddingLeft(this.contentContainer, componentAppearancePaddingLeft);
+            ViewBindingAdapter.setPaddingTop(this.contentContainer, componentAppearancePaddingTop);
+            ViewBindingAdapter.setPaddingRight(this.contentContainer, componentAppearancePaddingRight);
+            ViewBindingAdapter.setPaddingBottom(this.contentContainer, componentAppearancePaddingBottom);
             this.pointContainer.setVisibility(pointContainerVisibility);
             // textAlign serves both as the text gravity and as the point container's layout
             // gravity.
             ViewBindingAdapterKt.setLayoutGravity(this.pointContainer, textAlign);
             this.text.setGravity(textAlign);
-            TextBindingAdapter.setText(this.text, componentText);
+            TextViewBindingAdapter.setText(this.text, componentText);
             this.text.setVisibility(textVisibility);
             this.text.setTextSize(textSize);
             TextViewBindingAdapterKt.setTextStyle(this.text, textStyle);

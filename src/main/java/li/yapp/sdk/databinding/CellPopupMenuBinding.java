@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class CellPopupMenuBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.find(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             // The first missing view ends the lookup, and its resource name goes into the
             // exception.
             if (image == null) {
@@ -66,7 +66,7 @@ public final class CellPopupMenuBinding {
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.find(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -185,7 +185,7 @@ public class CellPrHistoryBindingImpl extends CellPrHistoryBinding implements li
             this.label.setVisibility(labelBinding);
             TextViewBindingAdapterKt.setTextColor(this.label, cellDesignConfigLabelColor, null, null);
             this.mboundView0.setBackground(new ColorDrawable(cellDesignConfigBackgroundColor));
-            d4.c_2.b(this.title, cellTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, cellTitle1);
             TextViewBindingAdapterKt.setTextColor(this.title, cellDesignConfigTitleColor, null, null);
         }
     }

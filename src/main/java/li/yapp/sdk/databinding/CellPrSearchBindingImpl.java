@@ -147,7 +147,7 @@ public class CellPrSearchBindingImpl extends CellPrSearchBinding implements li.y
             SelectableRoundedImageViewBindingAdapterKt.setCornerRadiusPercent(this.image, cellDesignConfigImageCornerRadius);
             li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt.loadImage(this.image, cellImageUrl);
             this.mboundView0.setBackground(new ColorDrawable(cellDesignConfigBackgroundColor));
-            d4.c_2.b(this.title, cellTitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, cellTitle1);
             TextViewBindingAdapterKt.setTextColor(this.title, cellDesignConfigTitleColor, null, null);
         }
     }

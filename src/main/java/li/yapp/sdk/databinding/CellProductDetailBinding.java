@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import af.g;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class CellProductDetailBinding {
     // absent id.
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = (ImageView) g.n(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

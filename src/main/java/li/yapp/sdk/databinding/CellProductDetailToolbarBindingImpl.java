@@ -126,7 +126,7 @@ public class CellProductDetailToolbarBindingImpl extends CellProductDetailToolba
         if ((dirtyFlags & 0x3L) != 0) {
             li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt.setImageResourceId(this.toolbarIcon, cellResId);
             this.toolbarIcon.setVisibility(cellIconVisibility);
-            d4.c_2.b(this.toolbarLabel, cellText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbarLabel, cellText);
             this.toolbarLabel.setVisibility(cellLabelVisibility);
             // The icon colour tints both the label text and the icon.
             TextViewBindingAdapterKt.setTextColor(this.toolbarLabel, cellIconColor, null, null);

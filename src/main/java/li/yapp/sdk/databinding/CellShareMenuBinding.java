@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -38,8 +37,7 @@ public abstract class CellShareMenuBinding extends ViewDataBinding {
   @NonNull
   public static CellShareMenuBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Touches the shared mapper before inflating without a component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Inflates without a component.
     // A null component means the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -54,8 +52,7 @@ public abstract class CellShareMenuBinding extends ViewDataBinding {
 
   @NonNull
   public static CellShareMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches the shared mapper before inflating without a component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Inflates without a component.
     return inflate(inflater, null);
   }
 
@@ -66,8 +63,7 @@ public abstract class CellShareMenuBinding extends ViewDataBinding {
   }
 
   public static CellShareMenuBinding bind(@NonNull View view) {
-    // Touches the shared mapper before binding without a component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Binds without a component.
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextSetter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.model.YLShareItem;
@@ -109,7 +109,7 @@ public class CellShareMenuBindingImpl extends CellShareMenuBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextSetter.setText(this.shareMenuText, itemTitle);
+            TextViewBindingAdapter.setText(this.shareMenuText, itemTitle);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.drawableLeftIcon(this.shareMenuText, itemIcon);
         }
     }

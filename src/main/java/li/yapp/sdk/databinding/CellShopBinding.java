@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -78,8 +77,7 @@ public abstract class CellShopBinding extends ViewDataBinding {
   @NonNull
   public static CellShopBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Touches the shared mapper before inflating without a component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Inflates without a component.
     // Passing null uses the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -94,8 +92,7 @@ public abstract class CellShopBinding extends ViewDataBinding {
 
   @NonNull
   public static CellShopBinding inflate(@NonNull LayoutInflater inflater) {
-    // Touches the shared mapper before inflating without a component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Inflates without a component.
     return inflate(inflater, null);
   }
 
@@ -106,8 +103,7 @@ public abstract class CellShopBinding extends ViewDataBinding {
   }
 
   public static CellShopBinding bind(@NonNull View view) {
-    // Touches the shared mapper before binding without a component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // Binds without a component.
     return bind(view, null);
   }
 

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextSetter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -121,19 +121,19 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         // Case numbers match the slot passed to updateLiveDataRegistration for each colour.
         switch (localFieldId) {
             case 0 :
-                return onChangeCellDesignConfigListInfoColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigListInfoColor((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCellDesignConfigListBorderColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigListBorderColor((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeCellDesignConfigListBackgroundColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigListBackgroundColor((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeCellDesignConfigListDistanceColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigListDistanceColor((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeCellDesignConfigListNameColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigListNameColor((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigListInfoColor(n0_2 CellDesignConfigListInfoColor, int fieldId) {
+    private boolean onChangeCellDesignConfigListInfoColor(MutableLiveData CellDesignConfigListInfoColor, int fieldId) {
         // Only a whole-value change marks the field dirty; other field ids are ignored and false
         // is returned.
         if (fieldId == BR._all) {
@@ -144,7 +144,7 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigListBorderColor(n0_2 CellDesignConfigListBorderColor, int fieldId) {
+    private boolean onChangeCellDesignConfigListBorderColor(MutableLiveData CellDesignConfigListBorderColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigListBackgroundColor(n0_2 CellDesignConfigListBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigListBackgroundColor(MutableLiveData CellDesignConfigListBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigListDistanceColor(n0_2 CellDesignConfigListDistanceColor, int fieldId) {
+    private boolean onChangeCellDesignConfigListDistanceColor(MutableLiveData CellDesignConfigListDistanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigListNameColor(n0_2 CellDesignConfigListNameColor, int fieldId) {
+    private boolean onChangeCellDesignConfigListNameColor(MutableLiveData CellDesignConfigListNameColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -357,12 +357,12 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextSetter.setText(this.distance, cellDistanceString);
+            TextViewBindingAdapter.setText(this.distance, cellDistanceString);
             this.favorite.setVisibility(cellFavoriteVisibilityCellIsFavoriteVISIBLEViewGONE);
             this.favoriteContainer.setVisibility(cellFavoriteContainerVisibilityCellShowFavoriteVISIBLEViewGONE);
-            TextSetter.setText(this.info, cellInfo);
+            TextViewBindingAdapter.setText(this.info, cellInfo);
             this.info.setVisibility(cellInfoVisibilityCellIsEmptyInfoGoneViewVISIBLEViewGONE);
-            TextSetter.setText(this.name, cellName);
+            TextViewBindingAdapter.setText(this.name, cellName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,57 +99,57 @@ public final class CellShopBioBinding implements ViewBinding {
         // naming the first view that was not found.
         missingId: {
             id = R.id.borderLayout;
-            YLBorderLayout borderLayout = (YLBorderLayout) ViewFinder.findChildViewById(id, rootView);
+            YLBorderLayout borderLayout = (YLBorderLayout) ViewBindings.findChildViewById(rootView, id);
             if (borderLayout == null) {
                 break missingId;
             }
             id = R.id.imageButton;
-            ImageView imageButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageButton == null) {
                 break missingId;
             }
             id = R.id.imageButtonContainer;
-            LinearLayout imageButtonContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout imageButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageButtonContainer == null) {
                 break missingId;
             }
             id = R.id.imageComponent;
-            FrameLayout imageComponent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout imageComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageComponent == null) {
                 break missingId;
             }
             id = R.id.imageFraction;
-            ImageView imageFraction = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imageFraction = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFraction == null) {
                 break missingId;
             }
             id = R.id.innerLayout;
-            LinearLayout innerLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
             id = R.id.innerView;
-            LinearLayout innerView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout innerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (innerView == null) {
                 break missingId;
             }
             id = R.id.publish;
-            TextView publish = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView publish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (publish == null) {
                 break missingId;
             }
             id = R.id.summary;
-            TextView summary = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
             id = R.id.textComponent;
-            LinearLayout textComponent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout textComponent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (textComponent == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,27 +77,27 @@ public final class CellShopDetailCardBinding implements ViewBinding {
         // ID for the message below.
         missingId: {
             id = R.id.border;
-            RelativeLayout border = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout border = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (border == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.space;
-            Space space = (Space) ViewFinder.findChildViewById(id, rootView);
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
             id = R.id.summary;
-            TextView summary = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,23 +73,23 @@ public final class CellShopDetailEntryCellBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.button;
-            Button button = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             // The field cellBorder comes from the resource ID cell_border.
             id = R.id.cell_border;
-            RelativeLayout cellBorder = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout cellBorder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cellBorder == null) {
                 break missingId;
             }
             id = R.id.summary;
-            TextView summary = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.shop.domain.entity.YLShopSectionCell;
@@ -48,22 +46,16 @@ public abstract class CellShopSectionBinding extends ViewDataBinding {
     @NonNull
     public static CellShopSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         // Delegates with a null component, so the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CellShopSectionBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, null);
     }
 
     public static CellShopSectionBinding bind(@NonNull View view) {
-        // Reading the shared mapper makes sure its holder class is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return bind(view, null);
     }
 

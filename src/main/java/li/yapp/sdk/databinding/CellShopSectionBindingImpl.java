@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
@@ -20,12 +20,12 @@ import li.yapp.sdk.features.shop.domain.entity.YLShopSectionCell;
  */
 public class CellShopSectionBindingImpl extends CellShopSectionBinding {
 
-    public CellShopSectionBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CellShopSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two local fields are observed: slot 0 for the text color LiveData and slot 1 for the
         // background color LiveData.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private CellShopSectionBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CellShopSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -89,13 +89,13 @@ public class CellShopSectionBindingImpl extends CellShopSectionBinding {
         // background color.
         switch (localFieldId) {
             case 0 :
-                return onChangeCellDesignConfigSectionTextColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigSectionTextColor((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCellDesignConfigSectionBackgroundColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigSectionBackgroundColor((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigSectionBackgroundColor(n0_2 CellDesignConfigSectionBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigSectionBackgroundColor(MutableLiveData CellDesignConfigSectionBackgroundColor, int fieldId) {
         // Only a whole-value change (BR._all) marks the background dirty; other field IDs are
         // reported as not handled.
         if (fieldId == BR._all) {
@@ -106,7 +106,7 @@ public class CellShopSectionBindingImpl extends CellShopSectionBinding {
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigSectionTextColor(n0_2 CellDesignConfigSectionTextColor, int fieldId) {
+    private boolean onChangeCellDesignConfigSectionTextColor(MutableLiveData CellDesignConfigSectionTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public class CellShopSectionBindingImpl extends CellShopSectionBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The name is null when the cell is null, and is passed on as null.
-            TextBindings.setText(this.sectionText, sectionTextSectionName);
+            TextViewBindingAdapter.setText(this.sectionText, sectionTextSectionName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

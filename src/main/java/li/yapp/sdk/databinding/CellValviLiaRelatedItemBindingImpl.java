@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d4.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -122,8 +122,8 @@ public class CellValviLiaRelatedItemBindingImpl extends CellValviLiaRelatedItemB
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.brandName, itemBrandName);
-            TextBindings.setText(this.itemName, itemName1);
+            TextViewBindingAdapter.setText(this.brandName, itemBrandName);
+            TextViewBindingAdapter.setText(this.itemName, itemName1);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import d4.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -159,7 +159,7 @@ public class CellValviLiaSizeVariationItemBindingImpl extends CellValviLiaSizeVa
         if ((dirtyFlags & 0x3L) != 0) {
             this.selectFrame.setVisibility(itemVariationCellIsSelectedInt0Int4Int8);
             this.typeFrame.setVisibility(itemVariationCellIsSelectedInt8Int0);
-            TextBindings.setText(this.typeText, itemVariationText);
+            TextViewBindingAdapter.setText(this.typeText, itemVariationText);
         }
     }
 

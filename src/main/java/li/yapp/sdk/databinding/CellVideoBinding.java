@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,23 +71,23 @@ public final class CellVideoBinding implements ViewBinding {
         // that returned null.
         missingId: {
             id = R.id.cell_container;
-            LinearLayout cellContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout cellContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cellContainer == null) {
                 break missingId;
             }
             id = R.id.cell_margin_view;
             // Looked up as a plain View with no cast, so the margin view may be any View subclass.
-            View cellMarginView = ViewFinder.findChildViewById(id, rootView);
+            View cellMarginView = ViewBindings.findChildViewById(rootView, id);
             if (cellMarginView == null) {
                 break missingId;
             }
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.text;
-            TextView text = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

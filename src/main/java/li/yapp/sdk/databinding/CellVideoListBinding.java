@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,23 +70,23 @@ public final class CellVideoListBinding implements ViewBinding {
         // message.
         missingId: {
             id = R.id.cell_container;
-            LinearLayout cellContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout cellContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cellContainer == null) {
                 break missingId;
             }
             id = R.id.cell_margin_view;
             // No cast is applied, so any View type is accepted under this ID.
-            View cellMarginView = ViewFinder.findChildViewById(id, rootView);
+            View cellMarginView = ViewBindings.findChildViewById(rootView, id);
             if (cellMarginView == null) {
                 break missingId;
             }
             id = R.id.image_view;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.text;
-            TextView text = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ContentTabIndicatorBinding {
     public static ContentTabIndicatorBinding bind(@NonNull View view) {
         // If content_tab_button is absent, this throws NullPointerException carrying its resource
         // name.
-        Button button = (Button) ViewFinder.findViewById(R.id.content_tab_button, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.content_tab_button);
         if (button != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             return new ContentTabIndicatorBinding((LinearLayout) view, button);

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ContentValviliaDetailMessageBinding implements ViewBinding {
         // out to the exception below.
         missingId: {
             id = R.id.message;
-            TextView message = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }

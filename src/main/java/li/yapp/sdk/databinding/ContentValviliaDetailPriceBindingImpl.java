@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindingutil.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
@@ -162,7 +162,7 @@ public class ContentValviliaDetailPriceBindingImpl extends ContentValviliaDetail
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindings.setText(this.priceLabel, viewModelItemPriceGetValue);
+            TextViewBindingAdapter.setText(this.priceLabel, viewModelItemPriceGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

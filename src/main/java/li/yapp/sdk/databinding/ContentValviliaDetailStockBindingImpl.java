@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindingutil.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel;
@@ -138,7 +138,7 @@ public class ContentValviliaDetailStockBindingImpl extends ContentValviliaDetail
         // This is the same mask as the read block, so every dirty flag rewrites stockText.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindings.setText(this.stockText, viewModelItemDataStockGetText);
+            TextViewBindingAdapter.setText(this.stockText, viewModelItemDataStockGetText);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ContentValviliaDetailTitleBinding {
     @NonNull
     public static ContentValviliaDetailTitleBinding bind(@NonNull View view) {
         // A root that is not a FrameLayout fails the cast at construction with ClassCastException.
-        TextView textView = (TextView) ViewFinder.findViewById(R.id.item_name, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.item_name);
         if (textView != null) {
             return new ContentValviliaDetailTitleBinding((FrameLayout) view, textView);
         }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,9 +64,9 @@ public final class ContentValviliaDetailVariationBinding {
     public static ContentValviliaDetailVariationBinding bind(@NonNull View view) {
         // Views are checked in this order. If both are missing, the exception names only
         // variation_label.
-        TextView textView = (TextView) ViewFinder.findViewById(R.id.variation_label, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.variation_label);
         if (textView != null) {
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.variation_list, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.variation_list);
             if (recyclerView != null) {
                 // The root cast throws ClassCastException if the layout root is some other type.
                 return new ContentValviliaDetailVariationBinding((ConstraintLayout) view, textView, recyclerView);

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class CustomBackgroundBinding {
     public static CustomBackgroundBinding bind(@NonNull View view) {
         // Only the image view is looked up. The other field needs no lookup because it is the
         // root.
-        ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.custom_background_image_view, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.custom_background_image_view);
         if (imageView != null) {
             FrameLayout frameLayout = (FrameLayout) view;
             // customBackgroundView and root are always the same FrameLayout instance.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,9 +64,9 @@ public final class DesignLayoutSnackbarIncludeBinding {
     public static DesignLayoutSnackbarIncludeBinding bind(@NonNull View view) {
         // snackbar_action is checked before snackbar_text. When both are absent, only
         // snackbar_action is named in the exception.
-        Button button = (Button) ViewFinder.findViewById(R.id.snackbar_action, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.snackbar_action);
         if (button != null) {
-            TextView textView = (TextView) ViewFinder.findViewById(R.id.snackbar_text, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.snackbar_text);
             if (textView != null) {
                 // A root of another type throws ClassCastException here.
                 return new DesignLayoutSnackbarIncludeBinding((SnackbarContentLayout) view, button, textView);

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,17 +81,17 @@ public final class DialogCheckinBinding {
         // Lookups run in a fixed order: button_container, checkin_completion, content_container,
         // content_text, get_stamp_button, sub_content_text. The first missing ID stops the bind,
         // and only that ID is named in the NullPointerException.
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.button_container, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.button_container);
         if (linearLayout != null) {
-            ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.checkin_completion, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.checkin_completion);
             if (imageView != null) {
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewById(R.id.content_container, view);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_container);
                 if (linearLayout2 != null) {
-                    TextView textView = (TextView) ViewFinder.findViewById(R.id.content_text, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_text);
                     if (textView != null) {
-                        Button button = (Button) ViewFinder.findViewById(R.id.get_stamp_button, view);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.get_stamp_button);
                         if (button != null) {
-                            TextView textView2 = (TextView) ViewFinder.findViewById(R.id.sub_content_text, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.sub_content_text);
                             if (textView2 != null) {
                                 // Constructor argument order must match the field order: the two
                                 // LinearLayout and two TextView parameters differ only by

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,15 +76,15 @@ public final class DialogCheckinErrorBinding {
         // IDs are checked as button_container, content_container, content_text, negative_button,
         // positive_button. Only the first absent one is reported, so a fixed layout may then fail
         // on the next.
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.button_container, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.button_container);
         if (linearLayout != null) {
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewById(R.id.content_container, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_container);
             if (linearLayout2 != null) {
-                TextView textView = (TextView) ViewFinder.findViewById(R.id.content_text, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_text);
                 if (textView != null) {
-                    Button button = (Button) ViewFinder.findViewById(R.id.negative_button, view);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.negative_button);
                     if (button != null) {
-                        Button button2 = (Button) ViewFinder.findViewById(R.id.positive_button, view);
+                        Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.positive_button);
                         if (button2 != null) {
                             // button is negative_button and button2 is positive_button. Swapping
                             // these same-typed arguments would compile but would cross the two

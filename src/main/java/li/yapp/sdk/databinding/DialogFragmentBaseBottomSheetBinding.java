@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,12 +66,12 @@ public final class DialogFragmentBaseBottomSheetBinding {
     @NonNull
     public static DialogFragmentBaseBottomSheetBinding bind(@NonNull View view) {
         // content must be a FragmentContainerView, or the cast throws ClassCastException.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findViewById(R.id.content, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.content);
         if (fragmentContainerView != null) {
             // knob is kept as a plain View without a cast, so any view type passes here.
-            View findViewById = ViewFinder.findViewById(R.id.knob, view);
+            View findViewById = ViewBindings.findChildViewById(view, R.id.knob);
             if (findViewById != null) {
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(R.id.knob_bar, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.knob_bar);
                 if (frameLayout != null) {
                     // The lookup order content, knob, knob_bar decides which ID is named when
                     // several are absent.

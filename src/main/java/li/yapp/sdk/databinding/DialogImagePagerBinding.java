@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
@@ -79,8 +77,6 @@ public abstract class DialogImagePagerBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogImagePagerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the binding mapper class is initialised
-    DataBinderMapperImpl mapper = f_2.a;
     // Goes through the component overload with a null component, inflating with no parent and no
     // attachment.
     return inflate(inflater, null);
@@ -89,7 +85,6 @@ public abstract class DialogImagePagerBinding extends ViewDataBinding {
   @NonNull
   public static DialogImagePagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -114,7 +109,6 @@ public abstract class DialogImagePagerBinding extends ViewDataBinding {
    * created and the result is cast to this type.
    */
   public static DialogImagePagerBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 

@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -41,13 +41,13 @@ public class DialogImagePagerBindingImpl extends DialogImagePagerBinding {
     sViewsWithIds.put(R.id.close_container, 8);
   }
 
-  public DialogImagePagerBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public DialogImagePagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 9 slots. Slots 7 and 8 come from sViewsWithIds, and the rest come from the
     // layout's binding tags, with slot 0 as the root.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private DialogImagePagerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private DialogImagePagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 4 is the count of observed LiveData slots. It matches local field ids 0 to 3 in
     // onFieldChange and in updateLiveDataRegistration.
     super(bindingComponent, root, 4
@@ -127,20 +127,20 @@ public class DialogImagePagerBindingImpl extends DialogImagePagerBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelDesignConfigIconColor((n0_2) object, fieldId);
+        return onChangeViewModelDesignConfigIconColor((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelIndicatorText((n0_2) object, fieldId);
+        return onChangeViewModelIndicatorText((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelIndicatorVisibility((n0_2) object, fieldId);
+        return onChangeViewModelIndicatorVisibility((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelDesignConfigIndicatorBackGroundColor((n0_2) object, fieldId);
+        return onChangeViewModelDesignConfigIndicatorBackGroundColor((MutableLiveData) object, fieldId);
     }
     return false;
   }
   /**
    * Only a BR._all change sets the flag. Any other field id is ignored and no rebind follows.
    */
-  private boolean onChangeViewModelDesignConfigIconColor(n0_2 ViewModelDesignConfigIconColor, int fieldId) {
+  private boolean onChangeViewModelDesignConfigIconColor(MutableLiveData ViewModelDesignConfigIconColor, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class DialogImagePagerBindingImpl extends DialogImagePagerBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIndicatorText(n0_2 ViewModelIndicatorText, int fieldId) {
+  private boolean onChangeViewModelIndicatorText(MutableLiveData ViewModelIndicatorText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class DialogImagePagerBindingImpl extends DialogImagePagerBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIndicatorVisibility(n0_2 ViewModelIndicatorVisibility, int fieldId) {
+  private boolean onChangeViewModelIndicatorVisibility(MutableLiveData ViewModelIndicatorVisibility, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class DialogImagePagerBindingImpl extends DialogImagePagerBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelDesignConfigIndicatorBackGroundColor(n0_2 ViewModelDesignConfigIndicatorBackGroundColor, int fieldId) {
+  private boolean onChangeViewModelDesignConfigIndicatorBackGroundColor(MutableLiveData ViewModelDesignConfigIndicatorBackGroundColor, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -298,7 +298,7 @@ public class DialogImagePagerBindingImpl extends DialogImagePagerBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        TextBinder.setText(this.indicatorText, viewModelIndicatorTextGetValue);
+        TextViewBindingAdapter.setText(this.indicatorText, viewModelIndicatorTextGetValue);
     }
   }
   // dirty flag

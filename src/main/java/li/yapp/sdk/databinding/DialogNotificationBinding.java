@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel;
@@ -68,8 +66,6 @@ public abstract class DialogNotificationBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the mapper makes sure the binding mapper class is initialised
-    DataBinderMapperImpl mapper = f_2.a;
     // Goes through the component overload with a null component, so the layout is inflated with no
     // parent and not attached.
     return inflate(inflater, null);
@@ -78,7 +74,6 @@ public abstract class DialogNotificationBinding extends ViewDataBinding {
   @NonNull
   public static DialogNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = f_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -103,7 +98,6 @@ public abstract class DialogNotificationBinding extends ViewDataBinding {
    * and the result is cast to this type.
    */
   public static DialogNotificationBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -206,9 +206,9 @@ public class DialogNotificationBindingImpl extends DialogNotificationBinding imp
 
             // Text and visibility are written in the same pass, so a view is never visible with
             // stale text from an older entry.
-            TextAdapter.setText(this.descriptionText, viewModelEntrySummary);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelEntrySummary);
             this.descriptionText.setVisibility(viewModel4TextViewAndroidVisibility);
-            TextAdapter.setText(this.titleText, viewModelEntryTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelEntryTitle);
             this.titleText.setVisibility(viewModel3TextViewAndroidVisibility);
         }
     }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class DialogValviLiaImagePagerBinding {
     public static DialogValviLiaImagePagerBinding bind(@NonNull View view) {
         // Checked in the order close, image_pager, indicator. Only the first absent ID is named in
         // the thrown NullPointerException.
-        ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.close, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (imageView != null) {
             // The cast throws ClassCastException if image_pager is declared as any other pager
             // class in the layout.
-            YLLockableViewPager yLLockableViewPager = (YLLockableViewPager) ViewFinder.findViewById(R.id.image_pager, view);
+            YLLockableViewPager yLLockableViewPager = (YLLockableViewPager) ViewBindings.findChildViewById(view, R.id.image_pager);
             if (yLLockableViewPager != null) {
-                CircleIndicator circleIndicator = (CircleIndicator) ViewFinder.findViewById(R.id.indicator, view);
+                CircleIndicator circleIndicator = (CircleIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
                 if (circleIndicator != null) {
                     return new DialogValviLiaImagePagerBinding((FrameLayout) view, imageView, yLLockableViewPager, circleIndicator);
                 }

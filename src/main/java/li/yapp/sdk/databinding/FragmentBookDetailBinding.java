@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,13 +130,13 @@ public final class FragmentBookDetailBinding {
     int id;
     missingId: {
       id = R.id.author;
-      TextView author = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.author_title;
-      TextView authorTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView authorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorTitle == null) {
         break missingId;
       }
@@ -144,79 +144,79 @@ public final class FragmentBookDetailBinding {
       // bg, light, scroll_content, scroll_view and shadow share their ids with the book layout, so
       // each is looked up only within this rootView.
       id = R.id.bg;
-      ImageView bg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.button_buy;
-      Button buttonBuy = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button buttonBuy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.button_read;
-      Button buttonRead = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button buttonRead = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRead == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      ConstraintLayout buttons = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout buttons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.cell;
-      LinearLayout cell = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout cell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cell == null) {
         break missingId;
       }
 
       id = R.id.container_information;
-      ScrollView containerInformation = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView containerInformation = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (containerInformation == null) {
         break missingId;
       }
 
       id = R.id.info_table;
-      TableLayout infoTable = (TableLayout) ViewFinder.findChildViewById(id, rootView);
+      TableLayout infoTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoTable == null) {
         break missingId;
       }
 
       id = R.id.light;
-      ImageView light = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView light = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (light == null) {
         break missingId;
       }
 
       id = R.id.scroll_content;
-      LinearLayout scrollContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout scrollContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      YLHorizontalScrollView scrollView = (YLHorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+      YLHorizontalScrollView scrollView = (YLHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      ImageView shadow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView shadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,11 +94,11 @@ public final class FragmentCustomDetailBinding implements ViewBinding {
         // id is updated before each lookup, so on failure the message names the first required
         // view not found.
         int id = R.id.swipe_layout;
-        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (swipeLayout != null) {
 
             id = R.id.webview;
-            YLSwipeRefreshWebView webview = (YLSwipeRefreshWebView) ViewFinder.findChildViewById(id, rootView);
+            YLSwipeRefreshWebView webview = (YLSwipeRefreshWebView) ViewBindings.findChildViewById(rootView, id);
             if (webview != null) {
                 // The root is passed twice, so root and base always refer to the same view.
                 return new FragmentCustomDetailBinding(root, root, swipeLayout, webview);

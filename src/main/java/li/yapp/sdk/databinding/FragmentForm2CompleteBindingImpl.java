@@ -150,7 +150,7 @@ public class FragmentForm2CompleteBindingImpl extends FragmentForm2CompleteBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.pageTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageTitle, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

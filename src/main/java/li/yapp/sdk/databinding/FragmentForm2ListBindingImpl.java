@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.PaddingBindings;
-import adapters.TextBindings;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -268,13 +268,13 @@ public class FragmentForm2ListBindingImpl extends FragmentForm2ListBinding imple
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            PaddingBindings.setPaddingTop(this.btnPrev, btnPrevVerticalPadding);
-            PaddingBindings.setPaddingBottom(this.btnPrev, btnPrevVerticalPadding);
+            ViewBindingAdapter.setPaddingTop(this.btnPrev, btnPrevVerticalPadding);
+            ViewBindingAdapter.setPaddingBottom(this.btnPrev, btnPrevVerticalPadding);
             ViewBindingAdapterKt.setBackgroundShape(this.btnPrev, appearanceBackButtonBackground, null);
             this.composeView.setVisibility(viewVISIBLEViewGONE);
             this.mboundView2.setVisibility(iconVisibility);
             ImageViewBindingAdapterKt.loadImage(this.mboundView2, appearanceBackButtonIconUrl);
-            TextBindings.setText(this.mboundView3, appearanceBackButtonString);
+            TextViewBindingAdapter.setText(this.mboundView3, appearanceBackButtonString);
             TextViewBindingAdapterKt.setTypeFace(this.mboundView3, appearanceBackButtonTextTypeFace);
             // This uses the default unit of setTextSize, which is scaled pixels.
             this.mboundView3.setTextSize(appearanceBackButtonTextSize);

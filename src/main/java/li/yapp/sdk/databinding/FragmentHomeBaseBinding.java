@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FragmentHomeBaseBinding implements ViewBinding {
         // absent one.
         missingId: {
             id = R.id.fragment_home_base_layout;
-            FrameLayout fragmentHomeBaseLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+            FrameLayout fragmentHomeBaseLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentHomeBaseLayout == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class FragmentHomeFlipAnimationBinding implements ViewBinding {
         // The checks run in order, so when both views are missing the message names infoImageView.
         missingId: {
             id = R.id.infoImageView;
-            ImageView infoImageView = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoImageView == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            JazzyViewPager viewPager = (JazzyViewPager) ViewFinder.findChildView(id, rootView);
+            JazzyViewPager viewPager = (JazzyViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class FragmentHomeFlipBinding implements ViewBinding {
         // Labelled block: a null lookup jumps past the return to the error with id still set.
         missingId: {
             id = R.id.base;
-            FrameLayout base = (FrameLayout) ViewFinder.findChildView(id, rootView);
+            FrameLayout base = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (base == null) {
                 break missingId;
             }

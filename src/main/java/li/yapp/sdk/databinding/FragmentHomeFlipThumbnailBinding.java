@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class FragmentHomeFlipThumbnailBinding implements ViewBinding {
         // The first missing view in check order, image then list, is the one reported.
         missingId: {
             id = R.id.infoImageView;
-            ImageView infoImageView = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoImageView == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            ListView list = (ListView) ViewFinder.findChildView(id, rootView);
+            ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

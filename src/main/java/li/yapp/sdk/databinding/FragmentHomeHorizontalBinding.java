@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FragmentHomeHorizontalBinding implements ViewBinding {
         // If the list is absent, control breaks out with id still pointing at it for the error.
         missingId: {
             id = R.id.home_list;
-            ListView homeList = (ListView) ViewFinder.findChildView(id, rootView);
+            ListView homeList = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (homeList == null) {
                 break missingId;
             }

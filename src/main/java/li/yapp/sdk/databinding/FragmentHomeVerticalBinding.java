@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class FragmentHomeVerticalBinding implements ViewBinding {
         // A missing animator breaks here, and id identifies it in the error.
         missingId: {
             id = R.id.view_animator;
-            ViewAnimator viewAnimator = (ViewAnimator) ViewFinder.findChildView(id, rootView);
+            ViewAnimator viewAnimator = (ViewAnimator) ViewBindings.findChildViewById(rootView, id);
             if (viewAnimator == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class FragmentLegalBinding {
         // missing view. The order of the checks decides which ID is reported.
         missingId: {
             id = R.id.app_copyright;
-            TextView appCopyright = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView appCopyright = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appCopyright == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            ListView list = (ListView) ViewFinder.findChildViewById(id, rootView);
+            ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.yappli_badge;
-            ImageButton yappliBadge = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+            ImageButton yappliBadge = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (yappliBadge == null) {
                 break missingId;
             }

@@ -7,9 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel;
@@ -61,7 +59,6 @@ public abstract class FragmentMusicBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentMusicBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = f_2.a;
         // A bare null argument resolves to the (LayoutInflater, Object component) overload, so
         // this inflates without a parent and with no binding component.
         return inflate(inflater, null);
@@ -77,7 +74,6 @@ public abstract class FragmentMusicBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMusicBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = f_2.a;
         // This passes a null binding component.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -105,7 +101,6 @@ public abstract class FragmentMusicBinding extends ViewDataBinding {
      */
     public static FragmentMusicBinding bind(@NonNull View view) {
         // Resolves to bind(View, Object) with a null binding component.
-        DataBinderMapperImpl mapper = f_2.a;
         return bind(view, null);
     }
 

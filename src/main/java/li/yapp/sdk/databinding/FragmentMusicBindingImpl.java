@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.n0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -27,11 +27,11 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding {
         sViewsWithIds.put(R.id.container, 2);
     }
 
-    public FragmentMusicBindingImpl(e_2 bindingComponent, @NonNull View root) {
+    public FragmentMusicBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of the bindings array: root, progressContainer and container.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private FragmentMusicBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMusicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the local field count. Slot 0 observes contentBackGroundColor and slot 1 observes
         // progressVisibility, matching updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2
@@ -100,13 +100,13 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding {
         // 1 for visibility.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContentBackGroundColor((n0_2) object, fieldId);
+                return onChangeViewModelContentBackGroundColor((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelProgressVisibility((n0_2) object, fieldId);
+                return onChangeViewModelProgressVisibility((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContentBackGroundColor(n0_2 ViewModelContentBackGroundColor, int fieldId) {
+    private boolean onChangeViewModelContentBackGroundColor(MutableLiveData ViewModelContentBackGroundColor, int fieldId) {
         // Only BR._all marks a change. Returning true tells the base class to schedule a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -116,7 +116,7 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVisibility(n0_2 ViewModelProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(MutableLiveData ViewModelProgressVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

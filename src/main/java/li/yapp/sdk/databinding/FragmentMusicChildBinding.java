@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
@@ -214,7 +212,6 @@ public abstract class FragmentMusicChildBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentMusicChildBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = f_2.a;
         // A bare null resolves to the (LayoutInflater, Object component) overload, so this
         // inflates without a parent and with no binding component.
         return inflate(inflater, null);
@@ -230,7 +227,6 @@ public abstract class FragmentMusicChildBinding extends ViewDataBinding {
     @NonNull
     public static FragmentMusicChildBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -258,7 +254,6 @@ public abstract class FragmentMusicChildBinding extends ViewDataBinding {
      * @return A binding object for the supplied view.
      */
     public static FragmentMusicChildBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = f_2.a;
         // Resolves to bind(View, Object) with a null binding component.
         return bind(view, null);
     }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,43 +90,43 @@ public final class FragmentMypageTwoViewBinding {
         // holding the id that failed.
         missingId: {
             id = R.id.mypage_background;
-            LinearLayout mypageBackground = ViewFinder.findChildViewById(id, rootView);
+            LinearLayout mypageBackground = ViewBindings.findChildViewById(rootView, id);
             if (mypageBackground == null) {
                 break missingId;
             }
 
             id = R.id.mypage_background_image;
-            ImageView mypageBackgroundImage = ViewFinder.findChildViewById(id, rootView);
+            ImageView mypageBackgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (mypageBackgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.two_view_container;
-            RelativeLayout twoViewContainer = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout twoViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (twoViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.view1;
-            LinearLayout view1 = ViewFinder.findChildViewById(id, rootView);
+            LinearLayout view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            LinearLayout view2 = ViewFinder.findChildViewById(id, rootView);
+            LinearLayout view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
             id = R.id.view_container1;
-            RelativeLayout viewContainer1 = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout viewContainer1 = ViewBindings.findChildViewById(rootView, id);
             if (viewContainer1 == null) {
                 break missingId;
             }
 
             id = R.id.view_container2;
-            RelativeLayout viewContainer2 = ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout viewContainer2 = ViewBindings.findChildViewById(rootView, id);
             if (viewContainer2 == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,73 +114,73 @@ public final class FragmentPhotoAssetBinding {
         // info, is named in the exception.
         missingId: {
             id = R.id.info;
-            ConstraintLayout info = ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
             id = R.id.info_background;
-            ImageView infoBackground = ViewFinder.findChildViewById(id, rootView);
+            ImageView infoBackground = ViewBindings.findChildViewById(rootView, id);
             if (infoBackground == null) {
                 break missingId;
             }
 
             id = R.id.info_inner;
-            ConstraintLayout infoInner = ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout infoInner = ViewBindings.findChildViewById(rootView, id);
             if (infoInner == null) {
                 break missingId;
             }
 
             id = R.id.info_summary;
-            TextView infoSummary = ViewFinder.findChildViewById(id, rootView);
+            TextView infoSummary = ViewBindings.findChildViewById(rootView, id);
             if (infoSummary == null) {
                 break missingId;
             }
 
             id = R.id.info_table;
-            TableLayout infoTable = ViewFinder.findChildViewById(id, rootView);
+            TableLayout infoTable = ViewBindings.findChildViewById(rootView, id);
             if (infoTable == null) {
                 break missingId;
             }
 
             id = R.id.info_title;
-            TextView infoTitle = ViewFinder.findChildViewById(id, rootView);
+            TextView infoTitle = ViewBindings.findChildViewById(rootView, id);
             if (infoTitle == null) {
                 break missingId;
             }
 
             id = R.id.modal_view;
-            ImageView modalView = ViewFinder.findChildViewById(id, rootView);
+            ImageView modalView = ViewBindings.findChildViewById(rootView, id);
             if (modalView == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = ViewFinder.findChildViewById(id, rootView);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            FrameLayout toolbar = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_action_button;
-            ImageButton toolbarActionButton = ViewFinder.findChildViewById(id, rootView);
+            ImageButton toolbarActionButton = ViewBindings.findChildViewById(rootView, id);
             if (toolbarActionButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_info_button;
-            ImageButton toolbarInfoButton = ViewFinder.findChildViewById(id, rootView);
+            ImageButton toolbarInfoButton = ViewBindings.findChildViewById(rootView, id);
             if (toolbarInfoButton == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            JazzyViewPager viewPager = ViewFinder.findChildViewById(id, rootView);
+            JazzyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,15 +109,13 @@ public abstract class FragmentPhotoFrameBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPhotoFrameBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reads the shared mapper; no binding component is passed on.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // No binding component is passed on.
         return inflate(inflater, null);
     }
 
     @NonNull
     public static FragmentPhotoFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                     boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -141,13 +138,12 @@ public abstract class FragmentPhotoFrameBinding extends ViewDataBinding {
     }
 
     public static FragmentPhotoFrameBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
     @Deprecated
     public static FragmentPhotoFrameBinding bind(@NonNull View view, @Nullable Object component) {
         // Note the argument order: component comes before view here.
-        return ViewDataBinding.<FragmentPhotoFrameBinding>bind(component, view, R.layout.fragment_photo_frame);
+        return (FragmentPhotoFrameBinding) ViewDataBinding.bind(component, view, R.layout.fragment_photo_frame);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -351,7 +351,7 @@ public class FragmentPointCardPortraitBindingImpl extends FragmentPointCardPortr
             this.barcode.setVisibility(barcodeVisibility);
             // The bottom spacer follows the barcode, so it disappears along with it.
             this.codeAreaSpaceBottom.setVisibility(barcodeVisibility);
-            TextViewBindings.setText(this.pinCode, viewModelBarcodePinCode);
+            TextViewBindingAdapter.setText(this.pinCode, viewModelBarcodePinCode);
             this.pinCode.setVisibility(pinCodeVisibility);
         }
         if ((dirtyFlags & 0x1eL) != 0) {

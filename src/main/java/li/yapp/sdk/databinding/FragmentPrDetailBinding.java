@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class FragmentPrDetailBinding {
         int id;
         missingId: {
             id = R.id.list;
-            ListView list = (ListView) ViewFinder.findChildView(id, rootView);
+            ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 // Leaving the labeled block skips the return and reports the missing id by name.
                 break missingId;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class FragmentProductBinding {
         int id;
         missingId: {
             id = R.id.list;
-            ListView list = (ListView) ViewFinder.findChildView(id, rootView);
+            ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
             // A missing list breaks out to the exception below, which names the resource id.
             if (list == null) {
                 break missingId;

@@ -11,7 +11,6 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -103,8 +102,6 @@ public abstract class FragmentProductDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentProductDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        // reads the shared mapper so DataBindingUtil is initialized before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Delegates with no binding component.
         return inflate(inflater, null);
     }
@@ -112,8 +109,6 @@ public abstract class FragmentProductDetailBinding extends ViewDataBinding {
     @NonNull
     public static FragmentProductDetailBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // reads the shared mapper so DataBindingUtil is initialized before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Delegates with no binding component, keeping the caller's root and attach choice.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -134,8 +129,6 @@ public abstract class FragmentProductDetailBinding extends ViewDataBinding {
     }
 
     public static FragmentProductDetailBinding bind(@NonNull View view) {
-        // reads the shared mapper so DataBindingUtil is initialized before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

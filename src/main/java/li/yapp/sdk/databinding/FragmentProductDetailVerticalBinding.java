@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.pager.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class FragmentProductDetailVerticalBinding {
     // one throw site reports the right name.
     missingId: {
       id = R.id.list;
-      ListView list = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.view_progress_bar;
-      ProgressBar viewProgressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar viewProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (viewProgressBar == null) {
         break missingId;
       }

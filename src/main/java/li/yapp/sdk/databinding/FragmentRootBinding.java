@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.pager.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class FragmentRootBinding {
   public static FragmentRootBinding bind(@NonNull View rootView) {
     // content_fragment is the only child that must exist; its absence throws before any cast of
     // the root.
-    FrameLayout contentFragment = (FrameLayout) ViewFinder.findChildViewById(R.id.content_fragment, rootView);
+    FrameLayout contentFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_fragment);
     if (contentFragment == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.content_fragment)));
     }

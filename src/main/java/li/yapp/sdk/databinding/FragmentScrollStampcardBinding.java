@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.pager.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,13 +60,13 @@ public final class FragmentScrollStampcardBinding {
     // page_control.
     missingId: {
       id = R.id.page_control;
-      LinearLayout pageControl = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout pageControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageControl == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import app.pager.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class FragmentShopBinding {
     int id;
     missingId: {
       id = R.id.map_content;
-      FrameLayout mapContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout mapContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapContent == null) {
         break missingId;
       }

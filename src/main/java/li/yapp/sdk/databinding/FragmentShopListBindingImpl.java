@@ -105,17 +105,17 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDesignConfigCancelButtonTextColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigCancelButtonTextColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDesignConfigSearchBarIconColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigSearchBarIconColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDesignConfigSearchBarBackgroundColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigSearchBarBackgroundColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDesignConfigSearchBarTextBoxColor((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigSearchBarTextBoxColor((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigCancelButtonTextColor(androidx.lifecycle.n0_2 ViewModelDesignConfigCancelButtonTextColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigCancelButtonTextColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigCancelButtonTextColor, int fieldId) {
         // Only whole-value changes from LiveData (BR._all) mark the field dirty; each handler sets
         // its own bit 0x1 to 0x8.
         if (fieldId == BR._all) {
@@ -126,7 +126,7 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigSearchBarIconColor(androidx.lifecycle.n0_2 ViewModelDesignConfigSearchBarIconColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigSearchBarIconColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigSearchBarIconColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigSearchBarBackgroundColor(androidx.lifecycle.n0_2 ViewModelDesignConfigSearchBarBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigSearchBarBackgroundColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigSearchBarBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigSearchBarTextBoxColor(androidx.lifecycle.n0_2 ViewModelDesignConfigSearchBarTextBoxColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigSearchBarTextBoxColor(androidx.lifecycle.MutableLiveData ViewModelDesignConfigSearchBarTextBoxColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class FragmentValviLiaCategoryBinding implements ViewBinding {
     public static FragmentValviLiaCategoryBinding bind(@NonNull View rootView) {
         // The pager is the only required child. A layout without it throws, naming the id.
         int id = R.id.category_pager;
-        YLLockableViewPager categoryPager = (YLLockableViewPager) ViewFinder.findChildViewById(id, rootView);
+        YLLockableViewPager categoryPager = (YLLockableViewPager) ViewBindings.findChildViewById(rootView, id);
         if (categoryPager != null) {
             // The root view must be a YLBlockTouchConstraintLayout, or this cast throws
             // ClassCastException.

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -114,11 +114,11 @@ public class FragmentValviLiaCategoryChildBindingImpl extends FragmentValviLiaCa
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCategoryTitle((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeViewModelCategoryTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCategoryTitle(androidx.lifecycle.n0_2 ViewModelCategoryTitle, int fieldId) {
+    private boolean onChangeViewModelCategoryTitle(androidx.lifecycle.MutableLiveData ViewModelCategoryTitle, int fieldId) {
         // Only a change reported as BR._all marks the title dirty; any other field id is ignored
         // and returns false.
         if (fieldId == BR._all) {
@@ -241,7 +241,7 @@ public class FragmentValviLiaCategoryChildBindingImpl extends FragmentValviLiaCa
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextAdapter.setText(this.childTitle, viewModelCategoryTitleGetValue);
+            TextViewBindingAdapter.setText(this.childTitle, viewModelCategoryTitleGetValue);
         }
     }
 

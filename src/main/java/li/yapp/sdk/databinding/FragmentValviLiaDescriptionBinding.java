@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class FragmentValviLiaDescriptionBinding {
         // first view that was not found.
         missingId: {
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.description_body;
-            TextView descriptionBody = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView descriptionBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionBody == null) {
                 break missingId;
             }
 
             id = R.id.description_container;
-            ConstraintLayout descriptionContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout descriptionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (descriptionContainer == null) {
                 break missingId;
             }
 
             id = R.id.description_title;
-            TextView descriptionTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTitle == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
@@ -90,16 +88,14 @@ public abstract class FragmentValviLiaFreeWordSearchBinding extends ViewDataBind
 
     @NonNull
     public static FragmentValviLiaFreeWordSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        // The mapper is read but not used; inflation goes through the overload that passes a null
+        // Inflation goes through the overload that passes a null
         // component.
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, null);
     }
 
     @NonNull
     public static FragmentValviLiaFreeWordSearchBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -123,7 +119,6 @@ public abstract class FragmentValviLiaFreeWordSearchBinding extends ViewDataBind
      * Passes a null component, so the default binding component applies.
      */
     public static FragmentValviLiaFreeWordSearchBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = f_2.a;
         return bind(view, null);
     }
 

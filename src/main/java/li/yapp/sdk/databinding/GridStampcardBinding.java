@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class GridStampcardBinding {
         // first missing view, which the exception names.
         missingId: {
             id = R.id.backgroundImage;
-            ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R.id.badgeImage;
-            ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
             id = R.id.stampImage;
-            ImageView stampImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView stampImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (stampImage == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
-import adapters.ViewPaddingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
@@ -184,16 +184,13 @@ public class ItemForm2TextComponentBindingImpl extends ItemForm2TextComponentBin
                     // setTextAlignment exists only from API 17.
                     this.mboundView0.setTextAlignment(componentInfoAppearanceTextAlign);
                 }
-            // Left and right padding are converted with toPixelSize and written in place. Each
-            // call reuses the other three current paddings, so each side changes only its own
-            // value.
-            this.mboundView0.setPadding(ViewPaddingAdapter.toPixelSize(componentInfoAppearancePaddingLeft), this.mboundView0.getPaddingTop(), this.mboundView0.getPaddingRight(), this.mboundView0.getPaddingBottom());
-            // Top and bottom go through ViewPaddingAdapter setters instead of a direct setPadding
-            // call.
-            ViewPaddingAdapter.setPaddingTop(this.mboundView0, componentInfoAppearancePaddingTop);
-            this.mboundView0.setPadding(this.mboundView0.getPaddingLeft(), this.mboundView0.getPaddingTop(), ViewPaddingAdapter.toPixelSize(componentInfoAppearancePaddingRight), this.mboundView0.getPaddingBottom());
-            ViewPaddingAdapter.setPaddingBottom(this.mboundView0, componentInfoAppearancePaddingBottom);
-            TextAdapter.setText(this.mboundView0, componentInfoText);
+            // Each ViewBindingAdapter setter reuses the other three current paddings, so each side
+            // changes only its own value.
+            ViewBindingAdapter.setPaddingLeft(this.mboundView0, componentInfoAppearancePaddingLeft);
+            ViewBindingAdapter.setPaddingTop(this.mboundView0, componentInfoAppearancePaddingTop);
+            ViewBindingAdapter.setPaddingRight(this.mboundView0, componentInfoAppearancePaddingRight);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView0, componentInfoAppearancePaddingBottom);
+            TextViewBindingAdapter.setText(this.mboundView0, componentInfoText);
 
             TextViewBindingAdapterKt.setTypeFace(this.mboundView0, componentInfoAppearanceTextWeight2ViewStyle);
             this.mboundView0.setTextSize(componentInfoAppearanceTextSize);

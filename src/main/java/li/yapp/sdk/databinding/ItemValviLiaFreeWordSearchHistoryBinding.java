@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -49,8 +48,6 @@ public abstract class ItemValviLiaFreeWordSearchHistoryBinding extends ViewDataB
   @NonNull
   public static ItemValviLiaFreeWordSearchHistoryBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the (inflater, Object) overload with a null component: no parent and not
     // attached.
     return inflate(inflater, null);
@@ -59,8 +56,6 @@ public abstract class ItemValviLiaFreeWordSearchHistoryBinding extends ViewDataB
   @NonNull
   public static ItemValviLiaFreeWordSearchHistoryBinding inflate(
       @NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Passes a null binding component, so the default one is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -82,8 +77,6 @@ public abstract class ItemValviLiaFreeWordSearchHistoryBinding extends ViewDataB
   }
 
   public static ItemValviLiaFreeWordSearchHistoryBinding bind(@NonNull View view) {
-    // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

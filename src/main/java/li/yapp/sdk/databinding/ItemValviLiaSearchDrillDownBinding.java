@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -48,8 +47,6 @@ public abstract class ItemValviLiaSearchDrillDownBinding extends ViewDataBinding
 
   @NonNull
   public static ItemValviLiaSearchDrillDownBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the (inflater, Object) overload with a null component: no parent and not
     // attached.
     return inflate(inflater, null);
@@ -58,8 +55,6 @@ public abstract class ItemValviLiaSearchDrillDownBinding extends ViewDataBinding
   @NonNull
   public static ItemValviLiaSearchDrillDownBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null binding component means the default one is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -81,8 +76,6 @@ public abstract class ItemValviLiaSearchDrillDownBinding extends ViewDataBinding
   }
 
   public static ItemValviLiaSearchDrillDownBinding bind(@NonNull View view) {
-    // reading the mapper initializes DataBindingUtil
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The view passed in must be the root of this layout for the mapper to return this binding
     // type.
     return bind(view, null);

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class LottieSwitchViewBinding {
     // for the error message.
     missingId: {
       id = R.id.switch_off_icon;
-      LottieAnimationView switchOffIcon = (LottieAnimationView) ViewFinder.find(id, rootView);
+      LottieAnimationView switchOffIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (switchOffIcon == null) {
         break missingId;
       }
 
       id = R.id.switch_on_icon;
-      LottieAnimationView switchOnIcon = (LottieAnimationView) ViewFinder.find(id, rootView);
+      LottieAnimationView switchOnIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (switchOnIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class MapWithGradationBinding {
     // The first missing child stops the lookups, and its id is the one reported.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.find(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.map;
-      RelativeLayout map = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout map = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,14 +64,14 @@ public final class PagerBookReaderBinding implements ViewBinding {
     // Each lookup sets id before testing, so after a break id names the child that was missing.
     missingId: {
       id = R.id.image_view;
-      YLImageViewTouch imageView = (YLImageViewTouch) ViewFinder.findChildViewById(id, rootView);
+      YLImageViewTouch imageView = (YLImageViewTouch) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // Checked only after image_view is found; when both are absent the error names image_view.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

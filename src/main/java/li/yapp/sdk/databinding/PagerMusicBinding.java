@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class PagerMusicBinding implements ViewBinding {
     missingId: {
       // Checked first; if both children are absent the error names album_image_view.
       id = R.id.album_image_view;
-      ImageView albumImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView albumImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (albumImageView == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class PagerMusicBinding implements ViewBinding {
       // Reassigning id before this lookup makes a failure here report image_view, not the earlier
       // id.
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class PagerProductDetailBinding implements ViewBinding {
     missingId: {
       // Set before the lookup so the error below names this id if the button is absent.
       id = R.id.image_button;
-      ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class PagerValviLiaImageBinding implements ViewBinding {
       // Assigned before the lookup so the error path below can name this id if it is absent.
       id = R.id.item_image;
       YLExpandGestureImageView itemImage =
-          (YLExpandGestureImageView) ViewFinder.findChildViewById(id, rootView);
+          (YLExpandGestureImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class PopupMenuBinding {
     // If popupContainer is absent the block exits and id names it in the exception.
     missingId: {
       id = R.id.popup_container;
-      LinearLayout popupContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout popupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popupContainer == null) {
         break missingId;
       }

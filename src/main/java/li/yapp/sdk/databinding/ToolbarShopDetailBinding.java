@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class ToolbarShopDetailBinding {
     // Stops at the first missing button; the exception names that ID.
     missingId: {
       id = R.id.toolbar_mail_button;
-      ImageButton toolbarMailButton = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton toolbarMailButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMailButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_tel_button;
-      ImageButton toolbarTelButton = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton toolbarTelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTelButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar_uri_button;
-      ImageButton toolbarUriButton = (ImageButton) ViewFinder.findChildView(id, rootView);
+      ImageButton toolbarUriButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarUriButton == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import af.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,13 +75,13 @@ public final class ViewPlayerBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.play_button;
-            ImageView playButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R.id.player_loading;
-            LottieAnimationView playerLoading = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+            LottieAnimationView playerLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (playerLoading == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class ViewPlayerBinding implements ViewBinding {
             id = R.id.player_overlay;
             // No cast here because the overlay field is typed as a plain View, so any view type
             // with this id is accepted.
-            View playerOverlay = ViewFinder.findChildViewById(id, rootView);
+            View playerOverlay = ViewBindings.findChildViewById(rootView, id);
             if (playerOverlay == null) {
                 break missingId;
             }
 
             id = R.id.player_view;
-            PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }

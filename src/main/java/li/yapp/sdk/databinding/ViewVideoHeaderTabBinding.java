@@ -1,6 +1,6 @@
 package li.yapp.sdk.databinding;
 
-import af.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,25 +91,25 @@ public final class ViewVideoHeaderTabBinding implements ViewBinding {
         // absent child.
         missingId: {
             id = R.id.btn;
-            ImageButton btn = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+            ImageButton btn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btn == null) {
                 break missingId;
             }
 
             id = R.id.content_tab_button1;
-            Button contentTabButton1 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button contentTabButton1 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (contentTabButton1 == null) {
                 break missingId;
             }
 
             id = R.id.content_tab_button2;
-            Button contentTabButton2 = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button contentTabButton2 = (Button) ViewBindings.findChildViewById(rootView, id);
             if (contentTabButton2 == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -121,13 +121,13 @@ public final class ViewVideoHeaderTabBinding implements ViewBinding {
             // The lookup after videoTab continues from the root, so these views must be
             // descendants of the FrameLayout root.
             id = R.id.video_tab_counts;
-            ConstraintLayout videoTabCounts = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout videoTabCounts = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoTabCounts == null) {
                 break missingId;
             }
 
             id = R.id.video_tab_segment;
-            LinearLayout videoTabSegment = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout videoTabSegment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoTabSegment == null) {
                 break missingId;
             }

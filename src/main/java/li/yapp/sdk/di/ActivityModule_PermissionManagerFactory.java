@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a PermissionManager built by ActivityModule from the fragment manager given by the
@@ -15,10 +15,10 @@ import qk.Provider;
 public final class ActivityModule_PermissionManagerFactory implements Provider {
   public final ActivityModule module;
 
-  public final Provider<t_2> fragmentManagerProvider;
+  public final Provider<FragmentActivity> fragmentManagerProvider;
 
   public ActivityModule_PermissionManagerFactory(ActivityModule module,
-      Provider<t_2> fragmentManagerProvider) {
+      Provider<FragmentActivity> fragmentManagerProvider) {
     this.module = module;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
@@ -30,16 +30,16 @@ public final class ActivityModule_PermissionManagerFactory implements Provider {
   }
 
   public static ActivityModule_PermissionManagerFactory create(ActivityModule module,
-      Provider<t_2> fragmentManagerProvider) {
+      Provider<FragmentActivity> fragmentManagerProvider) {
     return new ActivityModule_PermissionManagerFactory(module, fragmentManagerProvider);
   }
 
   public static PermissionManager permissionManager(ActivityModule instance,
-      t_2 fragmentManager) {
+      FragmentActivity fragmentManager) {
     PermissionManager manager = instance.permissionManager(fragmentManager);
     // Checks the module result before returning it, so a null from the module never reaches
     // callers.
-    k1_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

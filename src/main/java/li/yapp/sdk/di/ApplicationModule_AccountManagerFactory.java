@@ -3,9 +3,9 @@ package li.yapp.sdk.di;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AccountManager that ApplicationModule builds from the provided Context.
@@ -35,7 +35,7 @@ public final class ApplicationModule_AccountManagerFactory implements Provider {
   public static AccountManager accountManager(ApplicationModule instance, Context context) {
     AccountManager manager = instance.accountManager(context);
     // Checks the module result before it is handed to callers, so a null is stopped here.
-    k1_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,11 +2,11 @@ package li.yapp.sdk.di;
 
 import android.app.Application;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.BaseApplication;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BaseApplication that ApplicationModule derives from the provided Application.
@@ -38,7 +38,7 @@ public final class ApplicationModule_CustomApplicationFactory implements Provide
     BaseApplication customApplication = instance.customApplication(application);
     // The module result is checked before return, so a null from customApplication never reaches
     // callers.
-    k1_2.e(customApplication);
+    Preconditions.checkNotNullFromProvides(customApplication);
     return customApplication;
   }
 }

@@ -3,9 +3,9 @@ package li.yapp.sdk.di;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the DownloadManager that ApplicationModule obtains from the provided Context.
@@ -35,7 +35,7 @@ public final class ApplicationModule_DownloadManagerFactory implements Provider 
   public static DownloadManager downloadManager(ApplicationModule instance, Context context) {
     DownloadManager manager = instance.downloadManager(context);
     // Checks the module result so a null manager is stopped here rather than returned.
-    k1_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AnalyticsManager from ApplicationModule; it needs no other dependency.
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideAnalyticsManagerFactory implements P
   public static AnalyticsManager provideAnalyticsManager(ApplicationModule instance) {
     AnalyticsManager manager = instance.provideAnalyticsManager();
     // The module result is checked before return so a null manager never reaches callers.
-    k1_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

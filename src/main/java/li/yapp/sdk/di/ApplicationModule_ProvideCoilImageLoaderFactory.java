@@ -2,13 +2,13 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import k8.ImageLoader;
+import coil.ImageLoader;
 
-import qk.Provider;
+import javax.inject.Provider;
 
-import wr.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the ImageLoader built by ApplicationModule from a Context and an OkHttpClient.
@@ -42,7 +42,7 @@ public final class ApplicationModule_ProvideCoilImageLoaderFactory implements Pr
       OkHttpClient dependency) {
     ImageLoader imageLoader = instance.provideCoilImageLoader(context, dependency);
     // Checks the built loader before return, so a null from the module stops here.
-    k1_2.e(imageLoader);
+    Preconditions.checkNotNullFromProvides(imageLoader);
     return imageLoader;
   }
 }

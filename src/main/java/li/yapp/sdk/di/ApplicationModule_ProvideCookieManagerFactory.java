@@ -2,9 +2,9 @@ package li.yapp.sdk.di;
 
 import android.webkit.CookieManager;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the CookieManager that ApplicationModule returns; it takes no dependencies.
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideCookieManagerFactory implements Prov
   public static CookieManager provideCookieManager(ApplicationModule instance) {
     CookieManager manager = instance.provideCookieManager();
     // The module result is checked before return so callers never get a null manager.
-    k1_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

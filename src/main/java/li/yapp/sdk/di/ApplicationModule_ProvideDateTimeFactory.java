@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.domain.entity.DateTime;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the DateTime entity that ApplicationModule provides, with no dependencies.
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideDateTimeFactory implements Provider 
   public static DateTime provideDateTime(ApplicationModule instance) {
     DateTime time = instance.provideDateTime();
     // Checks the module result so a null DateTime never reaches callers.
-    k1_2.e(time);
+    Preconditions.checkNotNullFromProvides(time);
     return time;
   }
 }

@@ -2,11 +2,11 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.Provider;
+import javax.inject.Provider;
 
-import yc.FusedLocationProviderClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Supplies the FusedLocationProviderClient that ApplicationModule builds from the provided
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideFusedLocationProviderClientFactory i
       ApplicationModule instance, Context context) {
     FusedLocationProviderClient client = instance.provideFusedLocationProviderClient(context);
     // Checks the built client before return so a null from the module stops here.
-    k1_2.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,9 +1,9 @@
 package li.yapp.sdk.di;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Gson instance configured by ApplicationModule.
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideGsonFactory implements Provider {
   public static Gson provideGson(ApplicationModule instance) {
     Gson gson = instance.provideGson();
     // Checks the module result so callers never receive a null Gson.
-    k1_2.e(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

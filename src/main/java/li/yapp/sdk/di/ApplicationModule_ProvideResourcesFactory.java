@@ -3,9 +3,9 @@ package li.yapp.sdk.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Resources that ApplicationModule takes from the provided Context.
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideResourcesFactory implements Provider
   public static Resources provideResources(ApplicationModule instance, Context context) {
     Resources resources = instance.provideResources(context);
     // Checks the module result before return so a null Resources never reaches callers.
-    k1_2.e(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

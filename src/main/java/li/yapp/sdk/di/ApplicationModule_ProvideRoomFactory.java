@@ -2,11 +2,11 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the RoomDatabaseConfiguration that ApplicationModule builds from the provided Context.
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideRoomFactory implements Provider {
   public static RoomDatabaseConfiguration provideRoom(ApplicationModule instance, Context context) {
     RoomDatabaseConfiguration configuration = instance.provideRoom(context);
     // Checks the built configuration so a null from the module is stopped here.
-    k1_2.e(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

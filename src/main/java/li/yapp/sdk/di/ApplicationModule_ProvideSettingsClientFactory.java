@@ -2,11 +2,11 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.Provider;
+import javax.inject.Provider;
 
-import yc.SettingsClient;
+import com.google.android.gms.location.SettingsClient;
 
 /**
  * Supplies the SettingsClient that ApplicationModule builds from the provided Context.
@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvideSettingsClientFactory implements Pro
   public static SettingsClient provideSettingsClient(ApplicationModule instance, Context context) {
     SettingsClient client = instance.provideSettingsClient(context);
     // Checks the built client before return so callers never get a null client.
-    k1_2.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

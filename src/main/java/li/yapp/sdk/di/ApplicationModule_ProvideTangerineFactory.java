@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.support.YLTangerine;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the YLTangerine that ApplicationModule provides, with no dependencies.
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideTangerineFactory implements Provider
   public static YLTangerine provideTangerine(ApplicationModule instance) {
     YLTangerine tangerine = instance.provideTangerine();
     // Checks the module result so callers never receive a null YLTangerine.
-    k1_2.e(tangerine);
+    Preconditions.checkNotNullFromProvides(tangerine);
     return tangerine;
   }
 }

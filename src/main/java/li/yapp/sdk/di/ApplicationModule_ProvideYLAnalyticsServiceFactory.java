@@ -2,11 +2,11 @@ package li.yapp.sdk.di;
 
 import android.app.Application;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.model.api.YLAnalyticsService;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the YLAnalyticsService that ApplicationModule builds from the provided Application.
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideYLAnalyticsServiceFactory implements
       Application application) {
     YLAnalyticsService service = instance.provideYLAnalyticsService(application);
     // Checks the built service before return so a null from the module stops here.
-    k1_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,21 +2,21 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a YLDefaultManager from the module and a context it resolves through
  * contextProvider each time get() runs.
  */
-public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a_2 {
+public final class ApplicationModule_ProvideYLDefaultManagerFactory implements Provider {
     public final ApplicationModule module;
-    public final a_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public ApplicationModule_ProvideYLDefaultManagerFactory(ApplicationModule applicationModule, a_2<Context> provider) {
+    public ApplicationModule_ProvideYLDefaultManagerFactory(ApplicationModule applicationModule, Provider<Context> provider) {
         this.module = applicationModule;
         this.contextProvider = provider;
     }
@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a
         return provideYLDefaultManager(this.module, this.contextProvider.get());
     }
 
-    public static ApplicationModule_ProvideYLDefaultManagerFactory create(ApplicationModule applicationModule, a_2<Context> provider) {
+    public static ApplicationModule_ProvideYLDefaultManagerFactory create(ApplicationModule applicationModule, Provider<Context> provider) {
         return new ApplicationModule_ProvideYLDefaultManagerFactory(applicationModule, provider);
     }
 
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a
      */
     public static YLDefaultManager provideYLDefaultManager(ApplicationModule applicationModule, Context context) {
         YLDefaultManager provideYLDefaultManager = applicationModule.provideYLDefaultManager(context);
-        k1_2.e(provideYLDefaultManager);
+        Preconditions.checkNotNullFromProvides(provideYLDefaultManager);
         return provideYLDefaultManager;
     }
 }

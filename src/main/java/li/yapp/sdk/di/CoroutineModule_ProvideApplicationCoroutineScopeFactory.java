@@ -1,16 +1,16 @@
 package li.yapp.sdk.di;
 
-import ao.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the application coroutine scope; it has no providers because the module method takes
  * no arguments.
  */
-public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements a_2 {
+public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements Provider {
     public final CoroutineModule module;
 
     public CoroutineModule_ProvideApplicationCoroutineScopeFactory(CoroutineModule coroutineModule) {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
     }
 
     @Override
-    public g0_2 get() {
+    public CoroutineScope get() {
         return provideApplicationCoroutineScope(this.module);
     }
 
@@ -30,10 +30,10 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
      * Every call asks the module again; whether the same scope comes back depends on
      * CoroutineModule alone.
      */
-    public static g0_2 provideApplicationCoroutineScope(CoroutineModule coroutineModule) {
-        g0_2 provideApplicationCoroutineScope = coroutineModule.provideApplicationCoroutineScope();
+    public static CoroutineScope provideApplicationCoroutineScope(CoroutineModule coroutineModule) {
+        CoroutineScope provideApplicationCoroutineScope = coroutineModule.provideApplicationCoroutineScope();
         // The value goes through k1_2.e before it is returned, on both paths.
-        k1_2.e(provideApplicationCoroutineScope);
+        Preconditions.checkNotNullFromProvides(provideApplicationCoroutineScope);
         return provideApplicationCoroutineScope;
     }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import ao.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the default dispatcher; it holds only the module and takes no other dependencies.
  */
-public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements a_2 {
+public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements Provider {
     public final CoroutineModule module;
 
     public CoroutineModule_ProvidesDefaultDispatcherFactory(CoroutineModule coroutineModule) {
@@ -17,7 +17,7 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements a
     }
 
     @Override
-    public c0_2 get() {
+    public CoroutineDispatcher get() {
         return providesDefaultDispatcher(this.module);
     }
 
@@ -29,9 +29,9 @@ public final class CoroutineModule_ProvidesDefaultDispatcherFactory implements a
      * Shared by get() and direct callers so both pass the result through k1_2.e before returning
      * it.
      */
-    public static c0_2 providesDefaultDispatcher(CoroutineModule coroutineModule) {
-        c0_2 providesDefaultDispatcher = coroutineModule.providesDefaultDispatcher();
-        k1_2.e(providesDefaultDispatcher);
+    public static CoroutineDispatcher providesDefaultDispatcher(CoroutineModule coroutineModule) {
+        CoroutineDispatcher providesDefaultDispatcher = coroutineModule.providesDefaultDispatcher();
+        Preconditions.checkNotNullFromProvides(providesDefaultDispatcher);
         return providesDefaultDispatcher;
     }
 }

@@ -1,16 +1,16 @@
 package li.yapp.sdk.di;
 
-import ao.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the IO dispatcher; like the other dispatcher factories it keeps no cached value of
  * its own.
  */
-public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2 {
+public final class CoroutineModule_ProvidesIoDispatcherFactory implements Provider {
     public final CoroutineModule module;
 
     public CoroutineModule_ProvidesIoDispatcherFactory(CoroutineModule coroutineModule) {
@@ -18,7 +18,7 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2 {
     }
 
     @Override
-    public c0_2 get() {
+    public CoroutineDispatcher get() {
         return providesIoDispatcher(this.module);
     }
 
@@ -30,9 +30,9 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2 {
      * Each call goes back to the module, so identity of the returned dispatcher is up to
      * CoroutineModule.
      */
-    public static c0_2 providesIoDispatcher(CoroutineModule coroutineModule) {
-        c0_2 providesIoDispatcher = coroutineModule.providesIoDispatcher();
-        k1_2.e(providesIoDispatcher);
+    public static CoroutineDispatcher providesIoDispatcher(CoroutineModule coroutineModule) {
+        CoroutineDispatcher providesIoDispatcher = coroutineModule.providesIoDispatcher();
+        Preconditions.checkNotNullFromProvides(providesIoDispatcher);
         return providesIoDispatcher;
     }
 }

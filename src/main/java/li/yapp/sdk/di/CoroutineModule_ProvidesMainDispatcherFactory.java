@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import ao.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the main dispatcher; get() and the static method return the same kind of result.
  */
-public final class CoroutineModule_ProvidesMainDispatcherFactory implements a_2 {
+public final class CoroutineModule_ProvidesMainDispatcherFactory implements Provider {
     public final CoroutineModule module;
 
     public CoroutineModule_ProvidesMainDispatcherFactory(CoroutineModule coroutineModule) {
@@ -17,7 +17,7 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements a_2 
     }
 
     @Override
-    public c0_2 get() {
+    public CoroutineDispatcher get() {
         return providesMainDispatcher(this.module);
     }
 
@@ -28,9 +28,9 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements a_2 
     /**
      * Static entry used by get(); the value is passed through k1_2.e before being handed back.
      */
-    public static c0_2 providesMainDispatcher(CoroutineModule coroutineModule) {
-        c0_2 providesMainDispatcher = coroutineModule.providesMainDispatcher();
-        k1_2.e(providesMainDispatcher);
+    public static CoroutineDispatcher providesMainDispatcher(CoroutineModule coroutineModule) {
+        CoroutineDispatcher providesMainDispatcher = coroutineModule.providesMainDispatcher();
+        Preconditions.checkNotNullFromProvides(providesMainDispatcher);
         return providesMainDispatcher;
     }
 }

@@ -2,20 +2,20 @@ package li.yapp.sdk.di;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PermissionManager for a Fragment taken from fragmentProvider.
  */
-public final class FragmentModule_PermissionManagerFactory implements a_2 {
+public final class FragmentModule_PermissionManagerFactory implements Provider {
     public final FragmentModule module;
-    public final a_2<Fragment> fragmentProvider;
+    public final Provider<Fragment> fragmentProvider;
 
-    public FragmentModule_PermissionManagerFactory(FragmentModule fragmentModule, a_2<Fragment> provider) {
+    public FragmentModule_PermissionManagerFactory(FragmentModule fragmentModule, Provider<Fragment> provider) {
         this.module = fragmentModule;
         this.fragmentProvider = provider;
     }
@@ -27,7 +27,7 @@ public final class FragmentModule_PermissionManagerFactory implements a_2 {
         return permissionManager(this.module, this.fragmentProvider.get());
     }
 
-    public static FragmentModule_PermissionManagerFactory create(FragmentModule fragmentModule, a_2<Fragment> provider) {
+    public static FragmentModule_PermissionManagerFactory create(FragmentModule fragmentModule, Provider<Fragment> provider) {
         return new FragmentModule_PermissionManagerFactory(fragmentModule, provider);
     }
 
@@ -36,7 +36,7 @@ public final class FragmentModule_PermissionManagerFactory implements a_2 {
      */
     public static PermissionManager permissionManager(FragmentModule fragmentModule, Fragment fragment) {
         PermissionManager permissionManager = fragmentModule.permissionManager(fragment);
-        k1_2.e(permissionManager);
+        Preconditions.checkNotNullFromProvides(permissionManager);
         return permissionManager;
     }
 }

@@ -72,7 +72,7 @@ class OkHttpClientModule {
                 file = File(File(context.cacheDir, "request_cache"), applicationUniqueIdentifier)
             }
             if (file != null) {
-                builder.cache(Cache(file))
+                builder.cache(Cache(file, 10L * 1024 * 1024))
             }
         }
 
@@ -398,7 +398,7 @@ class OkHttpClientModule {
             val uri = YLUri(context, originUrl)
 
             // assets にある yapp ならまずキャッシュから取得する
-            if (uri.isYappliAsset) {
+            if (uri.isYappliAsset()) {
                 var builder_: Request.Builder
                 // FORCE_CACHE never hits the network; a miss yields a 504 from OkHttp, which is
                 // closed and falls through to the normal request.

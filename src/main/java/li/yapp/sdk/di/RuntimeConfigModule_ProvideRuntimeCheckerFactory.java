@@ -2,21 +2,21 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the FirebaseCloudMessagingUseCase.RuntimeChecker using a context resolved through
  * contextProvider.
  */
-public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements a_2 {
+public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements Provider {
     public final RuntimeConfigModule module;
-    public final a_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public RuntimeConfigModule_ProvideRuntimeCheckerFactory(RuntimeConfigModule runtimeConfigModule, a_2<Context> provider) {
+    public RuntimeConfigModule_ProvideRuntimeCheckerFactory(RuntimeConfigModule runtimeConfigModule, Provider<Context> provider) {
         this.module = runtimeConfigModule;
         this.contextProvider = provider;
     }
@@ -28,7 +28,7 @@ public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements a
         return provideRuntimeChecker(this.module, this.contextProvider.get());
     }
 
-    public static RuntimeConfigModule_ProvideRuntimeCheckerFactory create(RuntimeConfigModule runtimeConfigModule, a_2<Context> provider) {
+    public static RuntimeConfigModule_ProvideRuntimeCheckerFactory create(RuntimeConfigModule runtimeConfigModule, Provider<Context> provider) {
         return new RuntimeConfigModule_ProvideRuntimeCheckerFactory(runtimeConfigModule, provider);
     }
 
@@ -38,7 +38,7 @@ public final class RuntimeConfigModule_ProvideRuntimeCheckerFactory implements a
      */
     public static FirebaseCloudMessagingUseCase.RuntimeChecker provideRuntimeChecker(RuntimeConfigModule runtimeConfigModule, Context context) {
         FirebaseCloudMessagingUseCase.RuntimeChecker provideRuntimeChecker = runtimeConfigModule.provideRuntimeChecker(context);
-        k1_2.e(provideRuntimeChecker);
+        Preconditions.checkNotNullFromProvides(provideRuntimeChecker);
         return provideRuntimeChecker;
     }
 }

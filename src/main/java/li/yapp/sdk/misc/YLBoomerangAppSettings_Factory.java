@@ -6,32 +6,32 @@ import li.yapp.sdk.features.valvilia.data.YLValviLiaFreeWordSearchRepository;
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository;
 import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for YLBoomerangAppSettings. Each of the five repositories is held as a
  * provider and only resolved when get() is called.
  */
-public final class YLBoomerangAppSettings_Factory implements a_2<YLBoomerangAppSettings> {
-  public final a_2<YLValviLiaFreeWordSearchRepository> valviLiaFreeWordSearchRepositoryProvider;
+public final class YLBoomerangAppSettings_Factory implements Provider<YLBoomerangAppSettings> {
+  public final Provider<YLValviLiaFreeWordSearchRepository> valviLiaFreeWordSearchRepositoryProvider;
 
-  public final a_2<YLPrSearchHistoryRepository> prSearchHistoryRepositoryProvider;
+  public final Provider<YLPrSearchHistoryRepository> prSearchHistoryRepositoryProvider;
 
-  public final a_2<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepositoryProvider;
+  public final Provider<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepositoryProvider;
 
-  public final a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+  public final Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
 
-  public final a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
+  public final Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
 
   /**
    * Providers are stored unresolved, so building the factory creates no repository.
    */
   public YLBoomerangAppSettings_Factory(
-      a_2<YLValviLiaFreeWordSearchRepository> valviLiaFreeWordSearchRepositoryProvider,
-      a_2<YLPrSearchHistoryRepository> prSearchHistoryRepositoryProvider,
-      a_2<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepositoryProvider,
-      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
-      a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
+      Provider<YLValviLiaFreeWordSearchRepository> valviLiaFreeWordSearchRepositoryProvider,
+      Provider<YLPrSearchHistoryRepository> prSearchHistoryRepositoryProvider,
+      Provider<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepositoryProvider,
+      Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
+      Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
     this.valviLiaFreeWordSearchRepositoryProvider = valviLiaFreeWordSearchRepositoryProvider;
     this.prSearchHistoryRepositoryProvider = prSearchHistoryRepositoryProvider;
     this.barcodeReaderHistoryRepositoryProvider = barcodeReaderHistoryRepositoryProvider;
@@ -50,11 +50,11 @@ public final class YLBoomerangAppSettings_Factory implements a_2<YLBoomerangAppS
    * Static entry point that wraps the five providers in a new factory; no caching happens here.
    */
   public static YLBoomerangAppSettings_Factory create(
-      a_2<YLValviLiaFreeWordSearchRepository> valviLiaFreeWordSearchRepositoryProvider,
-      a_2<YLPrSearchHistoryRepository> prSearchHistoryRepositoryProvider,
-      a_2<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepositoryProvider,
-      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
-      a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
+      Provider<YLValviLiaFreeWordSearchRepository> valviLiaFreeWordSearchRepositoryProvider,
+      Provider<YLPrSearchHistoryRepository> prSearchHistoryRepositoryProvider,
+      Provider<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepositoryProvider,
+      Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
+      Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider) {
     return new YLBoomerangAppSettings_Factory(valviLiaFreeWordSearchRepositoryProvider, prSearchHistoryRepositoryProvider, barcodeReaderHistoryRepositoryProvider, searchBarHistoryRepositoryProvider, webFormAutoCompleteRepositoryProvider);
   }
 

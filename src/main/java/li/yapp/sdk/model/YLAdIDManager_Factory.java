@@ -1,11 +1,11 @@
 package li.yapp.sdk.model;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for YLAdIDManager, which has no dependencies.
  */
-public final class YLAdIDManager_Factory implements a_2<YLAdIDManager> {
+public final class YLAdIDManager_Factory implements Provider<YLAdIDManager> {
   @Override
   public YLAdIDManager get() {
     return newInstance();

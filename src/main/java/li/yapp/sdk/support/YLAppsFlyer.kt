@@ -3,7 +3,7 @@ package li.yapp.sdk.support
 import android.app.Application
 import android.content.Context
 import li.yapp.appsflyer.YLAppsFlyerModule
-import ql.b_2
+import kotlin.reflect.full.primaryConstructor
 
 open class YLAppsFlyer {
     open fun setup(application: Application) {}
@@ -21,7 +21,7 @@ open class YLAppsFlyer {
             get() = sharedInstance ?: try {
                 // A missing module, or one that is not a YLAppsFlyer, falls back to the no-op base
                 // class.
-                val module = b_2.a(YLAppsFlyerModule::class)?.v()
+                val module = YLAppsFlyerModule::class.primaryConstructor?.call()
                 (module as? YLAppsFlyer)?: YLAppsFlyer()
             } catch (e: Throwable) {
                 YLAppsFlyer()

@@ -1,12 +1,12 @@
 package li.yapp.sdk.support
 
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import md.e_2
-import md.j_2
-import xf.c_2
 
 class YLFirebase {
     companion object {
@@ -18,9 +18,8 @@ class YLFirebase {
      */
     fun getSenderId(): String {
         // An absent value yields an empty string, never null.
-        val app = c_2.b()
-        app.a()
-        return app.c?.e ?: ""
+        val app = FirebaseApp.getInstance()
+        return app.options.gcmSenderId ?: ""
     }
 
     /**
@@ -30,18 +29,18 @@ class YLFirebase {
         // The continuation is resumed exactly once, with the token or null, so the caller never
         // hangs or gets an exception from this listener.
         return suspendCoroutine { continuation ->
-            FirebaseMessaging.getInstance().c()
-                .c(TokenCompleteListener(continuation))
+            FirebaseMessaging.getInstance().token
+                .addOnCompleteListener(TokenCompleteListener(continuation))
         }
     }
 
     /** プッシュ通知登録トークン取得コールバック */
     private class TokenCompleteListener(
         private val continuation: Continuation<String?>
-    ): e_2 {
-        override fun onComplete(task: j_2) {
-            if (task.o()) {
-                val token = task.k() as String?
+    ): OnCompleteListener<String> {
+        override fun onComplete(task: Task<String>) {
+            if (task.isSuccessful) {
+                val token = task.result as String?
                 continuation.resume(token)
             } else {
                 // A failed task resumes with null instead of throwing.

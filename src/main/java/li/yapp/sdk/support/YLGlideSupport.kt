@@ -196,7 +196,7 @@ class YLGlideSupport {
     /**
      * ファイルとしてダウンロードし、結果をターゲットに渡す
      */
-    fun downloadOnly(url: String, intoTarget: oa.c_2<File>) {
+    fun downloadOnly(url: String, intoTarget: Target<File>) {
         val requestBuilder = requestManager.downloadOnly()
                 .load(url)
         requestBuilder.into(intoTarget)
@@ -344,7 +344,7 @@ class YLGlideSupport {
                                   baseOptions: RequestOptions): RequestOptions {
         // A null or empty size leaves the options unchanged, so there is no placeholder and no
         // override.
-        if (size == null || size.isEmpty) {
+        if (size == null || size.isEmpty()) {
             return baseOptions
         }
         try {
@@ -419,7 +419,7 @@ class YLGlideSupport {
                 .into(imageView)
     }
 
-    fun loadWithDontTransform(url: String, intoTarget: oa.c_2<Bitmap>) {
+    fun loadWithDontTransform(url: String, intoTarget: Target<Bitmap>) {
         buildBitmapRequest(url, options = RequestOptions().dontTransform().dontAnimate())
                 .into(intoTarget)
     }
@@ -452,12 +452,12 @@ class YLGlideSupport {
                 .into(imageView)
     }
 
-    fun fitCenter(url: String, intoTarget: oa.c_2<Bitmap>) {
+    fun fitCenter(url: String, intoTarget: ImageView) {
         val builder = buildBitmapRequest(url)
         builder.fitCenter().into(intoTarget)
     }
 
-    fun fitCenterWithDiskCacheAll(url: String, intoTarget: oa.c_2<Bitmap>) {
+    fun fitCenterWithDiskCacheAll(url: String, intoTarget: Target<Bitmap>) {
         val builder = buildBitmapRequest(url, options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).fitCenter()
         builder.into(intoTarget)
     }

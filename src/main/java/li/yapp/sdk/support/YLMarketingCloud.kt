@@ -41,6 +41,13 @@ object YLMarketingCloud {
         })
     }
 
+    /**
+     * Sends the push token again, so the subscription follows ids that changed on this device.
+     */
+    fun updateSubscription() {
+        onNewToken()
+    }
+
     fun setAttributes(attributes: Map<String, String>) {
         SFMCSdk.requestSdk { sdk -> sdk.identity.setProfileAttributes(attributes) }
     }

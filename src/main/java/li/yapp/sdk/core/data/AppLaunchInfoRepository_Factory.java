@@ -1,13 +1,15 @@
 package li.yapp.sdk.core.data;
 
+import javax.inject.Provider;
+
 /**
  * Supplies a new AppLaunchInfoRepository on each get, built on the tab bar settings repository.
  */
-public final class AppLaunchInfoRepository_Factory implements qk.a_2<AppLaunchInfoRepository> {
-  public final qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+public final class AppLaunchInfoRepository_Factory implements Provider<AppLaunchInfoRepository> {
+  public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
   public AppLaunchInfoRepository_Factory(
-      qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
     this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
   }
 
@@ -19,7 +21,7 @@ public final class AppLaunchInfoRepository_Factory implements qk.a_2<AppLaunchIn
   }
 
   public static AppLaunchInfoRepository_Factory create(
-      qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
     return new AppLaunchInfoRepository_Factory(tabBarSettingsRepositoryProvider);
   }
 

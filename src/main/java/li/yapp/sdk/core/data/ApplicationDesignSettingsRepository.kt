@@ -72,7 +72,7 @@ class ApplicationDesignSettingsRepository(
             backButtonColor = config.getColor("navigationbar-back-item-title-color", ApplicationDesignSettings.default.navigationBar.backButtonColor),
         )
         val background = ApplicationDesignSettings.Background(
-            imagePath = config.parseUri("tableview-background"),
+            backgroundImageUri = config.parseUri("tableview-background"),
             backgroundColor = config.getColor("tableview-background-color", ApplicationDesignSettings.default.background.backgroundColor)
         )
         val list = ApplicationDesignSettings.List(
@@ -87,23 +87,23 @@ class ApplicationDesignSettingsRepository(
             backgroundColor = config.getColor("tabbar-tint-color", ApplicationDesignSettings.default.tabBar.backgroundColor),
             iconColor = config.getColor("tabbar-title-color", ApplicationDesignSettings.default.tabBar.iconColor),
             selectedIconColor = config.getColor("tabbar-selected-item-title-color", ApplicationDesignSettings.default.tabBar.selectedIconColor),
-            animationStyle = when (config["tabbar-animation-style-on-tapped"]?.toInt()) {
+            animationType = when (config["tabbar-animation-style-on-tapped"]?.toInt()) {
                 1 -> TabBarAnimationType.SCALE
                 else -> TabBarAnimationType.NONE
             },
-            isNotShowTabbarText = when (config["tabbar-not-show-tabbar-text"]) {
+            textHidden = when (config["tabbar-not-show-tabbar-text"]) {
                 "true" -> true
                 "false" -> false
                 else -> false
             },
-            isHighlightedLabel =when (config["tabbar-title-bold"]) {
+            textBold =when (config["tabbar-title-bold"]) {
                 "true" -> true
                 "false" -> false
                 else -> false
             },
         )
         val statusBar = ApplicationDesignSettings.StatusBar(
-            styleType = when (config["statusbar-style"]?.toInt()) {
+            style = when (config["statusbar-style"]?.toInt()) {
                 1 -> StatusBarStyleType.DARK
                 else -> StatusBarStyleType.LIGHT
             },

@@ -1,19 +1,21 @@
 package li.yapp.sdk.core.data;
 
-import ao.g0_2;
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies ApplicationDesignSettingsRepository built from the tab bar settings repository and a
  * g0_2 settings source.
  */
-public final class ApplicationDesignSettingsRepository_Factory implements qk.a_2<ApplicationDesignSettingsRepository> {
-  public final qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+public final class ApplicationDesignSettingsRepository_Factory implements Provider<ApplicationDesignSettingsRepository> {
+  public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-  public final qk.a_2<g0_2> settingsSourceProvider;
+  public final Provider<CoroutineScope> settingsSourceProvider;
 
   public ApplicationDesignSettingsRepository_Factory(
-      qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      qk.a_2<g0_2> settingsSourceProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
+      Provider<CoroutineScope> settingsSourceProvider) {
     this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
     this.settingsSourceProvider = settingsSourceProvider;
   }
@@ -26,8 +28,8 @@ public final class ApplicationDesignSettingsRepository_Factory implements qk.a_2
   }
 
   public static ApplicationDesignSettingsRepository_Factory create(
-      qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      qk.a_2<g0_2> settingsSourceProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
+      Provider<CoroutineScope> settingsSourceProvider) {
     return new ApplicationDesignSettingsRepository_Factory(tabBarSettingsRepositoryProvider, settingsSourceProvider);
   }
 
@@ -35,7 +37,7 @@ public final class ApplicationDesignSettingsRepository_Factory implements qk.a_2
    * Builds directly from supplied values, without going through providers.
    */
   public static ApplicationDesignSettingsRepository newInstance(
-      TabBarSettingsRepository tabBarSettingsRepository, g0_2 settingsSource) {
+      TabBarSettingsRepository tabBarSettingsRepository, CoroutineScope settingsSource) {
     return new ApplicationDesignSettingsRepository(tabBarSettingsRepository, settingsSource);
   }
 }

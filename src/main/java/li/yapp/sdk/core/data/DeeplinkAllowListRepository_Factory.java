@@ -1,19 +1,21 @@
 package li.yapp.sdk.core.data;
 
-import ao.g0_2;
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies DeeplinkAllowListRepository from the tab bar settings repository and a g0_2 settings
  * source; it is wired the same way as the design and navigation settings factories.
  */
-public final class DeeplinkAllowListRepository_Factory implements qk.a_2<DeeplinkAllowListRepository> {
-  public final qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+public final class DeeplinkAllowListRepository_Factory implements Provider<DeeplinkAllowListRepository> {
+  public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-  public final qk.a_2<g0_2> settingsSourceProvider;
+  public final Provider<CoroutineScope> settingsSourceProvider;
 
   public DeeplinkAllowListRepository_Factory(
-      qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      qk.a_2<g0_2> settingsSourceProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
+      Provider<CoroutineScope> settingsSourceProvider) {
     this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
     this.settingsSourceProvider = settingsSourceProvider;
   }
@@ -25,13 +27,13 @@ public final class DeeplinkAllowListRepository_Factory implements qk.a_2<Deeplin
   }
 
   public static DeeplinkAllowListRepository_Factory create(
-      qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      qk.a_2<g0_2> settingsSourceProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
+      Provider<CoroutineScope> settingsSourceProvider) {
     return new DeeplinkAllowListRepository_Factory(tabBarSettingsRepositoryProvider, settingsSourceProvider);
   }
 
   public static DeeplinkAllowListRepository newInstance(
-      TabBarSettingsRepository tabBarSettingsRepository, g0_2 settingsSource) {
+      TabBarSettingsRepository tabBarSettingsRepository, CoroutineScope settingsSource) {
     return new DeeplinkAllowListRepository(tabBarSettingsRepository, settingsSource);
   }
 }

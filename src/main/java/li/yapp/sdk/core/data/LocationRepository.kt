@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class LocationRepository(
+class LocationRepository(
     private val fusedLocationProviderClient: FusedLocationProviderClient,
     private val settingsClient: SettingsClient
 ) {

@@ -1,17 +1,20 @@
 package li.yapp.sdk.core.data;
 
-import yc.n_2;
+import javax.inject.Provider;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
 
 /**
  * Supplies LocationRepository from a yc.a_2 provider and an n_2 settings source.
  */
-public final class LocationRepository_Factory implements qk.a_2<LocationRepository> {
-  public final qk.a_2<yc.a_2> locationProvider;
+public final class LocationRepository_Factory implements Provider<LocationRepository> {
+  public final Provider<FusedLocationProviderClient> locationProvider;
 
-  public final qk.a_2<n_2> settingsSourceProvider;
+  public final Provider<SettingsClient> settingsSourceProvider;
 
-  public LocationRepository_Factory(qk.a_2<yc.a_2> locationProvider,
-      qk.a_2<n_2> settingsSourceProvider) {
+  public LocationRepository_Factory(Provider<FusedLocationProviderClient> locationProvider,
+      Provider<SettingsClient> settingsSourceProvider) {
     this.locationProvider = locationProvider;
     this.settingsSourceProvider = settingsSourceProvider;
   }
@@ -22,13 +25,13 @@ public final class LocationRepository_Factory implements qk.a_2<LocationReposito
     return newInstance(locationProvider.get(), settingsSourceProvider.get());
   }
 
-  public static LocationRepository_Factory create(qk.a_2<yc.a_2> locationProvider,
-      qk.a_2<n_2> settingsSourceProvider) {
+  public static LocationRepository_Factory create(Provider<FusedLocationProviderClient> locationProvider,
+      Provider<SettingsClient> settingsSourceProvider) {
     return new LocationRepository_Factory(locationProvider, settingsSourceProvider);
   }
 
-  public static LocationRepository newInstance(yc.a_2 locationProvider,
-      n_2 settingsSource) {
+  public static LocationRepository newInstance(FusedLocationProviderClient locationProvider,
+      SettingsClient settingsSource) {
     return new LocationRepository(locationProvider, settingsSource);
   }
 }

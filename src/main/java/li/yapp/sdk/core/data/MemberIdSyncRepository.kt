@@ -12,7 +12,7 @@ internal class MemberIdSyncRepository(
 ) {
 
     suspend fun updateMemberId() {
-        val externalMemberId = defaultManager.getExternalMemberId()
+        val externalMemberId = defaultManager.externalMemberId
 
         val result = remoteDataSource.syncMemberId(externalMemberId = externalMemberId)
 
@@ -20,7 +20,7 @@ internal class MemberIdSyncRepository(
         result.getOrNull()?.let {
             if (it.isSyncNeeded()) {
                 // A null id from the server is stored as an empty string.
-                defaultManager.setExternalMemberId(it.getMemberId() ?: "")
+                defaultManager.externalMemberId = it.getMemberId() ?: ""
             }
         }
     }

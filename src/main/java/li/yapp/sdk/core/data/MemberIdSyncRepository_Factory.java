@@ -1,5 +1,7 @@
 package li.yapp.sdk.core.data;
 
+import javax.inject.Provider;
+
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.api.MemberIdSyncRemoteDataSource;
 
@@ -7,14 +9,14 @@ import li.yapp.sdk.core.data.api.MemberIdSyncRemoteDataSource;
  * Supplies MemberIdSyncRepository, which pairs the remote member ID sync source with the default
  * manager.
  */
-public final class MemberIdSyncRepository_Factory implements qk.a_2<MemberIdSyncRepository> {
-  public final qk.a_2<MemberIdSyncRemoteDataSource> remoteDataSourceProvider;
+public final class MemberIdSyncRepository_Factory implements Provider<MemberIdSyncRepository> {
+  public final Provider<MemberIdSyncRemoteDataSource> remoteDataSourceProvider;
 
-  public final qk.a_2<YLDefaultManager> defaultManagerProvider;
+  public final Provider<YLDefaultManager> defaultManagerProvider;
 
   public MemberIdSyncRepository_Factory(
-      qk.a_2<MemberIdSyncRemoteDataSource> remoteDataSourceProvider,
-      qk.a_2<YLDefaultManager> defaultManagerProvider) {
+      Provider<MemberIdSyncRemoteDataSource> remoteDataSourceProvider,
+      Provider<YLDefaultManager> defaultManagerProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.defaultManagerProvider = defaultManagerProvider;
   }
@@ -27,8 +29,8 @@ public final class MemberIdSyncRepository_Factory implements qk.a_2<MemberIdSync
   }
 
   public static MemberIdSyncRepository_Factory create(
-      qk.a_2<MemberIdSyncRemoteDataSource> remoteDataSourceProvider,
-      qk.a_2<YLDefaultManager> defaultManagerProvider) {
+      Provider<MemberIdSyncRemoteDataSource> remoteDataSourceProvider,
+      Provider<YLDefaultManager> defaultManagerProvider) {
     return new MemberIdSyncRepository_Factory(remoteDataSourceProvider, defaultManagerProvider);
   }
 

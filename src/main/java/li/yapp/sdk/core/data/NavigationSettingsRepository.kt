@@ -3,7 +3,6 @@ package li.yapp.sdk.core.data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import li.yapp.sdk.BaseApplication
@@ -74,7 +73,6 @@ class NavigationSettingsRepository(
                 }
             }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(5000), null)
-            .asStateFlow()
     }
 
     /**
@@ -107,7 +105,6 @@ class NavigationSettingsRepository(
                 }
             }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(5000), null)
-            .asStateFlow()
     }
 
     /**
@@ -127,6 +124,5 @@ class NavigationSettingsRepository(
                 }.let(::listOfNotNull)
             }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(5000), null)
-            .asStateFlow()
     }
 }

@@ -1,19 +1,21 @@
 package li.yapp.sdk.core.data;
 
-import ao.g0_2;
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Supplies NavigationSettingsRepository from the tab bar settings repository and a g0_2 settings
  * source.
  */
-public final class NavigationSettingsRepository_Factory implements qk.a_2<NavigationSettingsRepository> {
-  public final qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+public final class NavigationSettingsRepository_Factory implements Provider<NavigationSettingsRepository> {
+  public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-  public final qk.a_2<g0_2> settingsSourceProvider;
+  public final Provider<CoroutineScope> settingsSourceProvider;
 
   public NavigationSettingsRepository_Factory(
-      qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      qk.a_2<g0_2> settingsSourceProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
+      Provider<CoroutineScope> settingsSourceProvider) {
     this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
     this.settingsSourceProvider = settingsSourceProvider;
   }
@@ -25,13 +27,13 @@ public final class NavigationSettingsRepository_Factory implements qk.a_2<Naviga
   }
 
   public static NavigationSettingsRepository_Factory create(
-      qk.a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
-      qk.a_2<g0_2> settingsSourceProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider,
+      Provider<CoroutineScope> settingsSourceProvider) {
     return new NavigationSettingsRepository_Factory(tabBarSettingsRepositoryProvider, settingsSourceProvider);
   }
 
   public static NavigationSettingsRepository newInstance(
-      TabBarSettingsRepository tabBarSettingsRepository, g0_2 settingsSource) {
+      TabBarSettingsRepository tabBarSettingsRepository, CoroutineScope settingsSource) {
     return new NavigationSettingsRepository(tabBarSettingsRepository, settingsSource);
   }
 }

@@ -1,15 +1,17 @@
 package li.yapp.sdk.core.data;
 
+import javax.inject.Provider;
+
 import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource;
 
 /**
  * Supplies PermissionRepository backed by the permission data store source.
  */
-public final class PermissionRepository_Factory implements qk.a_2<PermissionRepository> {
-  public final qk.a_2<PermissionDataStoreDataSource> dataStoreDataSourceProvider;
+public final class PermissionRepository_Factory implements Provider<PermissionRepository> {
+  public final Provider<PermissionDataStoreDataSource> dataStoreDataSourceProvider;
 
   public PermissionRepository_Factory(
-      qk.a_2<PermissionDataStoreDataSource> dataStoreDataSourceProvider) {
+      Provider<PermissionDataStoreDataSource> dataStoreDataSourceProvider) {
     this.dataStoreDataSourceProvider = dataStoreDataSourceProvider;
   }
 
@@ -21,7 +23,7 @@ public final class PermissionRepository_Factory implements qk.a_2<PermissionRepo
   }
 
   public static PermissionRepository_Factory create(
-      qk.a_2<PermissionDataStoreDataSource> dataStoreDataSourceProvider) {
+      Provider<PermissionDataStoreDataSource> dataStoreDataSourceProvider) {
     return new PermissionRepository_Factory(dataStoreDataSourceProvider);
   }
 

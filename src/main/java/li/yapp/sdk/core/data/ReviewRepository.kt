@@ -92,6 +92,6 @@ class ReviewRepository(
     }
 
     suspend fun updateShownTestModeDialog(isShown: Boolean) {
-        localDatasource.updateShownTestModeDialog(isShown = isShown)
+        localDatasource.updateShownTestModeDialog(shown = isShown)
     }
 }

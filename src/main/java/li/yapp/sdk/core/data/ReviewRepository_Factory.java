@@ -1,18 +1,20 @@
 package li.yapp.sdk.core.data;
 
+import javax.inject.Provider;
+
 import li.yapp.sdk.core.data.api.ReviewRemoteDataSource;
 import li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource;
 
 /**
  * Supplies ReviewRepository combining local data store state with the remote review source.
  */
-public final class ReviewRepository_Factory implements qk.a_2<ReviewRepository> {
-  public final qk.a_2<ReviewDataStoreDataSource> dataStoreDataSourceProvider;
+public final class ReviewRepository_Factory implements Provider<ReviewRepository> {
+  public final Provider<ReviewDataStoreDataSource> dataStoreDataSourceProvider;
 
-  public final qk.a_2<ReviewRemoteDataSource> remoteDataSourceProvider;
+  public final Provider<ReviewRemoteDataSource> remoteDataSourceProvider;
 
-  public ReviewRepository_Factory(qk.a_2<ReviewDataStoreDataSource> dataStoreDataSourceProvider,
-      qk.a_2<ReviewRemoteDataSource> remoteDataSourceProvider) {
+  public ReviewRepository_Factory(Provider<ReviewDataStoreDataSource> dataStoreDataSourceProvider,
+      Provider<ReviewRemoteDataSource> remoteDataSourceProvider) {
     this.dataStoreDataSourceProvider = dataStoreDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -24,8 +26,8 @@ public final class ReviewRepository_Factory implements qk.a_2<ReviewRepository> 
   }
 
   public static ReviewRepository_Factory create(
-      qk.a_2<ReviewDataStoreDataSource> dataStoreDataSourceProvider,
-      qk.a_2<ReviewRemoteDataSource> remoteDataSourceProvider) {
+      Provider<ReviewDataStoreDataSource> dataStoreDataSourceProvider,
+      Provider<ReviewRemoteDataSource> remoteDataSourceProvider) {
     return new ReviewRepository_Factory(dataStoreDataSourceProvider, remoteDataSourceProvider);
   }
 

@@ -70,7 +70,7 @@ class WebFormAutoCompleteRepository(
             .toString()
         val allDataSource = dataSource.read()
         for (key in allDataSource.keys) {
-            if (YLUri(context = context, url = key).isSameOriginAndPathOnAccountType(url) || url.startsWith(key)) {
+            if (YLUri(context = context, originalUrl = key).isSameOriginAndPathOnAccountType(url) || url.startsWith(key)) {
                 return allDataSource.getOrDefault(key, emptyList())
             }
         }

@@ -1,5 +1,7 @@
 package li.yapp.sdk.core.data;
 
+import javax.inject.Provider;
+
 import android.accounts.AccountManager;
 import android.content.Context;
 
@@ -9,16 +11,16 @@ import li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource;
  * Supplies WebFormAutoCompleteRepository from a context, the autocomplete data store source and
  * the account manager.
  */
-public final class WebFormAutoCompleteRepository_Factory implements qk.a_2<WebFormAutoCompleteRepository> {
-  public final qk.a_2<Context> contextProvider;
+public final class WebFormAutoCompleteRepository_Factory implements Provider<WebFormAutoCompleteRepository> {
+  public final Provider<Context> contextProvider;
 
-  public final qk.a_2<WebFormAutoCompleteDataStoreDataSource> dataStoreDataSourceProvider;
+  public final Provider<WebFormAutoCompleteDataStoreDataSource> dataStoreDataSourceProvider;
 
-  public final qk.a_2<AccountManager> accountManagerProvider;
+  public final Provider<AccountManager> accountManagerProvider;
 
-  public WebFormAutoCompleteRepository_Factory(qk.a_2<Context> contextProvider,
-      qk.a_2<WebFormAutoCompleteDataStoreDataSource> dataStoreDataSourceProvider,
-      qk.a_2<AccountManager> accountManagerProvider) {
+  public WebFormAutoCompleteRepository_Factory(Provider<Context> contextProvider,
+      Provider<WebFormAutoCompleteDataStoreDataSource> dataStoreDataSourceProvider,
+      Provider<AccountManager> accountManagerProvider) {
     this.contextProvider = contextProvider;
     this.dataStoreDataSourceProvider = dataStoreDataSourceProvider;
     this.accountManagerProvider = accountManagerProvider;
@@ -32,9 +34,9 @@ public final class WebFormAutoCompleteRepository_Factory implements qk.a_2<WebFo
   }
 
   public static WebFormAutoCompleteRepository_Factory create(
-      qk.a_2<Context> contextProvider,
-      qk.a_2<WebFormAutoCompleteDataStoreDataSource> dataStoreDataSourceProvider,
-      qk.a_2<AccountManager> accountManagerProvider) {
+      Provider<Context> contextProvider,
+      Provider<WebFormAutoCompleteDataStoreDataSource> dataStoreDataSourceProvider,
+      Provider<AccountManager> accountManagerProvider) {
     return new WebFormAutoCompleteRepository_Factory(contextProvider, dataStoreDataSourceProvider, accountManagerProvider);
   }
 

@@ -3,8 +3,8 @@ package li.yapp.sdk.core.data
 import android.app.Application
 import android.content.Context
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import li.yapp.sdk.core.data.datastore.YLBigBangLocalDataSource
 import li.yapp.sdk.core.data.datastore.YLBigBangRemoteDataSource
@@ -18,7 +18,7 @@ class YLBigBangRepository(
     private val remoteDataSource: YLBigBangRemoteDataSource
 ) {
     companion object {
-        private val TAG = "YLBigBangRepository"
+        const val TAG = "YLBigBangRepository"
 
         /**
          * Only these SKUs use BigBang, and only while the Karte tracker is enabled.

@@ -2,20 +2,19 @@ package li.yapp.sdk.core.presentation;
 
 import android.app.Application;
 
-import gj.Lazy;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.AppLaunchInfoRepository;
 import li.yapp.sdk.core.data.TabBarSettingsRepository;
 
-import pj.DoubleCheck;
-
-import qk.Provider;
-
-import wr.y_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Supplies ActivationManager instances. All dependencies except the y_2 one are resolved eagerly.
+ * Supplies ActivationManager instances. All dependencies except the OkHttpClient are resolved eagerly.
  */
 public final class ActivationManager_Factory implements Provider<ActivationManager> {
   public final Provider<Application> applicationProvider;
@@ -26,14 +25,14 @@ public final class ActivationManager_Factory implements Provider<ActivationManag
 
   public final Provider<YLDefaultManager> defaultManagerProvider;
 
-  public final Provider<y_2> bindingProvider;
+  public final Provider<OkHttpClient> bindingProvider;
 
   public final Provider<BillingManager> billingManagerProvider;
 
   public ActivationManager_Factory(Provider<Application> applicationProvider,
       Provider<TabBarSettingsRepository> tabBarRepositoryProvider,
       Provider<AppLaunchInfoRepository> launchInfoRepositoryProvider,
-      Provider<YLDefaultManager> defaultManagerProvider, Provider<y_2> bindingProvider,
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<OkHttpClient> bindingProvider,
       Provider<BillingManager> billingManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.tabBarRepositoryProvider = tabBarRepositoryProvider;
@@ -45,7 +44,7 @@ public final class ActivationManager_Factory implements Provider<ActivationManag
 
   @Override
   public ActivationManager get() {
-    // The y_2 dependency is wrapped in a lazy handle rather than fetched here. It is resolved at
+    // The OkHttpClient is wrapped in a lazy handle rather than fetched here. It is resolved at
     // most once per manager, on first use, which also defers any cost or cycle in building it.
     return newInstance(applicationProvider.get(), tabBarRepositoryProvider.get(), launchInfoRepositoryProvider.get(), defaultManagerProvider.get(), DoubleCheck.lazy(bindingProvider), billingManagerProvider.get());
   }
@@ -53,19 +52,19 @@ public final class ActivationManager_Factory implements Provider<ActivationManag
   public static ActivationManager_Factory create(Provider<Application> applicationProvider,
       Provider<TabBarSettingsRepository> tabBarRepositoryProvider,
       Provider<AppLaunchInfoRepository> launchInfoRepositoryProvider,
-      Provider<YLDefaultManager> defaultManagerProvider, Provider<y_2> bindingProvider,
+      Provider<YLDefaultManager> defaultManagerProvider, Provider<OkHttpClient> bindingProvider,
       Provider<BillingManager> billingManagerProvider) {
     return new ActivationManager_Factory(applicationProvider, tabBarRepositoryProvider, launchInfoRepositoryProvider, defaultManagerProvider, bindingProvider, billingManagerProvider);
   }
 
   /**
-   * The y_2 argument is a Lazy handle, not the value itself. Passing an already-built y_2 would
+   * The OkHttpClient argument is a Lazy handle, not the value itself. Passing an already-built client would
    * need a different signature.
    */
   public static ActivationManager newInstance(Application application,
       TabBarSettingsRepository tabBarRepository,
       AppLaunchInfoRepository launchInfoRepository, YLDefaultManager defaultManager,
-      Lazy<y_2> binding, BillingManager billingManager) {
+      Lazy<OkHttpClient> binding, BillingManager billingManager) {
     return new ActivationManager(application, tabBarRepository, launchInfoRepository, defaultManager, binding, billingManager);
   }
 }

@@ -19,7 +19,7 @@ import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.support.YLAppsFlyer
 
-class BillingManager(
+class BillingManager internal constructor(
     private val billingUseCase: BillingUseCase,
     private val appLaunchInfoRepository: AppLaunchInfoRepository,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
@@ -256,8 +256,8 @@ class BillingManager(
         // One event is sent per ProductDetails entry that has a price, so a list of two priced
         // entries sends two events.
         productDetails.forEach { details ->
-            val oneTimePrice = details.a()?.a
-            val subscriptionPrice = details.i?.get(0)?.b?.a?.get(0)?.a
+            val oneTimePrice = details.oneTimePurchaseOfferDetails?.formattedPrice
+            val subscriptionPrice = details.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
 
             // 定期購入の価格を優先する
             val price = subscriptionPrice ?: oneTimePrice
@@ -269,7 +269,7 @@ class BillingManager(
                     price,
                     productId,
                     "JPY",
-                    details.f
+                    details.name
                 )
             }
         }

@@ -1,14 +1,14 @@
 package li.yapp.sdk.core.presentation;
 
-import ao.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import li.yapp.sdk.core.data.AppLaunchInfoRepository;
 import li.yapp.sdk.core.domain.usecase.BillingUseCase;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies BillingManager instances. Two c0_2 values of the same type are taken, and only their
+ * Supplies BillingManager instances. Two CoroutineDispatcher values of the same type are taken, and only their
  * position tells them apart.
  */
 public final class BillingManager_Factory implements Provider<BillingManager> {
@@ -16,13 +16,13 @@ public final class BillingManager_Factory implements Provider<BillingManager> {
 
   public final Provider<AppLaunchInfoRepository> launchInfoRepositoryProvider;
 
-  public final Provider<c0_2> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public final Provider<c0_2> secondDispatcherProvider;
+  public final Provider<CoroutineDispatcher> secondDispatcherProvider;
 
   public BillingManager_Factory(Provider<BillingUseCase> billingUseCaseProvider,
       Provider<AppLaunchInfoRepository> launchInfoRepositoryProvider,
-      Provider<c0_2> dispatcherProvider, Provider<c0_2> secondDispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<CoroutineDispatcher> secondDispatcherProvider) {
     this.billingUseCaseProvider = billingUseCaseProvider;
     this.launchInfoRepositoryProvider = launchInfoRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -31,23 +31,23 @@ public final class BillingManager_Factory implements Provider<BillingManager> {
 
   @Override
   public BillingManager get() {
-    // The two c0_2 providers are passed in a fixed order. Swapping them compiles without error but
+    // The two CoroutineDispatcher providers are passed in a fixed order. Swapping them compiles without error but
     // gives the manager the wrong value in each slot.
     return newInstance(billingUseCaseProvider.get(), launchInfoRepositoryProvider.get(), dispatcherProvider.get(), secondDispatcherProvider.get());
   }
 
   public static BillingManager_Factory create(Provider<BillingUseCase> billingUseCaseProvider,
       Provider<AppLaunchInfoRepository> launchInfoRepositoryProvider,
-      Provider<c0_2> dispatcherProvider, Provider<c0_2> secondDispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<CoroutineDispatcher> secondDispatcherProvider) {
     return new BillingManager_Factory(billingUseCaseProvider, launchInfoRepositoryProvider, dispatcherProvider, secondDispatcherProvider);
   }
 
   /**
-   * Both c0_2 parameters share a type, so the constructor order is the only thing that
+   * Both CoroutineDispatcher parameters share a type, so the constructor order is the only thing that
    * distinguishes them.
    */
   public static BillingManager newInstance(BillingUseCase billingUseCase,
-      AppLaunchInfoRepository launchInfoRepository, c0_2 dispatcher, c0_2 secondDispatcher) {
+      AppLaunchInfoRepository launchInfoRepository, CoroutineDispatcher dispatcher, CoroutineDispatcher secondDispatcher) {
     return new BillingManager(billingUseCase, launchInfoRepository, dispatcher, secondDispatcher);
   }
 }

@@ -19,7 +19,7 @@ import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher
  * updates; the caller supplies the permission manager and the launcher used for the settings
  * dialog.
  */
-class LocationManager @AssistedInject constructor(
+class LocationManager @AssistedInject internal constructor(
     private val locationRepository: LocationRepository,
     @Assisted private val permissionManager: PermissionManager,
     @Assisted private val activityResultLauncher: SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult>,

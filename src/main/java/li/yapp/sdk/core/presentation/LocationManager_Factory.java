@@ -1,12 +1,12 @@
 package li.yapp.sdk.core.presentation;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.i_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 
 import li.yapp.sdk.core.data.LocationRepository;
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * This is an assisted factory. It does not implement Provider, because two of the three
@@ -24,7 +24,7 @@ public final class LocationManager_Factory {
    * caller on each call.
    */
   public LocationManager get(PermissionManager permissionManager,
-      SynchronousActivityResultLauncher<i_2, a_2> launcher) {
+      SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> launcher) {
     return newInstance(repositoryProvider.get(), permissionManager, launcher);
   }
 
@@ -34,7 +34,7 @@ public final class LocationManager_Factory {
   }
 
   public static LocationManager newInstance(LocationRepository repository,
-      PermissionManager permissionManager, SynchronousActivityResultLauncher<i_2, a_2> launcher) {
+      PermissionManager permissionManager, SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> launcher) {
     return new LocationManager(repository, permissionManager, launcher);
   }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.core.presentation;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.i_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 
 import li.yapp.sdk.core.presentation.extension.SynchronousActivityResultLauncher;
 
-import pj.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts LocationManager_Factory to the LocationManager.Factory interface, so callers create
@@ -22,13 +22,13 @@ public final class LocationManager_Factory_Impl implements LocationManager.Facto
 
   @Override
   public LocationManager create(PermissionManager permissionManager,
-      SynchronousActivityResultLauncher<i_2, a_2> launcher) {
+      SynchronousActivityResultLauncher<IntentSenderRequest, ActivityResult> launcher) {
     return delegateFactory.get(permissionManager, launcher);
   }
 
   public static Provider<LocationManager.Factory> create(LocationManager_Factory delegateFactory) {
     // The adapter is wrapped in an InstanceFactory, so the returned provider always hands back
     // this single adapter instance.
-    return new InstanceFactory<>(new LocationManager_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LocationManager_Factory_Impl(delegateFactory));
   }
 }

@@ -4,12 +4,13 @@ import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class PermissionLauncherLambda(private val activity: Activity) {
+class PermissionLauncherLambda(private val activity: Activity) : suspend (CoroutineScope) -> Unit {
 
 
-    suspend operator fun invoke(){
+    override suspend fun invoke(scope: CoroutineScope){
         // Throws ClassCastException if the activity is not a ComponentActivity.
         activity as ComponentActivity
         // Suspends until the lifecycle is destroyed; each resume restarts the wait, and pausing

@@ -1,8 +1,7 @@
 package li.yapp.sdk.core.presentation
 
-import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.review.ReviewManagerFactory
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.domain.entity.ReviewDialogType
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
@@ -15,7 +14,7 @@ class ReviewDialogManager(private val reviewUseCase: ReviewUseCase) {
      * Shows at most one review dialog per call and records it as shown, except for the Unknown
      * type.
      */
-    private suspend fun showReviewDialogIfNeed(activity: YLMainActivity) {
+    suspend fun showReviewDialogIfNeed(activity: YLMainActivity) {
         val reviewState = reviewUseCase.requestingReviewTrigger()
         if (reviewState == ReviewTrigger.Nothing) {
             return
@@ -50,14 +49,22 @@ class ReviewDialogManager(private val reviewUseCase: ReviewUseCase) {
     }
 
     fun onApplicationEnterForeground(application: BaseApplication) {
-        application.runOnMainActivity { activity ->
-            activity.lifecycleScope.launch {
-                // The setting and trigger status are refreshed before the check, since the
-                // decision reads both.
-                reviewUseCase.checkAndUpdateSetting()
-                reviewUseCase.updateActiveTriggerStatus()
-                showReviewDialogIfNeed(activity)
-            }
+        application.runOnMainActivity(ReviewDialogRunnable(this))
+    }
+
+    /**
+     * Runs in the main activity's lifecycle scope, started by ReviewDialogRunnable.
+     */
+    internal class ReviewTriggerCoroutine(
+        private val manager: ReviewDialogManager,
+        private val activity: YLMainActivity,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            // The setting and trigger status are refreshed before the check, since the
+            // decision reads both.
+            manager.reviewUseCase.checkAndUpdateSetting()
+            manager.reviewUseCase.updateActiveTriggerStatus()
+            manager.showReviewDialogIfNeed(activity)
         }
     }
 

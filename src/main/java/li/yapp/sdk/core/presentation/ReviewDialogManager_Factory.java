@@ -2,7 +2,7 @@ package li.yapp.sdk.core.presentation;
 
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ReviewDialogManager instances from a ReviewUseCase.

@@ -1,11 +1,16 @@
 package li.yapp.sdk.core.presentation;
 
-import il.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 
-import ve.z0_2;
 
 /**
  * A runnable that, given the main activity, starts the review-trigger coroutine bound to that
@@ -20,10 +25,11 @@ public final class ReviewDialogRunnable implements BaseApplication.MainActivityR
 
     @Override
     public final void run(YLMainActivity activity) {
-        Intrinsics.f(reviewDialogManager,"this$0");
-        Intrinsics.f(activity,"it");
+        Intrinsics.checkNotNullParameter(reviewDialogManager,"this$0");
+        Intrinsics.checkNotNullParameter(activity,"it");
         // The coroutine is tied to the activity passed in, so its lifetime follows that activity
         // rather than the application.
-        z0_2.G(activity).b(new ReviewDialogManager.ReviewTriggerCoroutine(reviewDialogManager, activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReviewDialogManager.ReviewTriggerCoroutine(reviewDialogManager, activity));
     }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.presentation;
 
 import com.google.gson.Gson;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Router instances backed by a Gson instance.

@@ -3,10 +3,9 @@ package li.yapp.sdk.core.presentation;
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 
-import al.ContinuationImpl;
-import al.DebugMetadata;
-
-import yk.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * This is the continuation state for ReviewDialogManager.showReviewDialogIfNeed. The fields hold
@@ -36,8 +35,7 @@ public final class ShowReviewDialogContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resuming. The suspend function then
         // recognises it as its own and clears the bit before reading the label.
         this.label |= Integer.MIN_VALUE;
-        // The function is re-entered with a null activity, because the real values are restored
-        // from the fields saved in this continuation.
-        return ReviewDialogManager._access$showReviewDialogIfNeed(this.manager, null, this);
+        // The function is re-entered with the activity saved in this continuation.
+        return this.manager.showReviewDialogIfNeed(this.activity, this);
     }
 }

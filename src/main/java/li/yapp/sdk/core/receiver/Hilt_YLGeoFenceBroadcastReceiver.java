@@ -5,9 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.ui.platform.e2_2;
-
-import hilt.GeneratedComponentManager;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Members are injected on the first onReceive rather than at construction, because the receiver
@@ -23,9 +22,9 @@ public abstract class Hilt_YLGeoFenceBroadcastReceiver extends BroadcastReceiver
                 // Double-checked under the lock so concurrent broadcasts inject only once; the
                 // volatile flag makes the write visible to other threads.
                 if (!injected) {
-                    // e2_2.w maps the application context to an Application; only its result is
+                    // Contexts.getApplication maps the application context to an Application; only its result is
                     // checked below.
-                    Application application = e2_2.w(context.getApplicationContext());
+                    Application application = Contexts.getApplication(context.getApplicationContext());
                     Object applicationCasted = application;
                     // Injection needs the Hilt application component, so any other Application
                     // class is rejected with the class it found.

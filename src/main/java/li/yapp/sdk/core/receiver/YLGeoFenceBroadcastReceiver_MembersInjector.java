@@ -1,13 +1,13 @@
 package li.yapp.sdk.core.receiver;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.di.ApplicationCoroutineScope;
 import li.yapp.sdk.features.notification.YLNotifier;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the receiver's injected fields from providers; each injectMembers call asks each

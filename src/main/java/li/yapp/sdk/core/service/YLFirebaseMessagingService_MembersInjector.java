@@ -1,12 +1,12 @@
 package li.yapp.sdk.core.service;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.core.rx.request.RequestCacheObservable;
 import li.yapp.sdk.features.notification.YLNotifier;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the messaging service's three injected fields in a fixed order, asking each provider

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.support;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get asks both providers again, so how long BillingClientMapper instances live depends on

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.support;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so one shared factory instance serves every create call, while get still

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.util;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an SKUUtil from the manager the provider returns, asking for one on every get.

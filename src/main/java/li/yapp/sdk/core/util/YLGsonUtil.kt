@@ -1,8 +1,7 @@
 package li.yapp.sdk.core.util
 
 import com.google.gson.Gson
-import com.google.gson.YLDateTypeAdapter
-import com.google.gson.d_2
+import com.google.gson.GsonBuilder
 
 import java.util.Date
 
@@ -13,10 +12,9 @@ object YLGsonUtil {
 
     @JvmStatic
     fun gson(): Gson {
-        // d_2 builder methods are used only as shown: b registers dateTypeAdapter for Date, a
-        // builds the Gson.
-        val builder = d_2()
-        builder.b(dateTypeAdapter, Date::class.java)
-        return builder.a()
+        // The builder registers dateTypeAdapter for Date, then builds the Gson.
+        val builder = GsonBuilder()
+        builder.registerTypeAdapter(Date::class.java, dateTypeAdapter)
+        return builder.create()
     }
 }

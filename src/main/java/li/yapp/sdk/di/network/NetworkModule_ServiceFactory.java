@@ -2,20 +2,20 @@ package li.yapp.sdk.di.network;
 
 import android.app.Application;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.model.api.YLService;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the YLService from an Application resolved through applicationProvider.
  */
-public final class NetworkModule_ServiceFactory implements a_2 {
+public final class NetworkModule_ServiceFactory implements Provider {
     public final NetworkModule module;
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public NetworkModule_ServiceFactory(NetworkModule networkModule, a_2<Application> provider) {
+    public NetworkModule_ServiceFactory(NetworkModule networkModule, Provider<Application> provider) {
         this.module = networkModule;
         this.applicationProvider = provider;
     }
@@ -26,7 +26,7 @@ public final class NetworkModule_ServiceFactory implements a_2 {
         return service(this.module, this.applicationProvider.get());
     }
 
-    public static NetworkModule_ServiceFactory create(NetworkModule networkModule, a_2<Application> provider) {
+    public static NetworkModule_ServiceFactory create(NetworkModule networkModule, Provider<Application> provider) {
         return new NetworkModule_ServiceFactory(networkModule, provider);
     }
 
@@ -35,7 +35,7 @@ public final class NetworkModule_ServiceFactory implements a_2 {
      */
     public static YLService service(NetworkModule networkModule, Application application) {
         YLService service = networkModule.service(application);
-        k1_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

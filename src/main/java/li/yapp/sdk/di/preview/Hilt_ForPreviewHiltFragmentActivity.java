@@ -1,5 +1,8 @@
 package li.yapp.sdk.di.preview;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,21 +11,22 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.a_2;
-
-import oj.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that sets up the component manager and injection, and reports start and stop to
  * ApplicationStateMonitor.
  */
 @Instrumented
-public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivity implements b_2, TraceFieldInterface {
+public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
     /**
      * volatile is required by the double-checked locking below, so a thread that sees a non-null
      * value also sees it fully constructed.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected;
     public Trace _nr_trace;
@@ -31,8 +35,8 @@ public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivi
      * Overridable so a subclass can supply a different component manager; it is only called under
      * componentManagerLock.
      */
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -41,7 +45,7 @@ public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivi
     }
 
     // Lazily creates the component manager with double-checked locking
-    public final a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -52,19 +56,24 @@ public abstract class Hilt_ForPreviewHiltFragmentActivity extends FragmentActivi
         return this.componentManager;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
     public Hilt_ForPreviewHiltFragmentActivity() {
         // Registers the listener at construction so it is in place before the activity first
         // receives a context.
-        addOnContextAvailableListener(new ap.a_2(this));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -249,7 +249,7 @@ class YLNotifier(
         for (isoDate in doNotDisturbRanges) {
             // Only entries parsed as a term (a start/end range) are checked; a hit suppresses the
             // notification before anything is recorded, so the frequency timer is not reset.
-            if (isoDate.isTerm() && isoDate.inRange(now)) {
+            if (isoDate.isTerm && isoDate.inRange(now)) {
                 return false
             }
         }
@@ -291,8 +291,8 @@ class YLNotifier(
                         notificationType = term
                     } else if (scheme.endsWith("/ns/notification?frequency")) {
                         val dateParsed = YLISO8601Date.parse(term)
-                        if (dateParsed.isRelative()) {
-                            frequencySeconds = dateParsed.getRelativeSeconds()
+                        if (dateParsed.isRelative) {
+                            frequencySeconds = dateParsed.relativeSeconds
                         }
                     } else if (scheme.endsWith("/ns/notification?do-not-disturb")) {
                         // Only a value with exactly one "/" (start/end) is kept as a
@@ -336,7 +336,7 @@ class YLNotifier(
 
     suspend fun notifyMessageWithEntry(entry: Entry, defaults: Int, skipNotification: Boolean) {
         if (!isNotDisturbedAndSetLastNotify(entry)) return
-        if (entry.summary.isNotEmpty()) {
+        if (entry.summary?.isEmpty() != true) {
             if (!skipNotification) {
                 // A null summary is allowed through the earlier check, so an empty string stands
                 // in when building the notification.
@@ -355,7 +355,7 @@ class YLNotifier(
                         title = entry.title
                         summary = entry.summary
                         content = entry.content
-                        setUpdated(entry.getUpdated())
+                        updated = entry.updated
                         cellType = entry.cellType
                         this.category = entry.category
                         link = entry.link

@@ -5,7 +5,7 @@ import android.content.Context;
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new YLNotifier on every get(); all three dependencies are resolved at call time.

@@ -39,7 +39,7 @@ import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLLink
 
-import o7.r_2
+import androidx.transition.TransitionManager
 
 @AndroidEntryPoint
 internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
@@ -126,19 +126,16 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
 
                 layoutManager = KeyboardAwareLayoutManager(context, recyclerView = this).apply {
                     // configure the flexbox layout
-                    N(0)
-                    O(1)
-                    if (v != 0) {
-                        v = 0
-                        requestLayout()
-                    }
-                    l0 = true
+                    flexDirection = com.google.android.flexbox.FlexDirection.ROW
+                    flexWrap = com.google.android.flexbox.FlexWrap.WRAP
+                    justifyContent = com.google.android.flexbox.JustifyContent.FLEX_START
+                    recycleChildrenOnDetach = true
                 }
                 val adapter = adapterLazy.value
                 if (adapter != null) {
                     // The adapter is passed as both preload model provider and size provider.
-                    val requestManager = com.bumptech.glide.b_2.c(context).g(this@YLBioFragment)
-                    val preloader = com.bumptech.glide.g(requestManager, adapter, adapter)
+                    val requestManager = com.bumptech.glide.Glide.with(this@YLBioFragment)
+                    val preloader = com.bumptech.glide.ListPreloader(requestManager, adapter, adapter, 8)
                     addOnScrollListener(FlexBoxLayoutToListViewScrollListener(preloader))
                     val scrollState = Ref.IntRef()
                     this@YLBioFragment.binding.recyclerView.addOnScrollListener(object :
@@ -164,7 +161,7 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
 
         viewModel?.let { vm ->
             vm.callBack = this
-            vm.setTabbarLink(getTabbarLink())
+            vm.tabbarLink = tabbarLink
             vm.cells.observe(viewLifecycleOwner) {
                 val adapter = adapterLazy.value ?: return@observe
                 adapter.submitList(it ?: listOf())
@@ -179,7 +176,7 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
     override fun onResume() {
         super.onResume()
         viewModel?.onResume()
-        if (isScrollMenuChild) {
+        if (isScrollMenuChild()) {
             // With no attached children, rebinding re-creates the visible rows. The positions come
             // from the layout manager; if it is not a FlexboxLayoutManager the range is 0..-1,
             // which is empty.
@@ -235,7 +232,7 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
      */
     private fun resumePlayers(view: View) {
         if (view is PlayerView) {
-            view.player?.p(true)
+            view.player?.playWhenReady = true
         }
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
@@ -246,7 +243,7 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
 
     private fun pausePlayers(view: View) {
         if (view is PlayerView) {
-            view.player?.p(false)
+            view.player?.playWhenReady = false
         }
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
@@ -275,12 +272,12 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
     }
 
     override fun showLoadingDialog() {
-        r_2.a(binding.root, null)
+        TransitionManager.beginDelayedTransition(binding.root, null)
         binding.progress.visibility = View.VISIBLE
     }
 
     override fun hideLoadingDialog() {
-        r_2.a(binding.root, null)
+        TransitionManager.beginDelayedTransition(binding.root, null)
         binding.progress.visibility = View.INVISIBLE
     }
 

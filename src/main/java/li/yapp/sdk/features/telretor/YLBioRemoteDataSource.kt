@@ -2,7 +2,7 @@ package li.yapp.sdk.features.telretor
 
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
-import rj.g
+import io.reactivex.Maybe
 
 // リモートデータソース処理
 class YLBioRemoteDataSource(private val service: YLService) {
@@ -13,16 +13,16 @@ class YLBioRemoteDataSource(private val service: YLService) {
     /**
      * 画面構成要素の取得
      */
-    fun requestLayout(url: String, queryMap: Map<String, String>, searchPending: Boolean): g<YLBioJSON.Feed> {
+    fun requestLayout(url: String, queryMap: Map<String, String>, searchPending: Boolean): Maybe<YLBioJSON.Feed> {
         // Each response goes through checkUpdateBio, so an unchanged layout completes the stream
         // without emitting a feed.
         return service.requestBioLayout(url, queryMap)
-            .flatMapMaybe { json -> checkUpdateBio(url, json, searchPending) }
+            .firstElement().flatMap { json -> checkUpdateBio(url, json, searchPending) }
     }
 
     // 前回取得したレイアウトから更新がある場合のみフィードを流す
-    private fun checkUpdateBio(url: String, json: YLBioJSON, searchPending: Boolean): g<YLBioJSON.Feed> {
-        return g.create { emitter ->
+    private fun checkUpdateBio(url: String, json: YLBioJSON, searchPending: Boolean): Maybe<YLBioJSON.Feed> {
+        return Maybe.create { emitter ->
             val feed = json.feed
             // A null feed, or a layout equal to the last one seen while no search is pending,
             // completes empty so the view is not rebuilt.

@@ -7,7 +7,8 @@ import li.yapp.sdk.features.telretor.data.YLBioCell
 import li.yapp.sdk.features.telretor.data.YLBioData
 import li.yapp.sdk.features.telretor.data.YLBioEntityParser
 import li.yapp.sdk.model.gson.YLLink
-import rj.g
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 
 // ユースケース
 class YLBioUseCase(
@@ -20,22 +21,22 @@ class YLBioUseCase(
 
     // 履歴保存
     suspend fun historySave (url:String?,searchKeyword:String?){
-        searchBarHistoryRepository.save(url,searchKeyword)
+        searchBarHistoryRepository.save(url ?: return, searchKeyword ?: return)
     }
 
     // データのリロード
     fun reloadData(
         tabbarLink: YLLink,
         searchPending: Boolean, callback: YLBioCallback
-    ): g<YLBioData> {
+    ): Maybe<YLBioData> {
 
         // パラメータのセット
         val queryMap = emptyMap<String, String>()
 
         // The query map is always empty here, so the request varies only by the tab link's href.
         return repository.reloadData(tabbarLink.href, queryMap, searchPending)
-            .subscribeOn(mk.a_2.b)
-            .observeOn(mk.a_2.b)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map { resFromRepository ->
                 val commonBioDataList: List<YLBioCell> = resFromRepository.entry?.let {
                     // A missing entry list becomes an empty cell list rather than an error.

@@ -7,6 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -114,8 +116,8 @@ class YLBioViewModel constructor(
         }
 
         useCase.reloadData(tabbarLink, searchPending, this)
-            .subscribeOn(mk.a_2.b)
-            .observeOn(sj.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data: YLBioData ->
                 if (isOnline == false) callBack?.showNetworkWarning()
                 // A pending search forces one refresh through the unchanged-layout check, then is
@@ -140,7 +142,7 @@ class YLBioViewModel constructor(
             }, { throwable: Throwable ->
                 val application = getApplication<BaseApplication>()
                 // プレビュー時のみ例外のメッセージを表示する
-                val message = if (throwable is YLException && application.isPreview) {
+                val message = if (throwable is YLException && application.isPreview()) {
                     throwable.getMessage(application) ?: application.getString(R.string.no_data_found)
                 } else {
                     application.getString(R.string.no_data_found)
@@ -208,7 +210,7 @@ class YLBioViewModel constructor(
         // runs at a time.
         savedFavoritesScope = CoroutineScope(Dispatchers.Default)
         savedFavoritesScope.launch {
-            EventSingleton.savedFavorites.getEvents().collect(YLBioViewModelFavoriteObserver(this@YLBioViewModel))
+            EventSingleton.savedFavorites.events.collect(YLBioViewModelFavoriteObserver(this@YLBioViewModel))
         }
     }
 }

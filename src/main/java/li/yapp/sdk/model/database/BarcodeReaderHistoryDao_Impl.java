@@ -9,9 +9,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.android.gms.internal.measurement.c6_2;
+import androidx.room.util.DBUtil;
 
-import i7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.codec.sg_2;
+import androidx.room.util.CursorUtil;
 
-import yk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for barcode reader history rows with the columns id, completion and result.
@@ -50,17 +50,17 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
       public void bind(SupportSQLiteStatement statement, YLBarcodeReaderHistory value) {
         // Binding indexes start at 1 and follow the column order in the INSERT: id, completion,
         // result.
-        statement.H0(value.getId(), 1);
+        statement.bindLong(1, value.getId());
         // Null strings are bound as SQL NULL rather than as text.
         if (value.getCompletion() == null) {
-          statement.Z0(2);
+          statement.bindNull(2);
         } else {
-          statement.y0(2, value.getCompletion());
+          statement.bindString(2, value.getCompletion());
         }
         if (value.getResult() == null) {
-          statement.Z0(3);
+          statement.bindNull(3);
         } else {
-          statement.y0(3, value.getResult());
+          statement.bindString(3, value.getResult());
         }
       }
     };
@@ -89,7 +89,7 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
       Continuation<? super Unit> continuation) {
     // Writes go through the coroutine helper, so the callable runs off the caller's thread and the
     // function suspends until it finishes.
-    return CoroutinesRoom.e(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The insert runs inside a transaction, so a failed insert leaves the table unchanged.
@@ -107,7 +107,7 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
 
   @Override
   public Object deleteAll(Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction starts and is released only
@@ -115,7 +115,7 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.H();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -128,16 +128,16 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
 
   @Override
   public Object delete(final int id, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         // The id is bound before the transaction starts. A delete of an id that does not exist
         // removes nothing and raises no error.
-        _stmt.H0(id, 1);
+        _stmt.bindLong(1, id);
         __db.beginTransaction();
         try {
-          _stmt.H();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -154,24 +154,24 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
     // Rows come newest first, since a larger id means a later insert. With a null completion the
     // comparison to NULL matches no rows, so the result is empty.
     final String _sql = "SELECT * FROM BarcodeReaderHistory WHERE completion = ? ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (completion == null) {
-      _statement.Z0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.y0(_argIndex, completion);
+      _statement.bindString(_argIndex, completion);
     }
     // The cancellation signal lets the query stop if the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<YLBarcodeReaderHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<YLBarcodeReaderHistory>>() {
       @Override
       public List<YLBarcodeReaderHistory> call() throws Exception {
-        final Cursor _cursor = c6_2.d(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, and not read per row.
-          final int _cursorIndexOfId = sg_2.t(_cursor, "id");
-          final int _cursorIndexOfCompletion = sg_2.t(_cursor, "completion");
-          final int _cursorIndexOfResult = sg_2.t(_cursor, "result");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCompletion = CursorUtil.getColumnIndexOrThrow(_cursor, "completion");
+          final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
           // The list is presized to the row count; an empty table yields an empty list, never
           // null.
           final List<YLBarcodeReaderHistory> _result = new ArrayList<YLBarcodeReaderHistory>(_cursor.getCount());
@@ -198,7 +198,7 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
         } finally {
           // The cursor is closed and the query released even when reading throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
@@ -208,16 +208,16 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
   public Object getAll(Continuation<? super List<YLBarcodeReaderHistory>> continuation) {
     // No ORDER BY is given, so the row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM BarcodeReaderHistory";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<YLBarcodeReaderHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<YLBarcodeReaderHistory>>() {
       @Override
       public List<YLBarcodeReaderHistory> call() throws Exception {
-        final Cursor _cursor = c6_2.d(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = sg_2.t(_cursor, "id");
-          final int _cursorIndexOfCompletion = sg_2.t(_cursor, "completion");
-          final int _cursorIndexOfResult = sg_2.t(_cursor, "result");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCompletion = CursorUtil.getColumnIndexOrThrow(_cursor, "completion");
+          final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
           final List<YLBarcodeReaderHistory> _result = new ArrayList<YLBarcodeReaderHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final YLBarcodeReaderHistory _item;
@@ -241,7 +241,7 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

@@ -10,9 +10,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.google.android.gms.internal.measurement.c6_2;
+import androidx.room.util.DBUtil;
 
-import i7.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import app.codec.sg_2;
+import androidx.room.util.CursorUtil;
 
-import yk.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for queued analytics rows with the columns id, data_json and timestamp.
@@ -49,16 +49,16 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
 
       @Override
       public void bind(SupportSQLiteStatement statement, YappliAnalyticsData value) {
-        statement.H0(value.getId(), 1);
+        statement.bindLong(1, value.getId());
         if (value.getDataJson() == null) {
-          statement.Z0(2);
+          statement.bindNull(2);
         } else {
-          statement.y0(2, value.getDataJson());
+          statement.bindString(2, value.getDataJson());
         }
         if (value.getTimestamp() == null) {
-          statement.Z0(3);
+          statement.bindNull(3);
         } else {
-          statement.y0(3, value.getTimestamp());
+          statement.bindString(3, value.getTimestamp());
         }
       }
     };
@@ -71,7 +71,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
 
       @Override
       public void bind(SupportSQLiteStatement statement, YappliAnalyticsData value) {
-        statement.H0(value.getId(), 1);
+        statement.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteDataBefore = new SharedSQLiteStatement(__db) {
@@ -93,7 +93,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
   @Override
   public Object insert(final YappliAnalyticsData yappliAnalyticsData,
       Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -110,7 +110,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
 
   @Override
   public Object delete(final YappliAnalyticsData data, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -127,7 +127,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
 
   @Override
   public Object deleteDataBefore(final String baseDate, Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired and bound outside the transaction and released in the finally
@@ -135,13 +135,13 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDataBefore.acquire();
         int _argIndex = 1;
         if (baseDate == null) {
-          _stmt.Z0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.y0(_argIndex, baseDate);
+          _stmt.bindString(_argIndex, baseDate);
         }
         __db.beginTransaction();
         try {
-          _stmt.H();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -158,18 +158,18 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
     // Returns the oldest rows first, by ascending id. A negative limit means no limit in SQLite,
     // and a limit of 0 returns an empty list.
     final String _sql = "SELECT * FROM YappliAnalyticsData ORDER BY id ASC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.H0(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<YappliAnalyticsData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<YappliAnalyticsData>>() {
       @Override
       public List<YappliAnalyticsData> call() throws Exception {
-        final Cursor _cursor = c6_2.d(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = sg_2.t(_cursor, "id");
-          final int _cursorIndexOfDataJson = sg_2.t(_cursor, "data_json");
-          final int _cursorIndexOfTimestamp = sg_2.t(_cursor, "timestamp");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_cursor, "data_json");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final List<YappliAnalyticsData> _result = new ArrayList<YappliAnalyticsData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final YappliAnalyticsData _item;
@@ -195,7 +195,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

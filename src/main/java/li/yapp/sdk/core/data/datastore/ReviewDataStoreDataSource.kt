@@ -2,17 +2,22 @@ package li.yapp.sdk.core.data.datastore
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.protobuf.k1_2
-import h4.d_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.core.domain.entity.ReviewDialogType
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
 import java.util.Date
 
-internal class ReviewDataStoreDataSource(private val context: Context) {
+class ReviewDataStoreDataSource(private val context: Context) {
 
-    private val Context.dataStore by k1_2.o("review")
+    private val Context.dataStore by preferencesDataStore("review")
 
     /**
      * Clears every review key, including the test-mode dialog flag and the requesting trigger.
@@ -26,7 +31,7 @@ internal class ReviewDataStoreDataSource(private val context: Context) {
     /**
      * An unknown or absent stored name is left to ReviewDialogType.from to resolve.
      */
-    suspend fun dialogType(): ReviewDialogType = context.dataStore.m()
+    suspend fun dialogType(): ReviewDialogType = context.dataStore.data
         .catchIOException()
         .map { preferences ->
             ReviewDialogType.from(preferences[dialogTypeKey])
@@ -39,7 +44,7 @@ internal class ReviewDataStoreDataSource(private val context: Context) {
         }
     }
 
-    suspend fun triggers(): List<ReviewTrigger> = context.dataStore.m()
+    suspend fun triggers(): List<ReviewTrigger> = context.dataStore.data
         .catchIOException()
         .map { preferences ->
             val list = preferences[triggerTypesKey]
@@ -90,7 +95,7 @@ internal class ReviewDataStoreDataSource(private val context: Context) {
     }
 
     suspend fun requestingReviewTriggerType(): ReviewTrigger.Type {
-        return context.dataStore.m()
+        return context.dataStore.data
             .catchIOException()
             .map { preferences ->
                 try {
@@ -105,7 +110,7 @@ internal class ReviewDataStoreDataSource(private val context: Context) {
     }
 
     suspend fun shownTestModeDialog(): Boolean {
-        return context.dataStore.m()
+        return context.dataStore.data
             .catchIOException()
             .map { preferences ->
                 return@map preferences[shownTestModeDialogKey] ?: false
@@ -120,7 +125,7 @@ internal class ReviewDataStoreDataSource(private val context: Context) {
     }
 
     private fun triggerOf(
-        preferences: d_2,
+        preferences: Preferences,
         type: String,
     ): ReviewTrigger {
         return when (type) {
@@ -153,17 +158,17 @@ internal class ReviewDataStoreDataSource(private val context: Context) {
         return mills.takeIf { it != 0L }?.let { Date(it) }
     }
 
-    private val dialogTypeKey = d_2.a_2<String>("dialog_type")
-    private val triggerTypeKey = d_2.a_2<String>("trigger_type")
-    private val triggerTypesKey = d_2.a_2<Set<String>>("trigger_types")
-    private val triggerCouponHourKey = d_2.a_2<Int>("trigger_coupon_hour")
-    private val triggerCouponUsedTimeKey = d_2.a_2<Long>("trigger_coupon_used_time")
-    private val triggerActiveDayKey = d_2.a_2<Int>("trigger_active_day")
-    private val triggerBeginTimeKey = d_2.a_2<Long>("trigger_begin_time")
-    private val triggerLastActiveTimeKey = d_2.a_2<Long>("trigger_last_active_time")
-    private val triggerActiveDayCounterKey = d_2.a_2<Int>("trigger_active_day_counter")
-    private val requestingReviewTriggerKey = d_2.a_2<String>("requesting_review_trigger")
-    private val shownTestModeDialogKey = d_2.a_2<Boolean>("shown_test_mode_dialog")
+    private val dialogTypeKey = stringPreferencesKey("dialog_type")
+    private val triggerTypeKey = stringPreferencesKey("trigger_type")
+    private val triggerTypesKey = stringSetPreferencesKey("trigger_types")
+    private val triggerCouponHourKey = intPreferencesKey("trigger_coupon_hour")
+    private val triggerCouponUsedTimeKey = longPreferencesKey("trigger_coupon_used_time")
+    private val triggerActiveDayKey = intPreferencesKey("trigger_active_day")
+    private val triggerBeginTimeKey = longPreferencesKey("trigger_begin_time")
+    private val triggerLastActiveTimeKey = longPreferencesKey("trigger_last_active_time")
+    private val triggerActiveDayCounterKey = intPreferencesKey("trigger_active_day_counter")
+    private val requestingReviewTriggerKey = stringPreferencesKey("requesting_review_trigger")
+    private val shownTestModeDialogKey = booleanPreferencesKey("shown_test_mode_dialog")
 
     companion object
 }

@@ -43,8 +43,8 @@ class WebFormAutoCompleteDataStoreDataSource(
         dataStore.updateData { innerRemoveAll() }
     }
 
-    suspend fun writeFields(url: String, fields: List<WebFormAutoCompleteField>) {
-        dataStore.updateData { innerWriteFields(url, it, fields) }
+    suspend fun writeFields(targetUrl: String, fields: List<WebFormAutoCompleteField>) {
+        dataStore.updateData { innerWriteFields(targetUrl, it, fields) }
     }
 
     companion object {

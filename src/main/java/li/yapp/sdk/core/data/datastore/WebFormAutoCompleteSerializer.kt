@@ -25,7 +25,7 @@ import li.yapp.sdk.core.util.YLGsonUtil
  * DataStore serializer that stores the field map as Tink AEAD ciphertext of its Gson JSON, keyed
  * by an Android Keystore wrapped keyset.
  */
-internal class WebFormAutoCompleteSerializer(
+class WebFormAutoCompleteSerializer(
     private val appContext: Context
 ) : Serializer<Map<String, List<WebFormAutoCompleteField>>> {
     private val cache: MutableMap<String, List<WebFormAutoCompleteField>> = mutableMapOf()

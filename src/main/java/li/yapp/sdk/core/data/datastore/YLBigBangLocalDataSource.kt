@@ -4,8 +4,8 @@ import app.datastore.KarteIdUpdater
 import app.calravo.handlers.DispatchAdapter
 import tasks.ApplicationDeviceIdSaver
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.data.datastore
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import li.yapp.sdk.core.data.DeeplinkAllowListRepository
  * ディープリンク許可リストを用いて
  * ディープリンク経由でのURLスキームの展開を許可するかどうかを判定する。
  */
-internal class AllowDeeplinkUseCase(
+class AllowDeeplinkUseCase(
     private val deeplinkAllowListRepository: DeeplinkAllowListRepository
 ) {
     fun isDeeplinkAllowed(url: String): Boolean {

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.domain.usecase;
 
 import li.yapp.sdk.core.data.DeeplinkAllowListRepository;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AllowDeeplinkUseCase instances, each built from a repository fetched at the moment

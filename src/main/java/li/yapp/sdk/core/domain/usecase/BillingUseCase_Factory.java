@@ -3,7 +3,7 @@ package li.yapp.sdk.core.domain.usecase;
 import li.yapp.sdk.core.data.AppLaunchInfoRepository;
 import li.yapp.sdk.core.support.BillingClientMapper;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BillingUseCase instances from a mapper and a launch-info repository.

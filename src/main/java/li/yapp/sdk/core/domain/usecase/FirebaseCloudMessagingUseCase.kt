@@ -5,7 +5,7 @@ import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.support.YLFirebase
 
-internal class FirebaseCloudMessagingUseCase(
+class FirebaseCloudMessagingUseCase(
     private val runtimeChecker: RuntimeChecker,
     private val apiYLService: YLService,
     private val ylFirebase: YLFirebase,
@@ -22,7 +22,7 @@ internal class FirebaseCloudMessagingUseCase(
         val fcmToken = if (!runtimeChecker.isPushPermissionGranted()) {
             ""
         } else {
-            ylFirebase.getToken()
+            ylFirebase.getToken() ?: ""
         }
 
         // 設定値を優し - 空の場合は無視して取得する
@@ -52,7 +52,7 @@ internal class FirebaseCloudMessagingUseCase(
                 token,
                 token,
                 "fcm",
-                ylFirebase.senderId
+                ylFirebase.getSenderId()
             )
             Objects.toString(result)
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ internal class FirebaseCloudMessagingUseCase(
 
     companion object
 
-    internal interface RuntimeChecker {
+    interface RuntimeChecker {
         // 通知許可されているかをチェックする.
         fun isPushPermissionGranted(): Boolean
     }

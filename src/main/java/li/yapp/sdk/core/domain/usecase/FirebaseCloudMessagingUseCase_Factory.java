@@ -4,7 +4,7 @@ import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.support.YLFirebase;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FirebaseCloudMessagingUseCase instances from four providers: a runtime checker, a

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.domain.usecase
 
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
 
-internal class GetApplicationDesignSettingsUseCase(
+class GetApplicationDesignSettingsUseCase(
     private val repository: ApplicationDesignSettingsRepository
 ) {
 

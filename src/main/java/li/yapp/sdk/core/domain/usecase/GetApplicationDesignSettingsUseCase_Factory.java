@@ -2,7 +2,7 @@ package li.yapp.sdk.core.domain.usecase;
 
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GetApplicationDesignSettingsUseCase instances backed by the design-settings repository.

@@ -1,12 +1,12 @@
 package li.yapp.sdk.core.domain.usecase;
 
-import ao.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import li.yapp.sdk.analytics.YappliDataHubProxy;
 import li.yapp.sdk.core.data.ReviewRepository;
 import li.yapp.sdk.core.domain.entity.DateTime;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ReviewUseCase instances from a repository, a c0_2 dependency, a DateTime source and a
@@ -15,14 +15,14 @@ import qk.Provider;
 public final class ReviewUseCase_Factory implements Provider<ReviewUseCase> {
   public final Provider<ReviewRepository> repositoryProvider;
 
-  public final Provider<c0_2> dependencyProvider;
+  public final Provider<CoroutineDispatcher> dependencyProvider;
 
   public final Provider<DateTime> timeProvider;
 
   public final Provider<YappliDataHubProxy> proxyProvider;
 
   public ReviewUseCase_Factory(Provider<ReviewRepository> repositoryProvider,
-      Provider<c0_2> dependencyProvider, Provider<DateTime> timeProvider,
+      Provider<CoroutineDispatcher> dependencyProvider, Provider<DateTime> timeProvider,
       Provider<YappliDataHubProxy> proxyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dependencyProvider = dependencyProvider;
@@ -38,7 +38,7 @@ public final class ReviewUseCase_Factory implements Provider<ReviewUseCase> {
   }
 
   public static ReviewUseCase_Factory create(Provider<ReviewRepository> repositoryProvider,
-      Provider<c0_2> dependencyProvider, Provider<DateTime> timeProvider,
+      Provider<CoroutineDispatcher> dependencyProvider, Provider<DateTime> timeProvider,
       Provider<YappliDataHubProxy> proxyProvider) {
     return new ReviewUseCase_Factory(repositoryProvider, dependencyProvider, timeProvider, proxyProvider);
   }
@@ -47,7 +47,7 @@ public final class ReviewUseCase_Factory implements Provider<ReviewUseCase> {
    * The argument order must stay aligned with the ReviewUseCase constructor, because c0_2 and the
    * other types cannot be told apart by position alone.
    */
-  public static ReviewUseCase newInstance(ReviewRepository repository, c0_2 dependency,
+  public static ReviewUseCase newInstance(ReviewRepository repository, CoroutineDispatcher dependency,
       DateTime time, YappliDataHubProxy proxy) {
     return new ReviewUseCase(repository, dependency, time, proxy);
   }

@@ -2,7 +2,7 @@ package li.yapp.sdk.core.domain.usecase;
 
 import li.yapp.sdk.core.data.PermissionRepository;
 
-import qk.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies YLMainUseCase instances wrapping a permission repository.

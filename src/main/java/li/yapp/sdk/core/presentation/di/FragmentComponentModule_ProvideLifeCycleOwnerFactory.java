@@ -3,35 +3,35 @@ package li.yapp.sdk.core.presentation.di;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the fragment provider afresh and calls the module again, so nothing is cached
  * here.
  */
-public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implements a_2 {
-    public final a_2<Fragment> fragmentProvider;
+public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implements Provider {
+    public final Provider<Fragment> fragmentProvider;
 
-    public FragmentComponentModule_ProvideLifeCycleOwnerFactory(a_2<Fragment> provider) {
+    public FragmentComponentModule_ProvideLifeCycleOwnerFactory(Provider<Fragment> provider) {
         this.fragmentProvider = provider;
     }
 
-    @Override // qk.a_2
+    @Override // javax.inject.Provider
     public LifecycleOwner get() {
         return provideLifeCycleOwner(this.fragmentProvider.get());
     }
 
-    public static FragmentComponentModule_ProvideLifeCycleOwnerFactory create(a_2<Fragment> provider) {
+    public static FragmentComponentModule_ProvideLifeCycleOwnerFactory create(Provider<Fragment> provider) {
         return new FragmentComponentModule_ProvideLifeCycleOwnerFactory(provider);
     }
 
     public static LifecycleOwner provideLifeCycleOwner(Fragment fragment) {
         LifecycleOwner provideLifeCycleOwner = FragmentComponentModule.INSTANCE.provideLifeCycleOwner(fragment);
-        // The module result goes through k1_2.e before it is returned, so the null check stays on
+        // The module result goes through checkNotNullFromProvides before it is returned, so the null check stays on
         // every path, including direct static calls.
-        k1_2.e(provideLifeCycleOwner);
+        Preconditions.checkNotNullFromProvides(provideLifeCycleOwner);
         return provideLifeCycleOwner;
     }
 }

@@ -3,27 +3,27 @@ package li.yapp.sdk.core.presentation.di;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * This one yields the fragment's view lifecycle owner, which is not the fragment's own lifecycle
  * owner.
  */
-public final class FragmentComponentModule_ProvideViewLifecycleOwnerFactory implements a_2 {
-    public final a_2<Fragment> fragmentProvider;
+public final class FragmentComponentModule_ProvideViewLifecycleOwnerFactory implements Provider {
+    public final Provider<Fragment> fragmentProvider;
 
-    public FragmentComponentModule_ProvideViewLifecycleOwnerFactory(a_2<Fragment> provider) {
+    public FragmentComponentModule_ProvideViewLifecycleOwnerFactory(Provider<Fragment> provider) {
         this.fragmentProvider = provider;
     }
 
-    @Override // qk.a_2
+    @Override // javax.inject.Provider
     public LifecycleOwner get() {
         return provideViewLifecycleOwner(this.fragmentProvider.get());
     }
 
-    public static FragmentComponentModule_ProvideViewLifecycleOwnerFactory create(a_2<Fragment> provider) {
+    public static FragmentComponentModule_ProvideViewLifecycleOwnerFactory create(Provider<Fragment> provider) {
         return new FragmentComponentModule_ProvideViewLifecycleOwnerFactory(provider);
     }
 
@@ -33,7 +33,7 @@ public final class FragmentComponentModule_ProvideViewLifecycleOwnerFactory impl
      */
     public static LifecycleOwner provideViewLifecycleOwner(Fragment fragment) {
         LifecycleOwner provideViewLifecycleOwner = FragmentComponentModule.INSTANCE.provideViewLifecycleOwner(fragment);
-        k1_2.e(provideViewLifecycleOwner);
+        Preconditions.checkNotNullFromProvides(provideViewLifecycleOwner);
         return provideViewLifecycleOwner;
     }
 }

@@ -26,7 +26,7 @@ fun <I, O> ActivityResultCaller.registerForSynchronousActivityResult(
         }
     }
     return SynchronousActivityResultLauncher(
-        activityResultLauncher = activityResultLauncher,
-        resultFlow = resultFlow,
+        base = activityResultLauncher,
+        activityResultFlow = resultFlow,
     )
 }

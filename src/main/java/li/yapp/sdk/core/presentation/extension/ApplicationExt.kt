@@ -6,5 +6,5 @@ import android.content.pm.ApplicationInfo
 /**
  * AndroidManifestのデバッグフラグからアプリがデバッグ可能かどうかを取得する。
  */
-val Application.isDebuggable: Boolean
-    get() = 0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
+fun Application.isDebuggable(): Boolean
+    = 0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE

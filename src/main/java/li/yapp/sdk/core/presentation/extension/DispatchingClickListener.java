@@ -2,7 +2,7 @@ package li.yapp.sdk.core.presentation.extension;
 
 import android.view.View;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON;
@@ -34,8 +34,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 BaseApplication baseApplication = (BaseApplication) target;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                l_2.f(baseApplication, "$application");
-                l_2.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(baseApplication, "$application");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 baseApplication.setWarningTarget(SnackbarWarningTarget.NONE);
                 listener.onClick(view);
                 return;
@@ -44,8 +44,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1:
                 YLBookDetailFragment fragment = (YLBookDetailFragment) target;
                 YLBookDetailJSON.Entry entry = (YLBookDetailJSON.Entry) payload;
-                l_2.f(fragment, "this$0");
-                l_2.f(entry, "$entry");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(entry, "$entry");
                 YLRedirectConfig.Companion companion = YLRedirectConfig.Companion;
                 companion.from(fragment).entry(entry).activityClass(YLBookReaderActivity.class).redirect();
                 return;
@@ -55,8 +55,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SelectComponentInfo.Item item = (SelectComponentInfo.Item) payload;
                 // This read of $stable has no effect on what the handler does.
                 int componentStable = InputSelectComponentItem.$stable;
-                l_2.f(componentItem, "this$0");
-                l_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(componentItem, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 componentItem.select(item.getId());
                 return;
             // Any kind other than 0, 1 or 2 lands here, so a wrong kind fails at the ViewHolder
@@ -65,8 +65,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CellPhotoAdapter.ViewHolder holder = (CellPhotoAdapter.ViewHolder) target;
                 YLPhotoCell photoCell = (YLPhotoCell) payload;
                 int holderStable = CellPhotoAdapter.ViewHolder.$stable;
-                l_2.f(holder, "this$0");
-                l_2.f(photoCell, "$photoCell");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(photoCell, "$photoCell");
                 holder.onPhotoClick.invoke(photoCell);
                 return;
         }

@@ -1,6 +1,10 @@
 package li.yapp.sdk.core.presentation.extension;
 
-import il.n_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,14 +12,11 @@ import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 
-import x0.f0_2;
-import x0.f0_2$b;
-import x0.j_2;
 
 /**
  * A Compose lambda that fills the maximum size and draws ErrorScreen with the captured values.
  */
-public final class ErrorScreenContent extends n_2 implements Function2 {
+public final class ErrorScreenContent extends Lambda implements Function2 {
     public final FragmentErrorViewErrorType errorType;
     public final int code;
     public final int variant;
@@ -32,18 +33,18 @@ public final class ErrorScreenContent extends n_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        invoke((j_2) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(j_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // It skips only when the masked flags equal 2 and the composer reports that skipping is
         // allowed. Otherwise it recomposes.
-        if ((changed & 11) == 2 && composer.g()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            f0_2$b marker = f0_2.a_5;
-            ErrorScreenKt.ErrorScreen(androidx.compose.foundation.layout.g.c(androidx.compose.ui.e_2.a_2.c), this.errorType, this.code, this.variant, this.onRetry, composer, 6);
+            Composer.Companion marker = Composer.Companion;
+            ErrorScreenKt.ErrorScreen(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), this.errorType, this.code, this.variant, this.onRetry, composer, 6);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -13,6 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.databinding.ViewFragmentErrorBinding
 import java.security.InvalidParameterException
 
@@ -31,19 +35,19 @@ fun Fragment.showErrorView(
                 setContent {
                     // Inside a root fragment the back button pops the root's own manager so the
                     // whole root is left, not just the inner page.
-                    ThemedErrorScreenContent(type = errorType, iconId = R.drawable.ic_arrow_left, messageId = R.string.common_back_to_the_forward){
+                    YappliTheme { ErrorScreen(Modifier.fillMaxSize(), errorType, R.drawable.ic_arrow_left, R.string.common_back_to_the_forward){
                         ((parentFragment as? YLRootFragment)?.parentFragmentManager ?: parentFragmentManager)
                             .popBackStack()
-                    }
+                    } }
                 }
             }
         }
         is FragmentErrorViewAction.Reload -> {
             ComposeView(requireContext()).apply {
                 setContent {
-                    ThemedErrorScreenContent(type = errorType, iconId = R.drawable.ic_reload, messageId = R.string.common_text_reload){
+                    YappliTheme { ErrorScreen(Modifier.fillMaxSize(), errorType, R.drawable.ic_reload, R.string.common_text_reload){
                         action.onReload()
-                    }
+                    } }
                 }
             }
         }

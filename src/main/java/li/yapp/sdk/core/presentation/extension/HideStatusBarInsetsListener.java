@@ -4,34 +4,35 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import il.l_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import u3.i1_2;
-import u3.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the status bar on every insets pass. This is the mirror of ShowStatusBarInsetsListener.
  */
 public final class HideStatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final i1_2 windowInsetsController;
+    public final WindowInsetsControllerCompat windowInsetsController;
     public final Window window;
 
-    public HideStatusBarInsetsListener(Window window, i1_2 windowInsetsController) {
+    public HideStatusBarInsetsListener(Window window, WindowInsetsControllerCompat windowInsetsController) {
         this.windowInsetsController = windowInsetsController;
         this.window = window;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        i1_2 windowInsetsController = this.windowInsetsController;
-        l_2.f(windowInsetsController, "$windowInsetsController");
+        WindowInsetsControllerCompat windowInsetsController = this.windowInsetsController;
+        Intrinsics.checkNotNullParameter(windowInsetsController, "$windowInsetsController");
         Window window = this.window;
-        l_2.f(window, "$this_hideStatusBar");
-        l_2.f(view, "view");
-        l_2.f(windowInsets, "windowInsets");
-        windowInsetsController.a.a();
+        Intrinsics.checkNotNullParameter(window, "$this_hideStatusBar");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
+        windowInsetsController.hide(WindowInsetsCompat.Type.statusBars());
         // A false flag lets content draw edge to edge under the hidden status bar.
-        u0_2.a(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         return view.onApplyWindowInsets(windowInsets);
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.extension
 
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -8,8 +8,8 @@ import androidx.lifecycle.LifecycleOwner
  * Calls hideProgressDialog when the owner is destroyed so a loading dialog does not outlive its
  * screen.
  */
-private object LifecycleObserverForLoadingDialogFragmentDismiss : DefaultLifecycleObserver {
+internal object LifecycleObserverForLoadingDialogFragmentDismiss : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
-        (owner as? t_2)?.hideProgressDialog()
+        (owner as? FragmentActivity)?.hideProgressDialog()
     }
 }

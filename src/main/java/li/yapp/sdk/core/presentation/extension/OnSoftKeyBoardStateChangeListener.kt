@@ -17,7 +17,7 @@ abstract class OnSoftKeyBoardStateChangeListener(val activity: Activity): ViewTr
      * Global layout fires often, so callbacks run only when the keyboard state actually changes.
      */
     override fun onGlobalLayout() {
-        val shown = activity.isSoftKeyboardShown()
+        val shown = activity.isSoftKeyboardShown
 
         // lastKeyboardState starts as null, so the first layout always reports either opened or
         // closed.

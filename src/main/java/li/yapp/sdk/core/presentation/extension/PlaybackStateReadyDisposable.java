@@ -1,30 +1,26 @@
 package li.yapp.sdk.core.presentation.extension;
 
-import il.l_2;
-
-import x4.h0_2;
+import androidx.media3.common.Player;
 
 /**
  * Disposing it detaches the readiness listener from the player. Without that, the listener stays
  * registered for as long as the player lives.
  */
 public final class PlaybackStateReadyDisposable implements DoOnPlaybackStateReadyDisposable {
-    public final h0_2 player;
-    public final PlayerExtKt$doOnPlaybackStateReady$listener$1 listener;
+    public final Player player;
+    public final Player.Listener listener;
 
-    public PlaybackStateReadyDisposable(h0_2 player, PlayerExtKt$doOnPlaybackStateReady$listener$1 listener) {
+    public PlaybackStateReadyDisposable(Player player, Player.Listener listener) {
         this.player = player;
         this.listener = listener;
     }
 
     @Override // li.yapp.sdk.core.presentation.extension.DoOnPlaybackStateReadyDisposable
     public final void dispose() {
-        h0_2 player = this.player;
-        l_2.f(player, "$this_doOnPlaybackStateReady");
-        h0_2.c_2 listener = this.listener;
-        l_2.f(listener, "$listener");
+        Player player = this.player;
+        Player.Listener listener = this.listener;
         // The listener must be the same instance that was added, or the player keeps the
         // registered one.
-        player.U(listener);
+        player.removeListener(listener);
     }
 }

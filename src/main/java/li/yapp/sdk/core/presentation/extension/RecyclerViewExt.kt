@@ -21,7 +21,6 @@ fun RecyclerView.setSwipeDismissGestureCallback(
     onDismiss: () -> Unit
 ) {
     setSwipeDismissGestureCallback(
-        this,
         RecyclerViewOverScrollDecorAdapter(this),
         fellowViews,
         onDismiss,

@@ -2,14 +2,17 @@ package li.yapp.sdk.core.presentation.extension;
 
 import android.view.View;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
+
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
 
 /**
  * Views follow the swipe until the distance passes the threshold, and then the view is dismissed.
  */
-public final class SwipeDismissListener implements tr.a_2 {
+public final class SwipeDismissListener implements IOverScrollUpdateListener {
     public final Function0 onDismiss;
     public final View[] fellowViews;
     public final int threshold;
@@ -20,12 +23,12 @@ public final class SwipeDismissListener implements tr.a_2 {
         this.fellowViews = fellowViews;
     }
 
-    @Override // tr.a_2
-    public final void b(tr.b_2 swipeable, float distance) {
+    @Override // IOverScrollUpdateListener
+    public final void onOverScrollUpdate(IOverScrollDecor swipeable, int state, float distance) {
         Function0 onDismiss = this.onDismiss;
-        l_2.f(onDismiss, "$onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
         View[] fellowViews = this.fellowViews;
-        l_2.f(fellowViews, "$fellowViews");
+        Intrinsics.checkNotNullParameter(fellowViews, "$fellowViews");
         // The comparison is strict. With a threshold of 100, a distance of 100 still translates
         // the views, and 100.5 dismisses.
         if (this.threshold < distance) {

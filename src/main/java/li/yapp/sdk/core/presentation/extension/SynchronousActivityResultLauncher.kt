@@ -10,13 +10,12 @@ import kotlinx.coroutines.flow.first
  * Wraps a launcher, forwarding contract, launch and unregister unchanged, and adds a suspending
  * launch that waits for the result.
  */
-internal class SynchronousActivityResultLauncher<I, O>(
+class SynchronousActivityResultLauncher<I, O>(
     private val base: ActivityResultLauncher<I>,
     private val activityResultFlow: Flow<O>
 ) : ActivityResultLauncher<I>() {
-    override fun getContract(): ActivityResultContract<I, *> {
-        return base.contract
-    }
+    override val contract: ActivityResultContract<I, *>
+        get() = base.contract
 
     override fun launch(input: I, options: ActivityOptionsCompat?) {
         base.launch(input, options)

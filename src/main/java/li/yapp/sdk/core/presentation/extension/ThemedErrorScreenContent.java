@@ -1,6 +1,9 @@
 package li.yapp.sdk.core.presentation.extension;
 
-import il.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,14 +11,11 @@ import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliThemeKt;
 
-import x0.f0_2;
-import x0.f0_2$b;
-import x0.j_2;
 
 /**
  * Wraps ErrorScreenContent in YappliTheme so the error screen takes on the app theme.
  */
-public final class ThemedErrorScreenContent extends n_2 implements Function2 {
+public final class ThemedErrorScreenContent extends Lambda implements Function2 {
     public final FragmentErrorViewErrorType errorType;
     public final int code;
     public final int variant;
@@ -31,20 +31,20 @@ public final class ThemedErrorScreenContent extends n_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        invoke((j_2) composer, ((Number) changed).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(j_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // It uses the same skip rule as ErrorScreenContent, so there is no recomposition when
         // nothing changed.
-        if ((changed & 11) == 2 && composer.g()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        f0_2$b marker = f0_2.a_5;
+        Composer.Companion marker = Composer.Companion;
         // The key -1494203987 names this composable lambda. Changing it makes the composer see a
         // new group and lose the state it remembered.
-        YappliThemeKt.YappliTheme(null, e1.b_2.b(composer, -1494203987, new ErrorScreenContent(this.errorType, this.code, this.variant, this.onRetry)), composer, 48, 1);
+        YappliThemeKt.YappliTheme(null, ComposableLambdaKt.composableLambda(composer, -1494203987, true, new ErrorScreenContent(this.errorType, this.code, this.variant, this.onRetry)), composer, 48, 1);
     }
 }

@@ -15,7 +15,8 @@ import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter
 import me.everything.android.ui.overscroll.adapters.StaticOverScrollDecorAdapter
-import overscroll.OverScrollBounceDecorator
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 
 fun View.clipToRoundedCorner(radius: Float) {
     outlineProvider = object : ViewOutlineProvider() {
@@ -151,13 +152,13 @@ fun View.setSwipeDismissGestureCallback(
     val popBackThreshold = this.context.resources
         .getDimensionPixelSize(R.dimen.ec_connect_detail_pop_back_threshold)
     // 先頭側のオーバースクロールのみ有効にします。
-    OverScrollBounceDecorator(object : IOverScrollDecoratorAdapter {
+    VerticalOverScrollBounceEffectDecorator(object : IOverScrollDecoratorAdapter {
         override fun getView(): View = viewAdapter.view
 
         override fun isInAbsoluteStart(): Boolean = viewAdapter.isInAbsoluteStart
 
         // Always false so bottom over-scroll never bounces or dismisses.
         override fun isInAbsoluteEnd(): Boolean = false
-    }, 2.0f).overScrollListener =
-        SwipeDismissListener(popBackThreshold, onDismiss, fellowViews)
+    }, 2.0f, OverScrollBounceEffectDecoratorBase.DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK, OverScrollBounceEffectDecoratorBase.DEFAULT_DECELERATE_FACTOR).setOverScrollUpdateListener(
+        SwipeDismissListener(popBackThreshold, onDismiss, fellowViews))
 }

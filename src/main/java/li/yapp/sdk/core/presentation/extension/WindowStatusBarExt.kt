@@ -7,21 +7,20 @@ import android.view.Window
 
 import androidx.annotation.ColorInt
 
-import l3.b_2
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.domain.entity.StatusBarStyleType
 import li.yapp.sdk.core.presentation.view.util.binding.setMargin
-
-import u3.i1_2
-import u3.u0_2
 
 /**
  * ステータスバー(上部のバー)を非表示にします
  */
 fun Window.hideStatusBar() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val controller = i1_2(this, decorView)
+        val controller = WindowInsetsControllerCompat(this, decorView)
         // On R and above the work is deferred to an insets listener, which replaces any listener
         // already set on the decor view.
         decorView.setOnApplyWindowInsetsListener(HideStatusBarInsetsListener(this, controller))
@@ -41,7 +40,7 @@ fun Window.setUpEdgeToEdge(
     style: StatusBarStyleType
 ) {
     val area: View = findViewById(android.R.id.content)
-    u0_2.a(this, false)
+    WindowCompat.setDecorFitsSystemWindows(this, false)
     val resources = area.resources
     // A transparent status bar lets the content drawn behind it show through once edge-to-edge is
     // on.
@@ -57,13 +56,13 @@ fun Window.setUpEdgeToEdge(
 }
 
 fun Window.setStatusBarBackgroundColor(color: Int) {
-    statusBarColor = b_2.b(color, Color.WHITE)
+    statusBarColor = ColorUtils.compositeColors(color, Color.WHITE)
 }
 
 fun Window.setStatusBarStyle(style: StatusBarStyleType) {
-    val controller = i1_2(this, decorView)
+    val controller = WindowInsetsControllerCompat(this, decorView)
     // Only LIGHT passes true; every other style passes false.
-    controller.a.b(style == StatusBarStyleType.LIGHT)
+    controller.isAppearanceLightStatusBars = style == StatusBarStyleType.LIGHT
 }
 
 /**
@@ -73,7 +72,7 @@ fun Window.removeEdgeToEdge(
     designSettings: ApplicationDesignSettings,
 ) {
     val area: View = findViewById(android.R.id.content)
-    u0_2.a(this, true)
+    WindowCompat.setDecorFitsSystemWindows(this, true)
     // Clears the navigation bar margin set by setUpEdgeToEdge, since the content no longer draws
     // under the bars.
     area.setMargin(0, 0, 0, 0)
@@ -96,7 +95,7 @@ fun Window.setStatusBarColor(
  */
 fun Window.showStatusBar() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val controller = i1_2(this, decorView)
+        val controller = WindowInsetsControllerCompat(this, decorView)
         decorView.setOnApplyWindowInsetsListener(ShowStatusBarInsetsListener(this, controller))
     } else {
         @Suppress("DEPRECATION")

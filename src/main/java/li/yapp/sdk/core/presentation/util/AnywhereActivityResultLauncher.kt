@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 
-import f.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.lang.ref.SoftReference
 import java.util.HashMap
@@ -18,7 +18,8 @@ class AnywhereActivityResultLauncher {
 
     private var lastActivity = SoftReference<Activity>(null)
     private val launchers = WeakHashMap<Activity, ActivityResultLauncher<Intent>>()
-    private val callbackClasses = HashMap<String, Class<out AnywhereActivityResultCallback>>()
+    @JvmField
+    internal val callbackClasses = HashMap<String, Class<out AnywhereActivityResultCallback>>()
 
     fun setup(application: Application) {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -29,10 +30,10 @@ class AnywhereActivityResultLauncher {
                 val activityName = activity.javaClass.name
                 // The launcher must be registered while the activity is being created; registering
                 // later fails for a started activity.
-                val launcher = activity.registerForActivityResult(c_2()) { result ->
+                val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                     callbackClasses[activityName]
                         ?.newInstance()
-                        ?.onResult(activity, result)
+                        ?.onActivityResult(activity, result)
                 }
                 launchers[activity] = launcher
             }

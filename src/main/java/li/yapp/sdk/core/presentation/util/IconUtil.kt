@@ -10,7 +10,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.OvalShape
 import android.widget.ImageView
 
-import j3.a_2
+import androidx.core.content.ContextCompat
 
 import li.yapp.sdk.R
 
@@ -18,7 +18,7 @@ object IconUtil {
     fun createZabuton(
         context: Context,
         alpha: Float,
-        baseColor: Int = a_2.d_2.a(context, R.color.zabuton_base_background_color)
+        baseColor: Int = ContextCompat.getColor(context, R.color.zabuton_base_background_color)
     ): Drawable {
         return ShapeDrawable().apply {
             shape = OvalShape()

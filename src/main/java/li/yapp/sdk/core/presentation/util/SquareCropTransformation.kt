@@ -7,11 +7,10 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 
-import w8.f_2
+import coil.size.Size
+import coil.transform.Transformation
 
-import y8.b_2
-
-class SquareCropTransformation: b_2 {
+class SquareCropTransformation: Transformation {
 
     companion object {
         private val XFERMODE = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
@@ -22,7 +21,7 @@ class SquareCropTransformation: b_2 {
      */
     override val cacheKey: String = SquareCropTransformation::class.java.name
 
-    override suspend fun transform(input: Bitmap, size: f_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
 
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 

@@ -1,6 +1,11 @@
 package li.yapp.sdk.core.presentation.view;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  *
  * 受け取ったBoolean値を親Activityに反映する．
  */
-@al.e_2(c = "li.yapp.sdk.core.presentation.view.YLMainActivity$observeFragmentActionBarCustomize$2", f = "YLMainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ActionBarVisibilityCollector extends al.i_2 implements Function2 {
+@DebugMetadata(c = "li.yapp.sdk.core.presentation.view.YLMainActivity$observeFragmentActionBarCustomize$2", f = "YLMainActivity.kt", l = {}, m = "invokeSuspend")
+public final class ActionBarVisibilityCollector extends SuspendLambda implements Function2 {
     /**
      * 親Activity
      *
@@ -23,20 +28,20 @@ public final class ActionBarVisibilityCollector extends al.i_2 implements Functi
     public boolean visible;
 
     public ActionBarVisibilityCollector(YLMainActivity activity,
-                                        yk.a_2<? super ActionBarVisibilityCollector> continuation) {
+                                        Continuation<? super ActionBarVisibilityCollector> continuation) {
         // The arity of 2 matches Function2, which takes the visibility value and a continuation.
-        super(2, (yk.a_2) continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final yk.a_2<Unit> create(Object obj, yk.a_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         ActionBarVisibilityCollector actionBarVisibilityCollector =
-                new ActionBarVisibilityCollector(activity, (yk.a_2) continuation);
+                new ActionBarVisibilityCollector(activity, (Continuation) continuation);
         // Each collection gets a fresh instance that holds the value it received. obj has to be a
         // Boolean, or the cast throws.
         actionBarVisibilityCollector.visible = ((Boolean) obj).booleanValue();
-        return (yk.a_2<Unit>) (yk.a_2) actionBarVisibilityCollector;
+        return (Continuation<Unit>) (Continuation) actionBarVisibilityCollector;
     }
 
     @Override
@@ -44,14 +49,14 @@ public final class ActionBarVisibilityCollector extends al.i_2 implements Functi
         boolean bool = (Boolean) obj;
         // Builds a new instance for this value and runs it straight away. The body never suspends,
         // so it finishes in one call.
-        return ((ActionBarVisibilityCollector) (Object) create(Boolean.valueOf(bool), (yk.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionBarVisibilityCollector) (Object) create(Boolean.valueOf(bool), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zk.a_2 coroutine_suspend = zk.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if the previous step failed, before the visibility is applied.
-        uk.m_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         activity.applyContentConstraints(this.visible);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,15 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.core.presentation.view.customview.YLAnimationImageButton;
@@ -30,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 YLMainActivity activity = (YLMainActivity) target;
                 YLMainActivity.Companion companion = YLMainActivity.Companion;
-                il.l_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Restarts the app first, then dismisses and clears any snackbar that is showing,
                 // so that it does not stay on screen.
                 YLRouter.Companion.restartApp(activity);
@@ -49,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // clicking.
                 button.setClickable(false);
                 button.clickAnimation.start();
-                View.OnClickListener clickListener = button.clickListener;
+                View.OnClickListener clickListener = button.getOnAnimationClickListener();
                 if (clickListener != null) {
                     clickListener.onClick(view);
                 }
@@ -57,23 +65,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 YLValviLiaDetailFragment fragment = (YLValviLiaDetailFragment) target;
                 YLValviLiaDetailFragment.Companion companion3 = YLValviLiaDetailFragment.Companion;
-                il.l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.reloadData();
                 break;
             case 3:
                 YLValviLiaDetailViewModel viewModel = (YLValviLiaDetailViewModel) target;
                 YLValviLiaDetailViewModel.Companion companion2 = YLValviLiaDetailViewModel.Companion;
-                il.l_2.f(viewModel, "this$0");
-                // Starts the click coroutine in the scope that ed.x_2.p gives for the view model.
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                // Starts the click coroutine in the view model's scope.
                 // The trailing 3 is passed with the null and 0 arguments.
-                ao.e_2.b(ed.x_2.p(viewModel), null, 0, new ValviLiaDetailClickCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValviLiaDetailClickCoroutine(viewModel, null));
                 break;
             default:
                 // Opens the system app details screen for this package, so the user can change
                 // permissions there.
                 Context context = (FragmentActivity) target;
                 YLShopFragment.Companion companion4 = YLShopFragment.Companion;
-                il.l_2.f(context, "$this_run");
+                Intrinsics.checkNotNullParameter(context, "$this_run");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
                 context.startActivity(intent);

@@ -35,12 +35,12 @@ public final class MainBackStackListener implements FragmentManager.OnBackStackC
             if (activity.backgroundJob != null) {
                 // Cancels the previous job before starting a new one, so that two fragments never
                 // drive the action bar at the same time.
-                activity.backgroundJob.b(null);
+                activity.backgroundJob.cancel(null);
             }
             activity.backgroundJob =
             ActionBarCustomizeKt.observeActionBarCustomize(
                     f,
-                    new NavigationBarCoroutine(activity, null),
+                    new NavigationBarCoroutine(activity),
                     new ActionBarVisibilityCollector(activity, null)
             );
         }

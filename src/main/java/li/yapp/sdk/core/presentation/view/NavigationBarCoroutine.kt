@@ -10,9 +10,7 @@ import li.yapp.sdk.core.presentation.util.YLNavigationBar
 
 internal class NavigationBarCoroutine(
     val caller: YLMainActivity,
-    val attach: (container: ViewGroup, buttons: List<YLNavigationBar.NavigationBarButtonData>)
-    -> View?
-) {
+) : suspend ((container: ViewGroup, buttons: List<YLNavigationBar.NavigationBarButtonData>) -> View?) -> Unit {
 
     class NavigationBarButtonsCoroutine(
         private val caller: YLMainActivity,
@@ -35,7 +33,7 @@ internal class NavigationBarCoroutine(
     }
 
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(attach: (container: ViewGroup, buttons: List<YLNavigationBar.NavigationBarButtonData>) -> View?) {
         val container = caller.binding.navigationBarContainer
         // Launched in the activity's lifecycleScope, so it is cancelled when the activity is
         // destroyed.

@@ -3,7 +3,7 @@ package li.yapp.sdk.core.presentation.view
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.FlowCollector
-import li.yapp.sdk.core.domain.entity.NavigationItem
+import li.yapp.sdk.core.presentation.util.YLNavigationBar
 
 internal class NavigationBarFlowCollector(
     private val activity: YLMainActivity
@@ -26,12 +26,12 @@ internal class NavigationBarFlowCollector(
 
         private class NavigationButtonsEmitter(
             private val activity: YLMainActivity
-        ) : FlowCollector<List<NavigationItem>> {
+        ) : FlowCollector<List<YLNavigationBar.NavigationBarButtonData>> {
             /**
              * Every emission rebuilds the right-hand buttons view from the full list rather than
              * updating the previous one.
              */
-            override suspend fun emit(value: List<NavigationItem>) {
+            override suspend fun emit(value: List<YLNavigationBar.NavigationBarButtonData>) {
                 activity.navigationBar.draw(
                     activity.binding.mainNavigationBarLayout,
                     rightButtonsLayout = activity.navigationBar.createRightNavigationButtonsView(value)

@@ -35,10 +35,10 @@ public final class RootBackStackListener implements FragmentManager.OnBackStackC
             if (rootFragment.scrollMenuCustomizeJob != null) {
                 // Cancels the previous job before starting a new one, so that only one observation
                 // is ever active.
-                rootFragment.scrollMenuCustomizeJob.b(null);
+                rootFragment.scrollMenuCustomizeJob.cancel(null);
             }
             rootFragment.scrollMenuCustomizeJob =
-                    ScrollMenuCustomizeKt.observeScrollMenuCustomize(f, new ScrollMenuCustomizeCollector(rootFragment, null));
+                    ScrollMenuCustomizeKt.observeScrollMenuCustomize(f, new ScrollMenuCustomizeCollector(rootFragment));
         }
     }
 }

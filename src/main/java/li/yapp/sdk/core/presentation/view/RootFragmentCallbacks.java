@@ -35,10 +35,10 @@ public final class RootFragmentCallbacks implements FragmentOnAttachListener {
             if (rootFragment.scrollMenuCustomizeJob != null) {
                 // Cancels the earlier scroll menu observation so that only the newly attached
                 // fragment's customization is applied.
-                rootFragment.scrollMenuCustomizeJob.b(null);
+                rootFragment.scrollMenuCustomizeJob.cancel(null);
             }
             rootFragment.scrollMenuCustomizeJob =
-                    ScrollMenuCustomizeKt.observeScrollMenuCustomize(fragment, new ScrollMenuCustomizeCollector(rootFragment, null));
+                    ScrollMenuCustomizeKt.observeScrollMenuCustomize(fragment, new ScrollMenuCustomizeCollector(rootFragment));
         }
     }
 }

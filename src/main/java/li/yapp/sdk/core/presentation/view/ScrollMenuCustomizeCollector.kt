@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.presentation.view
 
 // スクロールメニューのカスタマイズ状態を、スワイプ可否として YLRootFragment に流す。
-class ScrollMenuCustomizeCollector(private val fragment: YLRootFragment) {
+class ScrollMenuCustomizeCollector(private val fragment: YLRootFragment) : suspend (Boolean) -> Unit {
 
     private var swipeEnabled: Boolean = false
 
@@ -9,7 +9,7 @@ class ScrollMenuCustomizeCollector(private val fragment: YLRootFragment) {
      * Suspends until the shared flow on the fragment accepts the value, so callers must be in a
      * coroutine.
      */
-    suspend fun collect(value: Boolean) {
+    override suspend fun invoke(value: Boolean) {
         this.swipeEnabled = value
         fragment._swipeEnabled.emit(swipeEnabled)
     }

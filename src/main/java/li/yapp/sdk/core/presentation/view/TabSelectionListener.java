@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * 受け取ったインデックスのタブをタブバーで選択する．
  *
  */
-public final class TabSelectionListener extends il.n_2 implements Function1 {
+public final class TabSelectionListener extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int i = ((Number) obj).intValue();
 

@@ -24,6 +24,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
@@ -59,8 +60,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
         const val INTENT_REFERER = "INTENT_REFERER"
     }
 
-    private val viewModel: YLMainViewModel by viewModels()
-    private val navigationBar: YLNavigationBar by lazy {
+    internal val viewModel: YLMainViewModel by viewModels()
+    internal val navigationBar: YLNavigationBar by lazy {
         YLNavigationBar(this)
     }
     private val onSoftKeyBoardStateChangeListener = object : OnSoftKeyBoardStateChangeListener(this) {
@@ -80,9 +81,13 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     private var tabBarVisibility = View.VISIBLE
-    private var tabBar: YLTabBar? = null
+    internal var tabBar: YLTabBar? = null
 
-    private var snackbar: Snackbar? = null
+    @JvmField
+    internal var snackbar: Snackbar? = null
+
+    @JvmField
+    internal var backgroundJob: Job? = null
 
     var inMusicFragmentAnimation = false
 
@@ -110,7 +115,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     @Inject
     lateinit var authRepository: YLAuthRepository
 
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     var musicFragment: YLMusicFragment? = null
 
@@ -292,36 +297,23 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     private suspend fun designSettingsFlowCollector() {
-        viewModel.designSettings.collect { settings ->
-            applyDesignSettings(settings)
-        }
+        DesignSettingsFlowCollector(this).collect()
     }
 
     private suspend fun tabBarFlowCollector() {
-        viewModel.tabBarItems.collect { items ->
-            tabBar?.setItems(binding.tabbar, items)
-            updateNotifications()
-        }
+        TabBarFlowCollector(this).collect()
     }
 
     private suspend fun navigationBarFlowCollector() {
-        viewModel.customNavigationBar.collect { content ->
-            if (content != null) {
-                replaceNavigationBar(navigationBar.createView(content))
-            } else {
-                resetNavigationBar()
-            }
-        }
+        NavigationBarFlowCollector(this).collect()
     }
 
     private suspend fun tabBarInfoFailureFlowCollector() {
-        viewModel.tabBarInfoFailure.collect {
-            showTabBarInfoFailureSnackBar()
-        }
+        TabBarInfoFailureFlowCollector(this).collect()
     }
 
     private suspend fun sendAuthAccountCoroutine() {
-        authRepository.sendAuthAccount()
+        SendAuthAccountCoroutine(this)()
     }
 
     private suspend fun activationResumeCoroutine() {
@@ -329,10 +321,10 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     private suspend fun checkBillingCoroutine() {
-        billingManager.checkBilling(this)
+        CheckBillingCoroutine(this)()
     }
 
-    private fun applyDesignSettings(settings: ApplicationDesignSettings) {
+    internal fun applyDesignSettings(settings: ApplicationDesignSettings) {
         findViewById<View>(R.id.custom_background_view)?.setBackgroundColor(settings.background.backgroundColor)
         findViewById<ImageView>(R.id.custom_background_image_view)?.let { imageView ->
             if (settings.background.backgroundImageUri != Uri.EMPTY) {
@@ -349,7 +341,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     // メインのナビゲーションバーを隠し、それ以外を取り除いてから指定のViewを追加する
-    private fun replaceNavigationBar(view: View) {
+    internal fun replaceNavigationBar(view: View) {
         val navigationBarContainer: ViewGroup = binding.navigationBarContainer
         // The main bar is only made INVISIBLE, not removed, so resetNavigationBar can show it
         // again. Every other child is removed before the new view is added, so only one custom bar
@@ -365,7 +357,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     // メインのナビゲーションバーを再表示し、それ以外を取り除く
-    private fun resetNavigationBar() {
+    internal fun resetNavigationBar() {
         // This guard keeps a late flow emission after destroy from touching the views.
         if (!isDestroyed) {
             binding.navigationBarContainer.children.forEach { child ->
@@ -378,7 +370,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         }
     }
 
-    private fun showTabBarInfoFailureSnackBar() {
+    internal fun showTabBarInfoFailureSnackBar() {
         val baseApplication = application as? BaseApplication ?: return
         // Any earlier snackbar is dismissed first, so repeated tab bar failures never stack
         // warnings.
@@ -399,9 +391,9 @@ class YLMainActivity : Hilt_YLMainActivity() {
         warningSnackbar?.show()
     }
 
-    private fun updateNotifications() {
-        // The notification id from the launch intent is delivered once, on the first tab bar
-        // update, and then cleared so later emissions do not repeat it.
+    internal fun updateNotifications() {
+        // The notification id from the launch intent is delivered once, after the first successful
+        // activation, and then cleared so later calls do not repeat it.
         notifier.notifyMessageOnStartup(pendingNotificationId, this)
         pendingNotificationId = null
     }
@@ -498,7 +490,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
      * bar's bottom otherwise. The bottom is always tied to the tab bar's top. The current
      * constraints are cloned first, so everything else is kept.
      */
-    internal fun applyContentConstraints(isContainedNavigationBar: Boolean) {
+    fun applyContentConstraints(isContainedNavigationBar: Boolean) {
         ConstraintSet().apply {
             clone(binding.main)
             if (isContainedNavigationBar) {

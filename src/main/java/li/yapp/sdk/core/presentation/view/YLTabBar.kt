@@ -31,7 +31,8 @@ class YLTabBar(private val activity: FragmentActivity) {
      * タブアイテムの遷移情報
      * このフィールドを[draw]内でタブの表示情報の生成に使用している
      */
-    private val routeItems = ArrayList<YLRouteitem>()
+    @JvmField
+    internal val routeItems = ArrayList<YLRouteitem>()
     /**
      * Copy of the last list passed to draw; compared by equality so an identical redraw keeps
      * route items and the current tab.
@@ -69,13 +70,13 @@ class YLTabBar(private val activity: FragmentActivity) {
                     Type.More -> YLMoreFragment::class.java
                 }
                 val routeitem = YLRouteitem().apply {
-                    setTitle(title)
-                    setIconUrl(iconUrl)
+                    this.title = title
+                    this.iconUrl = iconUrl
                     // 0 means no bundled drawable; the icon comes from iconUrl instead.
-                    setIcon(0)
-                    setFilterType(iconFilterType)
-                    setClss(clazz)
-                    setEntry(navigationItem.entry)
+                    this.icon = 0
+                    this.filterType = iconFilterType
+                    this.clss = clazz
+                    this.entry = navigationItem.entry
                 }
                 routeItems.add(routeitem)
             }
@@ -86,14 +87,14 @@ class YLTabBar(private val activity: FragmentActivity) {
                 title = item.title ?: "",
                 icon = TabIconBluePrint(
                     index = index,
-                    iconUrl = item.iconUrl ?: "",
-                    drawableRes = item.icon,
+                    url = item.iconUrl ?: "",
+                    icon = item.icon,
                     filterType = item.filterType
                 ),
-                selectedIconColor = Color(designSetting.selectedIconColor),
-                unselectedIconColor = Color(designSetting.iconColor),
-                textHidden = designSetting.textHidden,
-                textBold = designSetting.textBold,
+                selectedColor = Color(designSetting.selectedIconColor),
+                unselectedColor = Color(designSetting.iconColor),
+                isTextHidden = designSetting.textHidden,
+                isTextBold = designSetting.textBold,
             )
         }
         // Checked on the new list, so the More handling in the listener matches what is drawn.
@@ -109,13 +110,15 @@ class YLTabBar(private val activity: FragmentActivity) {
         composeView.setContent {
             StateFullTabBar(
                 blueprint,
-                containerColor = Color(designSetting.backgroundColor),
+                backgroundColor = Color(designSetting.backgroundColor),
                 animationType = tabBarAnimationType,
-                selectedTabIndex = currentTabIndex,
-                listener = TabSelectionListener(
-                    containsMoreTab = containsMoreTab,
-                    tabBar = this
-                )
+                selectedIndex = currentTabIndex,
+                onSelectTab = { index ->
+                    TabSelectionListener(
+                        containsMoreTab = containsMoreTab,
+                        tabBar = this
+                    ).invoke(index, index == currentTabIndex.value)
+                }
             )
         }
 
@@ -144,7 +147,7 @@ class YLTabBar(private val activity: FragmentActivity) {
     /**
      * 選択されたタブ位置に移動する
      */
-    private fun selectTab(index: Int, emphasized: Boolean = false) {
+    fun selectTab(index: Int, emphasized: Boolean = false) {
         // An index past the end, including any index on an empty list, clears the selection to -1
         // and changes no fragment.
         if (routeItems.size <= index) {

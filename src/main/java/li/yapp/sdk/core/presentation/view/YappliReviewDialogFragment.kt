@@ -22,9 +22,9 @@ import li.yapp.sdk.databinding.FragmentYappliReviewDialogBinding
 class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
 
     @Inject
-    lateinit var assistedFactory: YappliReviewDialogViewModel.ViewModelAssistedFactory
+    internal lateinit var assistedFactory: YappliReviewDialogViewModel.ViewModelAssistedFactory
 
-    private val viewModel: YappliReviewDialogViewModel by viewModels {
+    internal val viewModel: YappliReviewDialogViewModel by viewModels {
         // A missing or unreadable argument falls back to NOTHING, so the view model always gets a
         // trigger type.
         YappliReviewDialogViewModel.provideFactory(this, assistedFactory, arguments?.getSerializable(KEY_USED_TRIGGER_TYPE_NAME) as? ReviewTrigger.Type ?: ReviewTrigger.Type.NOTHING)
@@ -33,7 +33,7 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
     /**
      * Nullable so it can hold no binding before the view exists; onCreateView sets it.
      */
-    private var binding: FragmentYappliReviewDialogBinding? = null
+    internal var binding: FragmentYappliReviewDialogBinding? = null
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
@@ -64,7 +64,7 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
         binding?.thanksDescriptionText?.text = getString(R.string.review_thanks_description, getString(R.string.app_name))
 
         // removing view model observer when view has destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = ReviewDialogObserverCoroutine(this@YappliReviewDialogFragment))
+        viewLifecycleOwner.lifecycleScope.launch { ReviewDialogObserverCoroutine(this@YappliReviewDialogFragment, this)() }
     }
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.AndroidViewModel
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 import li.yapp.sdk.BaseApplication
@@ -26,15 +27,15 @@ class YLMoreViewModel(
      * Each emission rebuilds the whole list, so repository changes replace the menu rather than
      * append to it.
      */
-    val items: Flow<List<YLRouteitem>> = navigationSettingsRepository.getMoreItems()
-        .map { items -> mutableListOf<YLRouteitem>().apply {
+    val items: Flow<List<YLRouteitem>> = navigationSettingsRepository.moreItems.filterNotNull()
+        .map { items -> arrayListOf<YLRouteitem>().apply {
             addAll(
                 items.map {
                     YLPreviewMore.createRootItem(
-                        name = it.title.orEmpty(),
-                        imageUrl = it.iconUrl,
-                        tabSetFragment = YLRootFragment::class.java,
-                        entryPoint = it.entry
+                        title = it.title.orEmpty(),
+                        iconUrl = it.iconUrl,
+                        clss = YLRootFragment::class.java,
+                        entry = it.entry
                     )
                 }
             )

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.rx.request;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds a RequestCacheObservable around the OkHttpClient from the provider, asking for a fresh

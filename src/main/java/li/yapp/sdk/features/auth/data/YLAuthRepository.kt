@@ -30,7 +30,7 @@ class YLAuthRepository constructor(
      * メールアドレス送信
      */
     suspend fun sendEmail(email: String): Result<Unit> {
-        val body = CreateDeviceRelationRequestBody(mailAddress = email)
+        val body = CreateDeviceRelationRequestBody(email = email)
         // Only non-success HTTP responses become a failed Result; exceptions from this call itself
         // propagate.
         val response = service.createAuthDeviceRelation(body)

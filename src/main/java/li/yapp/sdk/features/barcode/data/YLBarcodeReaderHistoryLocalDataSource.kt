@@ -3,7 +3,7 @@ package li.yapp.sdk.features.barcode.data
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao
 import li.yapp.sdk.model.database.YLBarcodeReaderHistory
 
-internal class YLBarcodeReaderHistoryLocalDataSource(
+class YLBarcodeReaderHistoryLocalDataSource(
     private val dao: BarcodeReaderHistoryDao
 ) {
 

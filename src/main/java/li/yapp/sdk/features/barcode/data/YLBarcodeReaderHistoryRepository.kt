@@ -3,7 +3,7 @@ package li.yapp.sdk.features.barcode.data
 import li.yapp.sdk.core.util.YLStringUtil
 import li.yapp.sdk.model.database.YLBarcodeReaderHistory
 
-internal class YLBarcodeReaderHistoryRepository(
+class YLBarcodeReaderHistoryRepository(
     private val localDataSource: YLBarcodeReaderHistoryLocalDataSource
 ) {
 

@@ -15,7 +15,7 @@ class YLCouponDetailRemoteDataSource(
         couponId: String,
         params: Map<String, String>
     ): Result<YLCouponDetailJSON> = try {
-        val layout = service.requestCouponDetailLayout(couponId, params = params)
+        val layout = service.requestCouponDetailLayout(couponId, query = params)
         Result.success(layout)
     } catch (e: Exception) {
         // Failures are reported with the coupon ID as data and returned as a failure result

@@ -1,10 +1,9 @@
 package li.yapp.sdk.features.coupon.data
 
-import ek.a_2
+import io.reactivex.Observable
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.domain.YLCoupon
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
-import rj.r_2
 
 /** クーポン詳細画面のためのリポジトリです */
 class YLCouponDetailRepository(
@@ -13,7 +12,7 @@ class YLCouponDetailRepository(
 ) {
 
     /** 現在のクーポン状態を取得します */
-    fun getCoupon(feed: YLCouponDetailJSON.Feed): r_2<YLCoupon> = a_2 { emitter ->
+    fun getCoupon(feed: YLCouponDetailJSON.Feed): Observable<YLCoupon> = Observable.create { emitter ->
         when (feed) {
             is YLCouponDetailJSON.Feed.CouponCampaign -> {
                 feed.couponCampaignId

@@ -3,14 +3,14 @@ package li.yapp.sdk.features.coupon.data
 import com.newrelic.agent.android.NewRelic
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.model.api.YLService
-import rj.r_2
-import ts.j_2
+import io.reactivex.Observable
+import retrofit2.HttpException
 
 class YLCouponRemoteDataSource(
     private val service: YLService
 ) {
 
-    fun requestLayout(url: String, queryMap: Map<String, String>): r_2<YLCouponJSON> {
+    fun requestLayout(url: String, queryMap: Map<String, String>): Observable<YLCouponJSON> {
         return service.requestCouponLayout(url, queryMap)
     }
 
@@ -25,10 +25,10 @@ class YLCouponRemoteDataSource(
             return Result.success(Unit)
         } catch (e: Exception) {
             // Read the error body of an HTTP failure before reporting it
-            if (e is j_2) {
+            if (e is HttpException) {
                 // The body text is read and dropped, so it is consumed before the exception is
                 // recorded.
-                e.e?.c?.string()
+                e.response()?.errorBody()?.string()
             }
 
             NewRelic.recordHandledException(

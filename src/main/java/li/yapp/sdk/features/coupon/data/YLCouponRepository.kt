@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.coupon.data
 
-import ek.a_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.coupon.domain.YLCoupon
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
-import rj.r_2
 import java.util.Date
 
 class YLCouponRepository(
@@ -12,15 +12,15 @@ class YLCouponRepository(
     private val couponManager: YLCouponManager
 ) {
 
-    fun reloadData(url: String, queryMap: Map<String, String>): r_2<YLCouponJSON> {
+    fun reloadData(url: String, queryMap: Map<String, String>): Observable<YLCouponJSON> {
         return remoteDataSource.requestLayout(url, queryMap)
     }
 
     /**
-     * The coupon is built only when the returned r_2 is subscribed, not when this is called.
+     * The coupon is built only when the returned Single is subscribed, not when this is called.
      */
-    fun getCoupon(entry: YLCouponJSON.Entry, date: Date): r_2<YLCoupon> {
-        return a_2<YLCoupon> { emitter ->
+    fun getCoupon(entry: YLCouponJSON.Entry, date: Date): Single<YLCoupon> {
+        return Single.create<YLCoupon> { emitter ->
             emitter.onSuccess(couponManager.getCoupon(entry, date))
         }
     }

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.introduction.data;
 
 import li.yapp.sdk.core.data.TabBarSettingsRepository;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a WelcomeSettingsRepository from a provided TabBarSettingsRepository.
  */
-public final class WelcomeSettingsRepository_Factory implements a_2 {
-  public final a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+public final class WelcomeSettingsRepository_Factory implements Provider {
+  public final Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
   public WelcomeSettingsRepository_Factory(
-      a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
     this.tabBarSettingsRepositoryProvider = tabBarSettingsRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class WelcomeSettingsRepository_Factory implements a_2 {
   }
 
   public static WelcomeSettingsRepository_Factory create(
-      a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
+      Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider) {
     return new WelcomeSettingsRepository_Factory(tabBarSettingsRepositoryProvider);
   }
 

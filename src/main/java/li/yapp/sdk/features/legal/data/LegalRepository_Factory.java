@@ -2,7 +2,7 @@ package li.yapp.sdk.features.legal.data;
 
 import li.yapp.sdk.model.api.YLService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a LegalRepository around the YLService obtained from the provider.

@@ -7,25 +7,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import checks.LifecycleScopes;
+import dagger.hilt.internal.Preconditions;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for YLLegalFragment: it wraps the context, owns the component manager lazily and runs
  * member injection once.
  */
-public abstract class Hilt_YLLegalFragment extends YLBaseFragment implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+public abstract class Hilt_YLLegalFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper fragmentContextWrapper;
   public boolean contextAvailable;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
@@ -46,8 +47,8 @@ public abstract class Hilt_YLLegalFragment extends YLBaseFragment implements Gen
     // The wrapper is created only once, so later attaches keep the first base context.
     if (fragmentContextWrapper == null) {
       Context baseContext = super.getContext();
-      fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-      contextAvailable = FragmentContextHelper.hasHiltWrapper(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_YLLegalFragment extends YLBaseFragment implements Gen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get a context wrapper that refers back to the fragment.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -108,16 +109,16 @@ public abstract class Hilt_YLLegalFragment extends YLBaseFragment implements Gen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through the Hilt factories, with the
     // super factory passed along.
-    return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = fragmentContextWrapper;
+    ContextWrapper wrapper = fragmentContextWrapper;
     // A reattach must come from the same activity as the existing wrapper; a different one makes
     // the state check fail with the given message.
-    LifecycleScopes.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

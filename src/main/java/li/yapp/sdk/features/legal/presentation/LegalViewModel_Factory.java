@@ -2,7 +2,7 @@ package li.yapp.sdk.features.legal.presentation;
 
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a LegalViewModel from a provider of LegalUseCase, with a new instance on every get().

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.legal.presentation;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the LegalViewModel key string from its KeyModule.
@@ -24,7 +24,7 @@ public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     String key = LegalViewModel_HiltModules.KeyModule.provide();
     // Verifies the key returned by the module
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

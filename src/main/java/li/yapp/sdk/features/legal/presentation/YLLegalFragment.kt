@@ -1,10 +1,12 @@
 package li.yapp.sdk.features.legal.presentation
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
@@ -15,11 +17,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import badgeclick.BadgeClickListener
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
 import dagger.hilt.android.AndroidEntryPoint
-
-import itemclick.ItemClickListener
 
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -29,6 +29,7 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.util.YLCustomView
 import li.yapp.sdk.core.presentation.view.YLGsonFeedAdapter
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.support.YLGlideSupport
 
 @AndroidEntryPoint
@@ -58,11 +59,24 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
         adapter = LegalAdapter(activity as FragmentActivity)
         val listView: ListView = view.findViewById(R.id.list)
         listView.adapter = adapter
-        listView.onItemClickListener = ItemClickListener(this, view)
+        listView.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+            // The row after the feed items is the license row, which opens the OSS license list.
+            if (position == adapter?.listItems?.size) {
+                startActivity(Intent(requireActivity(), OssLicensesMenuActivity::class.java))
+            } else {
+                adapter?.getItem(position)?.let { entry ->
+                    YLRedirectConfig.from(this).entry(entry).redirect()
+                }
+            }
+        }
 
         copyrightView = view.findViewById(R.id.app_copyright)
         badgeButton = view.findViewById<ImageButton>(R.id.yappli_badge).also {
-            it.setOnClickListener(BadgeClickListener(2, this))
+            it.setOnClickListener {
+                (viewModel.status.value as? LegalViewModel.Status.Success)?.data?.logoLink
+                    ?.takeIf { link -> link.isNotEmpty() }
+                    ?.let { link -> YLRedirectConfig.from(this).fakeEntry(link).redirect() }
+            }
         }
 
         copyrightView?.let {
@@ -107,7 +121,7 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
                             adapter?.let {
                                 // The adapter count is the items plus one, so the license row
                                 // follows the new items.
-                                it.setListItems(status.data.feedItems)
+                                it.listItems = status.data.feedItems
                                 it.notifyDataSetChanged()
                             }
 
@@ -135,26 +149,26 @@ class YLLegalFragment : Hilt_YLLegalFragment() {
 
     // ライセンスの1項目を追加
     private inner class LegalAdapter constructor(activity: FragmentActivity) :
-        YLGsonFeedAdapter<YLLegalJSON.Entry?>(activity) {
+        YLGsonFeedAdapter<YLLegalJSON.Entry>(activity) {
         override fun getCount(): Int {
             // The extra row sits past the feed items, so position == getListItems().size is the
             // license row; getView relies on this index.
             return super.getCount() + 1 // ライセンス用に1つ足す
         }
 
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             var view = convertView
             if (null == view) {
                 view =
                     inflater.inflate(R.layout.cell_legal, parent, false)
                 if (view == null) {
-                    return null // should never happen
+                    return View(activity) // should never happen
                 }
             }
             val textView: TextView = view.findViewById<View>(R.id.title) as TextView
             // This is the appended license row from getCount, which has no backing feed entry, so
             // getItem must not be called for it.
-            if (position == getListItems().size) {
+            if (position == listItems.size) {
                 textView.setText(R.string.license)
             } else {
                 val jsonObject: YLLegalJSON.Entry? = getItem(position) as YLLegalJSON.Entry?

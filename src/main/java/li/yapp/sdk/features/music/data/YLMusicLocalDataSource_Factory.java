@@ -2,9 +2,9 @@ package li.yapp.sdk.features.music.data;
 
 import android.content.Context;
 
-import settings.MusicSettings;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a YLMusicLocalDataSource from a Context provider and a MusicSettings provider.
@@ -12,10 +12,10 @@ import inject.Provider;
 public final class YLMusicLocalDataSource_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<MusicSettings> settingsProvider;
+  public final Provider<CoroutineDispatcher> settingsProvider;
 
   public YLMusicLocalDataSource_Factory(Provider<Context> contextProvider,
-      Provider<MusicSettings> settingsProvider) {
+      Provider<CoroutineDispatcher> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -28,14 +28,14 @@ public final class YLMusicLocalDataSource_Factory implements Provider {
   }
 
   public static YLMusicLocalDataSource_Factory create(Provider<Context> contextProvider,
-      Provider<MusicSettings> settingsProvider) {
+      Provider<CoroutineDispatcher> settingsProvider) {
     return new YLMusicLocalDataSource_Factory(contextProvider, settingsProvider);
   }
 
   /**
    * Builds the data source directly from a context and settings that are already resolved.
    */
-  public static YLMusicLocalDataSource newInstance(Context context, MusicSettings settings) {
+  public static YLMusicLocalDataSource newInstance(Context context, CoroutineDispatcher settings) {
     return new YLMusicLocalDataSource(context, settings);
   }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.music.data;
 
 import li.yapp.sdk.model.api.YLService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a YLMusicRemoteDataSource around the YLService taken from the provider.

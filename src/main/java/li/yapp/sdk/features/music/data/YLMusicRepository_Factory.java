@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.music.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a YLMusicRepository that combines the remote and local music data sources.

@@ -20,7 +20,7 @@ class YLPrDetailRepository (
     /***********************************************************************************************
      * PR詳細の取得
      **********************************************************************************************/
-    suspend fun reloadData(prId: String, queryParam: Map<String, String?>): Result<Pair<Boolean, YLPrJSON>> {
+    suspend fun reloadData(prId: String, queryParam: Map<String, String>): Result<Pair<Boolean, YLPrJSON>> {
         // Any exception from the request comes back as Result.failure, and lastPrJson is then left
         // as it was.
         val result = try {

@@ -38,8 +38,8 @@ class YLPrSearchHistoryLocalDataSource(private val dao: NewsSearchHistoryDao) {
             val habit = NewsSearchHistory(
                 url = url,
                 title = title,
-                imageUrl = imageURL,
-                targetLink = link
+                imageURL = imageURL,
+                link = link
             )
             dao.insert(habit)
             Result.success(Unit)

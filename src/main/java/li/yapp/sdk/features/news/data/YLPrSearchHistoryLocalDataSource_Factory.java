@@ -2,11 +2,11 @@ package li.yapp.sdk.features.news.data;
 
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
 
-public final class YLPrSearchHistoryLocalDataSource_Factory implements provider.Provider<YLPrSearchHistoryLocalDataSource> {
-  public final provider.Provider<NewsSearchHistoryDao> daoProvider;
+public final class YLPrSearchHistoryLocalDataSource_Factory implements javax.inject.Provider<YLPrSearchHistoryLocalDataSource> {
+  public final javax.inject.Provider<NewsSearchHistoryDao> daoProvider;
 
   public YLPrSearchHistoryLocalDataSource_Factory(
-      provider.Provider<NewsSearchHistoryDao> daoProvider) {
+      javax.inject.Provider<NewsSearchHistoryDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -17,7 +17,7 @@ public final class YLPrSearchHistoryLocalDataSource_Factory implements provider.
   }
 
   public static YLPrSearchHistoryLocalDataSource_Factory create(
-      provider.Provider<NewsSearchHistoryDao> daoProvider) {
+      javax.inject.Provider<NewsSearchHistoryDao> daoProvider) {
     return new YLPrSearchHistoryLocalDataSource_Factory(daoProvider);
   }
 

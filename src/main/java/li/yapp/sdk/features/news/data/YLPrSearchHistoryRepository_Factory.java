@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.news.data;
 
-public final class YLPrSearchHistoryRepository_Factory implements provider.Provider<YLPrSearchHistoryRepository> {
-  public final provider.Provider<YLPrSearchHistoryLocalDataSource> localDataSourceProvider;
+public final class YLPrSearchHistoryRepository_Factory implements javax.inject.Provider<YLPrSearchHistoryRepository> {
+  public final javax.inject.Provider<YLPrSearchHistoryLocalDataSource> localDataSourceProvider;
 
   public YLPrSearchHistoryRepository_Factory(
-      provider.Provider<YLPrSearchHistoryLocalDataSource> localDataSourceProvider) {
+      javax.inject.Provider<YLPrSearchHistoryLocalDataSource> localDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
   }
 
@@ -16,7 +16,7 @@ public final class YLPrSearchHistoryRepository_Factory implements provider.Provi
   }
 
   public static YLPrSearchHistoryRepository_Factory create(
-      provider.Provider<YLPrSearchHistoryLocalDataSource> localDataSourceProvider) {
+      javax.inject.Provider<YLPrSearchHistoryLocalDataSource> localDataSourceProvider) {
     return new YLPrSearchHistoryRepository_Factory(localDataSourceProvider);
   }
 

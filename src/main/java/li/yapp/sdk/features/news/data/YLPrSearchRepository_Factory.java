@@ -2,10 +2,10 @@ package li.yapp.sdk.features.news.data;
 
 import li.yapp.sdk.model.api.YLService;
 
-public final class YLPrSearchRepository_Factory implements provider.Provider<YLPrSearchRepository> {
-  public final provider.Provider<YLService> serviceProvider;
+public final class YLPrSearchRepository_Factory implements javax.inject.Provider<YLPrSearchRepository> {
+  public final javax.inject.Provider<YLService> serviceProvider;
 
-  public YLPrSearchRepository_Factory(provider.Provider<YLService> serviceProvider) {
+  public YLPrSearchRepository_Factory(javax.inject.Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -15,7 +15,7 @@ public final class YLPrSearchRepository_Factory implements provider.Provider<YLP
     return newInstance(serviceProvider.get());
   }
 
-  public static YLPrSearchRepository_Factory create(provider.Provider<YLService> serviceProvider) {
+  public static YLPrSearchRepository_Factory create(javax.inject.Provider<YLService> serviceProvider) {
     return new YLPrSearchRepository_Factory(serviceProvider);
   }
 

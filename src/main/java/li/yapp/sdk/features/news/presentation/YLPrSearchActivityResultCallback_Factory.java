@@ -2,7 +2,7 @@ package li.yapp.sdk.features.news.presentation;
 
 import li.yapp.sdk.core.presentation.Router;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the Router provider and builds a fresh callback on every get(), resolving the router

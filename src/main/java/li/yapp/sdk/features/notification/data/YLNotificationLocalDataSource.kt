@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.notification.data
 
 import android.app.Application
-import app.notification.coroutine.AllNotificationHistoryCoroutine
-import app.notification.coroutine.EntryMapCoroutine
-import app.notification.coroutine.RemoveNotificationHistoryCoroutine
 import com.newrelic.agent.android.NewRelic
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.core.util.YLISO8601Date
 import li.yapp.sdk.di.IoDispatcher
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
+import li.yapp.sdk.features.notification.data.db.YLNotificationLog
 
 open class YLNotificationLocalDataSource(
     private val application: Application,
@@ -21,17 +21,48 @@ open class YLNotificationLocalDataSource(
         internal const val TAG = "YLNotificationLocalDataSource"
     }
 
-    private suspend fun getAllLocalNotificationHistory() = withContext(ioDispatcher){
-        AllNotificationHistoryCoroutine(application).invoke()
+    // Maps the entry id of each of the latest 200 stored notifications to its row id.
+    private suspend fun getAllLocalNotificationHistory(): Map<String, String> = withContext(ioDispatcher){
+        val map = LinkedHashMap<String, String>()
+        YLNotificationLog(application).readableDatabase.use { db ->
+            db.query("notifications", arrayOf("id", "entry"), null, null, null, null, "id desc", "200").use { cursor ->
+                while (cursor.moveToNext()) {
+                    val json = cursor.getString(cursor.getColumnIndexOrThrow("entry"))
+                    if (json.isNullOrEmpty()) continue
+                    val entry = YLGsonUtil.gson().fromJson(json, YLNotificationJSON.Entry::class.java)
+                    if (entry.id.isNotEmpty()) {
+                        map[entry.id] = cursor.getInt(cursor.getColumnIndexOrThrow("id")).toString()
+                    }
+                }
+            }
+        }
+        map
     }
 
-    private suspend fun getEntryMap() = withContext(ioDispatcher){
-        EntryMapCoroutine(application).invoke()
+    // Maps each stored row id to its parsed entry, with the stored update time applied.
+    private suspend fun getEntryMap(): Map<String, YLNotificationJSON.Entry> = withContext(ioDispatcher){
+        val map = LinkedHashMap<String, YLNotificationJSON.Entry>()
+        YLNotificationLog(application).readableDatabase.use { db ->
+            db.query("notifications", arrayOf("id", "entry", "updated_at"), null, null, null, null, "id desc").use { cursor ->
+                while (cursor.moveToNext()) {
+                    val json = cursor.getString(cursor.getColumnIndexOrThrow("entry"))
+                    val updatedAt = cursor.getString(cursor.getColumnIndexOrThrow("updated_at"))
+                    if (json.isNullOrEmpty() || updatedAt.isNullOrEmpty()) continue
+                    val entry = YLGsonUtil.gson().fromJson(json, YLNotificationJSON.Entry::class.java)
+                    YLISO8601Date.parse(updatedAt).date?.let { entry.updated = it }
+                    map[cursor.getString(cursor.getColumnIndexOrThrow("id"))] = entry
+                }
+            }
+        }
+        map
     }
 
-    private suspend fun removeLocalNotificationHistory(targetSet: Set<Any>){
+    // Deletes the rows with the given row ids.
+    private suspend fun removeLocalNotificationHistory(targetSet: Set<String>){
         withContext(ioDispatcher){
-            RemoveNotificationHistoryCoroutine(application, targetSet).invoke()
+            YLNotificationLog(application).writableDatabase.use { db ->
+                targetSet.forEach { db.delete("notifications", "id = ?", arrayOf(it)) }
+            }
         }
     }
 
@@ -64,7 +95,7 @@ open class YLNotificationLocalDataSource(
         val notificationHistoryMap = getAllLocalNotificationHistory()
 
         // 不要なデータの削除
-        val removeHistorySet = mutableSetOf<YLNotificationJSON.Entry>()
+        val removeHistorySet = mutableSetOf<String>()
         // Removes every local history entry whose key matches no entry id in entryList; an empty
         // entryList therefore removes all local history.
         notificationHistoryMap.map { (historyId, history) ->

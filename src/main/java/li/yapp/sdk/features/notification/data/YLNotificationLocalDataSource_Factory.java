@@ -2,25 +2,25 @@ package li.yapp.sdk.features.notification.data;
 
 import android.app.Application;
 
-import ao.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the local data source through injected providers; every get() resolves all three
  * providers again, so scoping is decided by the providers, not here.
  */
-public final class YLNotificationLocalDataSource_Factory implements a_2 {
+public final class YLNotificationLocalDataSource_Factory implements Provider {
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<YLDefaultManager> defaultManagerProvider;
+    public final Provider<YLDefaultManager> defaultManagerProvider;
 
-    public final a_2<c0_2> dispatcherProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public YLNotificationLocalDataSource_Factory(a_2<Application> applicationProvider, a_2<YLDefaultManager> defaultManagerProvider, a_2<c0_2> dispatcherProvider) {
+    public YLNotificationLocalDataSource_Factory(Provider<Application> applicationProvider, Provider<YLDefaultManager> defaultManagerProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.applicationProvider = applicationProvider;
         this.defaultManagerProvider = defaultManagerProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -33,7 +33,7 @@ public final class YLNotificationLocalDataSource_Factory implements a_2 {
         return newInstance(this.applicationProvider.get(), this.defaultManagerProvider.get(), this.dispatcherProvider.get());
     }
 
-    public static YLNotificationLocalDataSource_Factory create(a_2<Application> applicationProvider, a_2<YLDefaultManager> defaultManagerProvider, a_2<c0_2> dispatcherProvider) {
+    public static YLNotificationLocalDataSource_Factory create(Provider<Application> applicationProvider, Provider<YLDefaultManager> defaultManagerProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         return new YLNotificationLocalDataSource_Factory(applicationProvider, defaultManagerProvider, dispatcherProvider);
     }
 
@@ -41,7 +41,7 @@ public final class YLNotificationLocalDataSource_Factory implements a_2 {
      * Direct construction path that skips the providers, for callers that already hold the three
      * dependencies.
      */
-    public static YLNotificationLocalDataSource newInstance(Application application, YLDefaultManager yLDefaultManager, c0_2 dispatcher) {
+    public static YLNotificationLocalDataSource newInstance(Application application, YLDefaultManager yLDefaultManager, CoroutineDispatcher dispatcher) {
         return new YLNotificationLocalDataSource(application, yLDefaultManager, dispatcher);
     }
 }

@@ -7,7 +7,7 @@ import li.yapp.sdk.model.gson.fragmented.YLAppJSON
 class YLNotificationRemoteDataSource(
     private val service: YLService
 ){
-    companion object
+    companion object {}
 
     // 通知画面に表示するリストのレイアウトを取得する
     suspend fun requestLayout(): YLNotificationJSON.Feed{

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.notification.data;
 
 import li.yapp.sdk.model.api.YLService;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the remote data source from a single service provider, resolved again on each get().
  */
-public final class YLNotificationRemoteDataSource_Factory implements a_2 {
+public final class YLNotificationRemoteDataSource_Factory implements Provider {
 
-    public final a_2<YLService> serviceProvider;
+    public final Provider<YLService> serviceProvider;
 
-    public YLNotificationRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+    public YLNotificationRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class YLNotificationRemoteDataSource_Factory implements a_2 {
         return newInstance(this.serviceProvider.get());
     }
 
-    public static YLNotificationRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+    public static YLNotificationRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
         return new YLNotificationRemoteDataSource_Factory(serviceProvider);
     }
 

@@ -16,7 +16,7 @@ import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.entity.NotificationScreenId
 import li.yapp.sdk.model.gson.YLLink
 
-class YLNotificationRepository(
+class YLNotificationRepository @JvmOverloads constructor(
     private val remoteDataSource: YLNotificationRemoteDataSource,
     private val localDataSource: YLNotificationLocalDataSource,
     private val application: Application,

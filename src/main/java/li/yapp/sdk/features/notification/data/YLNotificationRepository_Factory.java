@@ -2,21 +2,21 @@ package li.yapp.sdk.features.notification.data;
 
 import android.app.Application;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the repository from remote and local data sources plus the Application; each get()
  * resolves all three providers.
  */
-public final class YLNotificationRepository_Factory implements a_2 {
+public final class YLNotificationRepository_Factory implements Provider {
 
-    public final a_2<YLNotificationRemoteDataSource> remoteDataSourceProvider;
+    public final Provider<YLNotificationRemoteDataSource> remoteDataSourceProvider;
 
-    public final a_2<YLNotificationLocalDataSource> localDataSourceProvider;
+    public final Provider<YLNotificationLocalDataSource> localDataSourceProvider;
 
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public YLNotificationRepository_Factory(a_2<YLNotificationRemoteDataSource> remoteDataSourceProvider, a_2<YLNotificationLocalDataSource> localDataSourceProvider, a_2<Application> applicationProvider) {
+    public YLNotificationRepository_Factory(Provider<YLNotificationRemoteDataSource> remoteDataSourceProvider, Provider<YLNotificationLocalDataSource> localDataSourceProvider, Provider<Application> applicationProvider) {
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.localDataSourceProvider = localDataSourceProvider;
         this.applicationProvider = applicationProvider;
@@ -29,7 +29,7 @@ public final class YLNotificationRepository_Factory implements a_2 {
         return newInstance(this.remoteDataSourceProvider.get(), this.localDataSourceProvider.get(), this.applicationProvider.get());
     }
 
-    public static YLNotificationRepository_Factory create(a_2<YLNotificationRemoteDataSource> remoteDataSourceProvider, a_2<YLNotificationLocalDataSource> localDataSourceProvider, a_2<Application> applicationProvider) {
+    public static YLNotificationRepository_Factory create(Provider<YLNotificationRemoteDataSource> remoteDataSourceProvider, Provider<YLNotificationLocalDataSource> localDataSourceProvider, Provider<Application> applicationProvider) {
         return new YLNotificationRepository_Factory(remoteDataSourceProvider, localDataSourceProvider, applicationProvider);
     }
 

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.photo.data;
 
 import li.yapp.sdk.model.api.YLService;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new YLPhotoRemoteDataSource on every get(); any sharing depends on how the YLService
  * provider is scoped.
  */
-public final class YLPhotoRemoteDataSource_Factory implements a_2 {
-  public final a_2<YLService> ylServiceProvider;
+public final class YLPhotoRemoteDataSource_Factory implements Provider {
+  public final Provider<YLService> ylServiceProvider;
 
-  public YLPhotoRemoteDataSource_Factory(a_2<YLService> ylServiceProvider) {
+  public YLPhotoRemoteDataSource_Factory(Provider<YLService> ylServiceProvider) {
     this.ylServiceProvider = ylServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class YLPhotoRemoteDataSource_Factory implements a_2 {
     return newInstance(ylServiceProvider.get());
   }
 
-  public static YLPhotoRemoteDataSource_Factory create(a_2<YLService> ylServiceProvider) {
+  public static YLPhotoRemoteDataSource_Factory create(Provider<YLService> ylServiceProvider) {
     return new YLPhotoRemoteDataSource_Factory(ylServiceProvider);
   }
 

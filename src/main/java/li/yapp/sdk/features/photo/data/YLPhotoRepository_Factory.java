@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.photo.data;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new YLPhotoRepository on every get(), pulling its remote data source from the provider
  * each time.
  */
-public final class YLPhotoRepository_Factory implements a_2 {
-  public final a_2<YLPhotoRemoteDataSource> remoteDataSourceProvider;
+public final class YLPhotoRepository_Factory implements Provider {
+  public final Provider<YLPhotoRemoteDataSource> remoteDataSourceProvider;
 
-  public YLPhotoRepository_Factory(a_2<YLPhotoRemoteDataSource> remoteDataSourceProvider) {
+  public YLPhotoRepository_Factory(Provider<YLPhotoRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class YLPhotoRepository_Factory implements a_2 {
   }
 
   public static YLPhotoRepository_Factory create(
-      a_2<YLPhotoRemoteDataSource> remoteDataSourceProvider) {
+      Provider<YLPhotoRemoteDataSource> remoteDataSourceProvider) {
     return new YLPhotoRepository_Factory(remoteDataSourceProvider);
   }
 

@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.redirect.data
 
-import ek.a_2
+import io.reactivex.Single
 import li.yapp.sdk.model.api.YLService
-import rj.r_2
 
 /**
  * リダイレクトリポジトリ
@@ -16,15 +15,15 @@ public class YLRedirectRepository(private val service: YLService) {
     /**
      * リダイレクト先URLを取得する
      */
-    public fun reloadData(url: String, queryMap: Map<String, String>): r_2<String> {
+    public fun reloadData(url: String, queryMap: Map<String, String>): Single<String> {
 
         // This call builds a string and discards it.
         queryMap.toString()
 
         // The request runs asynchronously; the callback emits either the redirect target or an
         // error.
-        return a_2<String> { emitter ->
-            service.getRedirectLocation(url, queryMap).enqueue(YLRedirectRepositoryReloadData11(emitter))
+        return Single.create<String> { emitter ->
+            service.requestRedirectLocation(url, queryMap).enqueue(YLRedirectRepositoryReloadData11(emitter))
         }
     }
 

@@ -3,12 +3,12 @@ package li.yapp.sdk.features.redirect.data
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import rj.s_2
+import io.reactivex.SingleEmitter
 
 /**
  * リダイレクト先URLを取得する
  */
-public class YLRedirectRepositoryReloadData11(private val emitter: s_2<String>) :
+public class YLRedirectRepositoryReloadData11(private val emitter: SingleEmitter<String>) :
     Callback<Void> {
     override fun onResponse(call: Call<Void>?, response: Response<Void>?) {
         if (response != null) {
@@ -17,18 +17,18 @@ public class YLRedirectRepositoryReloadData11(private val emitter: s_2<String>) 
             // header or a null response emits an error.
             if (rawResponse.code == 302) {
                 rawResponse.header("location")?.also {
-                    emitter.b(it)
+                    emitter.onSuccess(it)
                     return
                 }
             }
         }
-        emitter.a(Throwable("failed to get redirect location"))
+        emitter.onError(Throwable("failed to get redirect location"))
     }
 
     override fun onFailure(call: Call<Void>?, t: Throwable?) {
         // A null throwable emits nothing.
         if (t != null) {
-            emitter.a(t)
+            emitter.onError(t)
         }
     }
 }

@@ -86,7 +86,7 @@ open class YLBioAdapter(
         holder.setRecyclerView(weakRecyclerView.get())
         // A fresh layout params is set on every bind; widthFraction becomes the flex basis, so 0.5
         // takes half of a line.
-        holder.itemView.layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT).apply {
+        holder.itemView.layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             flexBasisPercent = item.widthFraction
             alignSelf = AlignSelf.STRETCH
         }

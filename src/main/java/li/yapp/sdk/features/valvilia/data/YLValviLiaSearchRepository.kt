@@ -44,17 +44,17 @@ class YLValviLiaSearchRepository(
     suspend fun requestChildQueryParams(
         host: String,
         tabBarId: String,
-        categoryId: String,
-        brandId: String
+        categoryId: String?,
+        brandId: String?
     ): Result<Map<SearchDrillDownParameterType, List<SearchDrillDownInfo.ListItem>>> =
         runCatching {
             // Everything inside runCatching, mapping included, ends up in the Result, so callers
             // get a failure instead of an exception. Coroutine cancellation is caught here too.
             val path = getRequestChildQueryParamsPath(host, tabBarId)
             val response = service.requestValviLiaChildQueryParams(
-                requestUrl = path,
-                category = categoryId,
-                brand = brandId
+                path,
+                categoryId.orEmpty(),
+                brandId.orEmpty()
             )
             // Entries are keyed by drill-down parameter type, and each key holds its own list of
             // selectable items.

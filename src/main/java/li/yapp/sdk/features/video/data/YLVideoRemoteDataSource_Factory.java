@@ -2,7 +2,7 @@ package li.yapp.sdk.features.video.data;
 
 import li.yapp.sdk.model.api.YLService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new YLVideoRemoteDataSource on every get(), pulling the YLService from its provider

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.video.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh YLVideoRepository per get(), resolving the data source through its provider at

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.sp
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.FragmentErrorViewErrorType
 import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
-import o1.t_2
 
 /**
  * Resolves the title, message and button text from resources and the text color from the current
@@ -126,7 +125,7 @@ private fun InnerErrorScreen(
 private fun PreviewErrorScreen() {
     InnerErrorScreen(
         modifier = Modifier.fillMaxSize(),
-        color = t_2.g_4,
+        color = Color.Black,
         title = "現在オフラインです",
         message = "通信環境またはインターネット接続を\n確認してください",
         iconResId = R.drawable.ic_reload,

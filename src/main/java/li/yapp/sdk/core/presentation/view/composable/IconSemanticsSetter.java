@@ -1,11 +1,10 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import h2.b0_2;
-import h2.v_2;
-import h2.y_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import il.l_2;
-import il.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,15 +12,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * セマンティクスのプロパティに "icon" を設定するラムダ。
  */
-public final class IconSemanticsSetter extends n_2 implements Function1 {
+public final class IconSemanticsSetter extends Lambda implements Function1 {
     public static final IconSemanticsSetter INSTANCE;
 
     public final Object invoke(Object v) {
-        b0_2 semanticsPropertyReceiver = (b0_2)v;
-        l_2.f(semanticsPropertyReceiver, "$this$semantics");
-        // Writes the string "icon" through the semantics property at index 11 of y_2.a, on the
-        // receiver that was passed in.
-        v_2.r.a(semanticsPropertyReceiver, y_2.a[11], "icon");
+        SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver)v;
+        Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
+        // Sets the test tag "icon" on the receiver that was passed in.
+        SemanticsPropertiesKt.setTestTag(semanticsPropertyReceiver, "icon");
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,6 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import li.yapp.sdk.R
-import o1.t_2
 
 /**
  * Plays a Lottie animation tinted with a single color at the size given by the chosen
@@ -57,7 +56,7 @@ fun LoadingIndicator(
 private fun Preview() {
     LoadingIndicator(
         spec = LottieCompositionSpec.RawRes(R.raw.lottie_loading_screen_indicator),
-        color = t_2.g_4,
+        color = Color.Black,
         size = LoadingIndicatorSize.FullScreen,
     )
 }

@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import il.l_2;
-import il.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
 import li.yapp.sdk.model.YLRouteitem;
 
-public final class MoreItemClickHandler extends n_2 implements Function1 {
+public final class MoreItemClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         YLRouteitem item = (YLRouteitem)obj;
         // Throws if the item is null, before the view model is called.
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // クリックされたアイテムの処理を ViewModel に委譲する
         viewModel.onItemClick(item);
         return Unit.INSTANCE;

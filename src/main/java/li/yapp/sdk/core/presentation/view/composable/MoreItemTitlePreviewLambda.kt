@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.view.composable
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 internal fun MoreItemTitlePreviewLambda() {
     // Placeholder title text only; no click or icon involved.
     MoreItemTitle(
-        modifier = g.d(Modifier),
-        title = "タイトル"
+        modifier = Modifier.fillMaxWidth(),
+        text = "タイトル"
     )
 }

@@ -17,7 +17,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,16 +47,15 @@ fun MoreScreen(viewModel: YLMoreViewModel) {
     YappliTheme {
         // Starts from an empty list, so the screen shows no rows until the view model's items
         // first emit.
-        val items = viewModel.items.observeAsState(emptyList())
-        // A new MoreItemClickHandler is made on each recomposition; it is used as a function of
-        // YLRouteitem.
-        MoreList(modifier = Modifier.fillMaxSize(), items = items.value, onClick = MoreItemClickHandler(viewModel))
+        val items = viewModel.items.collectAsState(emptyList())
+        // The view model's click handler is used as a function of YLRouteitem.
+        MoreList(modifier = Modifier.fillMaxSize(), items = items.value, onClick = viewModel::onItemClick)
     }
 }
 
 // more view list
 @Composable
-private fun MoreList(
+internal fun MoreList(
     modifier: Modifier,
     items: List<YLRouteitem>,
     onClick: (YLRouteitem) -> Unit
@@ -79,7 +78,7 @@ private fun MoreList(
 }
 
 @Composable
-private fun MoreItem(
+internal fun MoreItem(
     modifier: Modifier,
     item: YLRouteitem,
     onClick: () -> Unit

@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation.view.composable
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -12,8 +13,8 @@ internal fun MoreScreenRoutesPreviewLambda() {
     // Three items with distinct icons show how the list lays out several routes; the click handler
     // is a no-op for preview.
     MoreList(
-        modifier = g.b(g.d(Modifier)),
-        routes = listOf(
+        modifier = Modifier.fillMaxWidth().fillMaxHeight(),
+        items = listOf(
             YLRouteitem().apply {
                 // Set to 0 in every preview item so the icon is shown.
                 iconVisibility = 0
@@ -31,6 +32,6 @@ internal fun MoreScreenRoutesPreviewLambda() {
                 title = "タイトル"
             },
         ),
-        onMoreItemClick = {}
+        onClick = {}
     )
 }

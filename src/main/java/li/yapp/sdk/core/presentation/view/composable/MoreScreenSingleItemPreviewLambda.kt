@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation.view.composable
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -11,8 +12,8 @@ import li.yapp.sdk.model.YLRouteitem
 internal fun MoreScreenSingleItemPreviewLambda() {
     // Single item preview with a no-op click, used to check one row's layout in isolation.
     MoreItem(
-        modifier = g.q(g.d(Modifier)),
-        more = YLRouteitem().apply {
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+        item = YLRouteitem().apply {
             iconVisibility = 0
             icon = R.drawable.ico_80_shopping_cart
             title = "タイトル"

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 何もしない (NoOp) ラムダ。
  */
-public final class NoOpAction extends n_2 implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE;
 
     public final Object invoke() {

@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import il.l_2;
-import il.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,13 +11,13 @@ import li.yapp.sdk.model.YLRouteitem;
 /**
  * ルートアイテムを受け取って何もしない (NoOp) ラムダ。
  */
-public final class NoOpRouteItemClick extends n_2 implements Function1 {
+public final class NoOpRouteItemClick extends Lambda implements Function1 {
     public static final NoOpRouteItemClick INSTANCE;
 
     public final Object invoke(Object obj) {
         YLRouteitem it = (YLRouteitem)obj;
         // Passing a null item throws here. A non-null item is ignored.
-        l_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 

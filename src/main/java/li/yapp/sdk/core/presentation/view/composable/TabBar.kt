@@ -64,8 +64,8 @@ private fun StatelessTabBar(
                 TabBarAnimationType.NONE -> {
                     StateFulTabItem(
                         modifier = Modifier.weight(1.0f),
-                        tab = tab,
-                        onClick = onSelectTab
+                        bluePrint = tab,
+                        onClickListener = onSelectTab
                     )
                 }
                 // Any animation type other than NONE and SCALE falls to the empty else branch and
@@ -73,8 +73,8 @@ private fun StatelessTabBar(
                 TabBarAnimationType.SCALE -> {
                     StateFulScaleAnimationTabItem(
                         modifier = Modifier.weight(1.0f),
-                        tab = tab,
-                        onClick = onSelectTab
+                        bluePrint = tab,
+                        onClickListener = onSelectTab
                     )
                 }
                 else -> {}

@@ -7,7 +7,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -102,14 +105,12 @@ fun StatelessTabItem(
     )
 
     Box(
-        g.b(clickableModifier),
+        clickableModifier.fillMaxHeight(),
         contentAlignment = Alignment.Center,
     ) {
         // Scale is applied to the inner layout only, so the clickable box keeps its full hit area
         // while the content shrinks.
-        val size = g.d(
-            g.c(Modifier).scale(scale)
-        )
+        val size = Modifier.fillMaxSize().scale(scale).fillMaxWidth()
         ConstraintLayout(
             modifier = size,
         ) {
@@ -131,9 +132,7 @@ fun StatelessTabItem(
             if (!bluePrint.isTextHidden) {
                 Text(
                     text = bluePrint.title,
-                    modifier = g.d(
-                        Modifier.constrainAs(text, TabTitleConstraints.instance)
-                    ),
+                    modifier = Modifier.constrainAs(text, TabTitleConstraints.instance).fillMaxWidth(),
                     style = TextStyle(
                         color = if (bluePrint.isSelected) bluePrint.selectedColor else bluePrint.unselectedColor,
                         fontSize = 10.sp,
@@ -167,12 +166,7 @@ private fun IconImage(bluePrint: TabItemBluePrint) {
         Image(
             painter = iconPainter,
             contentDescription = bluePrint.title,
-            modifier =
-                g.m(
-                Modifier,
-                24.dp,
-                24.dp
-            ),
+            modifier = Modifier.size(24.dp, 24.dp),
             colorFilter = if (bluePrint.icon.filterType == YLContent.Filter.COLOR) {
                 // Tinting only applies for the COLOR filter type; other types draw the image's own
                 // colors.
@@ -186,11 +180,7 @@ private fun IconImage(bluePrint: TabItemBluePrint) {
         Image(
             painter = iconPainter,
             contentDescription = bluePrint.title,
-            modifier = g.m(
-                Modifier,
-                24.dp,
-                24.dp
-            ),
+            modifier = Modifier.size(24.dp, 24.dp),
             colorFilter = if (bluePrint.icon.filterType == YLContent.Filter.COLOR) {
                 ColorFilter.tint(
                     color = if (bluePrint.isSelected) bluePrint.selectedColor else bluePrint.unselectedColor

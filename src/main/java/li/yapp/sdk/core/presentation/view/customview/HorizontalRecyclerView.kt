@@ -47,7 +47,7 @@ class HorizontalRecyclerView: RecyclerView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewPager = findParentByClass(this, ViewPager2::class)
+        viewPager = findParentByClass(ViewPager2::class)
     }
 
     override fun onDetachedFromWindow() {

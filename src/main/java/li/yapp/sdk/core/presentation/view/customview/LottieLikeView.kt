@@ -29,14 +29,14 @@ class LottieLikeView(context: Context, attrs: AttributeSet) : YLLottieSwitchView
      * Both icons get the same color; the default key path matches every layer under "line".
      */
     fun setBorderColor(color: Int, borderKeyPath: KeyPath = KeyPath("line", "**")) {
-        binding.switchOnIcon.c(
+        binding.switchOnIcon.addLottieOnCompositionLoadedListener(
             BorderColorCallback(
                 binding.switchOnIcon,
                 borderKeyPath,
                 color
             )
         )
-        binding.switchOffIcon.c(
+        binding.switchOffIcon.addLottieOnCompositionLoadedListener(
             BorderColorAltCallback(
                 binding.switchOffIcon,
                 borderKeyPath,
@@ -49,14 +49,14 @@ class LottieLikeView(context: Context, attrs: AttributeSet) : YLLottieSwitchView
      * Same as the border but for layers under "fill" by default.
      */
     fun setTintColor(color: Int, tintKeyPath: KeyPath = KeyPath("fill", "**")) {
-        binding.switchOnIcon.c(
+        binding.switchOnIcon.addLottieOnCompositionLoadedListener(
             TintKeyCallback(
                 binding.switchOnIcon,
                 tintKeyPath,
                 color
             )
         )
-        binding.switchOffIcon.c(
+        binding.switchOffIcon.addLottieOnCompositionLoadedListener(
             TintKeyAltCallback(
                 binding.switchOffIcon,
                 tintKeyPath,

@@ -8,16 +8,17 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import androidx.appcompat.widget.o_2
+import androidx.appcompat.widget.AppCompatImageButton
 
-class YLAnimationImageButton : o_2 {
+class YLAnimationImageButton : AppCompatImageButton {
     var onAnimationClickListener: View.OnClickListener? = null
     /**
      * Built during property init, before init() runs; the animations target this view.
      */
     private val pressAnimation: AnimatorSet = getPressAnimation()
     private val releaseAnimation: AnimatorSet = getReleaseAnimation()
-    private val clickAnimation: AnimatorSet = getClickAnimation()
+    @JvmField
+    internal val clickAnimation: AnimatorSet = getClickAnimation()
 
     constructor(context: Context) : super(context) {
         init()

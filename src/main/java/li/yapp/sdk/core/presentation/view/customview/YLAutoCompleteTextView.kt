@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import li.yapp.sdk.R
 
-class YLAutoCompleteTextView : d_2 {
+class YLAutoCompleteTextView : AppCompatAutoCompleteTextView {
     /**
      * 0 turns off showing the dropdown on touch; callers set the height used when the text is
      * empty.

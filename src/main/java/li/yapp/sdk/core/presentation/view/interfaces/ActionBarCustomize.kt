@@ -4,13 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import do_.h_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.util.YLNavigationBar.NavigationBarButtonData
-import ve.LifecycleScopes
 
 /**
  * カスタムActionBarを提供する拡張
@@ -26,12 +26,12 @@ interface ActionBarCustomize {
     /**
      * カスタムActionBarを生成する関数
      */
-    val customActionBarCreator: Flow<(ViewGroup, List<NavigationBarButtonData>) -> View?> get() = h_2(defaultActionBarCreator)
+    val customActionBarCreator: Flow<(ViewGroup, List<NavigationBarButtonData>) -> View?> get() = flowOf(defaultActionBarCreator)
 
     /**
      * ActionBarはFragmentと重なるかどうか
      */
-    val needsActionBarOverlap: Flow<Boolean> get() = h_2(false)
+    val needsActionBarOverlap: Flow<Boolean> get() = flowOf(false)
 }
 
 fun Fragment.observeActionBarCustomize(
@@ -40,7 +40,7 @@ fun Fragment.observeActionBarCustomize(
 ): Job? {
     // The coroutine runs in the lifecycle scope of this fragment, so every collector started below
     // is cancelled with it.
-    val job = LifecycleScopes.getLifecycleScope(this).launch {
+    val job = lifecycleScope.launch {
         val customize = this@observeActionBarCustomize as? ActionBarCustomize
 
         // Without the interface, the callback gets false once instead of being observed.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.view.interfaces
 
-import rj.l_2
-import wr.a0_2
-import wr.f0_2
+import io.reactivex.Observable
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * ProgressDialog を表示するためのインタフェース
@@ -15,5 +15,5 @@ interface YLProgressDialogInterface {
     /**
      * The builder is handed over and the caller gets back the observable of the result.
      */
-    fun callRequestCache(requestBuilder: a0_2.a_2): l_2<f0_2>
+    fun callRequestCache(requestBuilder: Request.Builder): Observable<Response>
 }

@@ -1,9 +1,9 @@
 package li.yapp.sdk.core.presentation.view.interfaces
 
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
-import rj.l_2
-import wr.a0_2
-import wr.f0_2
+import io.reactivex.Observable
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * 何も表示しないシンプルなダイアログインタフェース
@@ -18,7 +18,7 @@ class YLSimpleProgressDialogInterface(
 
     override fun hideProgressDialog() {}
 
-    override fun callRequestCache(requestBuilder: a0_2.a_2): l_2<f0_2> {
+    override fun callRequestCache(requestBuilder: Request.Builder): Observable<Response> {
         // Only this call has effect; it delegates to the injected observable factory.
         return requestCacheObservable.create(requestBuilder)
     }

@@ -53,7 +53,7 @@ import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.support.YLGlideSupport
 
 @AndroidEntryPoint
-class YLARCoreAugmentedImageFragment : BaseArCoreFragment(), GLSurfaceView.Renderer {
+class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment(), GLSurfaceView.Renderer {
     @Inject
     lateinit var viewModelFactory: YLARCoreAugmentedImageViewModel.Factory
 

@@ -2,20 +2,20 @@ package li.yapp.sdk.features.atom.domain.usecase;
 
 import li.yapp.sdk.features.atom.data.AtomPageRepository;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FetchPageUseCase on every get(); the repository comes from the provider at that
  * moment, so its lifetime is decided by that provider's scope.
  */
-public final class FetchPageUseCase_Factory implements a_2 {
-    public final a_2<AtomPageRepository> repositoryProvider;
+public final class FetchPageUseCase_Factory implements Provider {
+    public final Provider<AtomPageRepository> repositoryProvider;
 
-    public FetchPageUseCase_Factory(a_2<AtomPageRepository> repositoryProvider) {
+    public FetchPageUseCase_Factory(Provider<AtomPageRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static FetchPageUseCase_Factory create(a_2<AtomPageRepository> repositoryProvider) {
+    public static FetchPageUseCase_Factory create(Provider<AtomPageRepository> repositoryProvider) {
         return new FetchPageUseCase_Factory(repositoryProvider);
     }
 

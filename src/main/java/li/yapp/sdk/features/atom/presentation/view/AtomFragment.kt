@@ -4,18 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import inject.Provider
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.PermissionManager
@@ -31,7 +33,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel
  * タブバー単体のView
  */
 @AndroidEntryPoint
-class AtomFragment : Fragment() {
+class AtomFragment : Hilt_AtomFragment() {
 
     companion object {
         const val ARGS_TAB_BAR_ID = "ARGS_TAB_BAR_ID"
@@ -74,7 +76,7 @@ class AtomFragment : Fragment() {
         lifecycle.addObserver(viewModel)
         // The permission manager is handed over here and cleared to null in onDestroy so the view
         // model holds no reference past this fragment.
-        viewModel.setPermissionManager(permissionManager)
+        viewModel.permissionManager = permissionManager
     }
 
     override fun onCreateView(
@@ -88,7 +90,9 @@ class AtomFragment : Fragment() {
             // Begin from loading
             val uiBlueprint by viewModel.viewHierarchy.collectAsState(initial = ProgressViewBlueprint)
             YappliTheme {
-                AtomContent(uiBlueprint, this@AtomFragment).invoke()
+                Crossfade(targetState = uiBlueprint, label = "AtomContent") { blueprint ->
+                    blueprint?.let { builders[it.javaClass]?.get()?.Content(it, Modifier.fillMaxSize(), viewModel) }
+                }
             }
         }
     }
@@ -96,7 +100,7 @@ class AtomFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         lifecycle.removeObserver(viewModel)
-        viewModel.setPermissionManager(null)
+        viewModel.permissionManager = null
     }
 
     /**

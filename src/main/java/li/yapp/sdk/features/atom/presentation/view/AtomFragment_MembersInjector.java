@@ -2,31 +2,31 @@ package li.yapp.sdk.features.atom.presentation.view;
 
 import java.util.Map;
 
-import gj.b_2;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an AtomFragment from providers; every injectMembers call pulls
  * fresh values from each provider.
  */
-public final class AtomFragment_MembersInjector implements b_2<AtomFragment> {
-    public final a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> buildersProvider;
-    public final a_2<PermissionManager> permissionManagerProvider;
-    public final a_2<AtomViewModel.Factory> viewModelFactoryProvider;
+public final class AtomFragment_MembersInjector implements MembersInjector<AtomFragment> {
+    public final Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> buildersProvider;
+    public final Provider<PermissionManager> permissionManagerProvider;
+    public final Provider<AtomViewModel.Factory> viewModelFactoryProvider;
 
-    public AtomFragment_MembersInjector(a_2<PermissionManager> permissionManagerProvider, a_2<AtomViewModel.Factory> viewModelFactoryProvider, a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> buildersProvider) {
+    public AtomFragment_MembersInjector(Provider<PermissionManager> permissionManagerProvider, Provider<AtomViewModel.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> buildersProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.buildersProvider = buildersProvider;
     }
 
-    public static b_2<AtomFragment> create(a_2<PermissionManager> permissionManagerProvider, a_2<AtomViewModel.Factory> viewModelFactoryProvider, a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> buildersProvider) {
+    public static MembersInjector<AtomFragment> create(Provider<PermissionManager> permissionManagerProvider, Provider<AtomViewModel.Factory> viewModelFactoryProvider, Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> buildersProvider) {
         return new AtomFragment_MembersInjector(permissionManagerProvider, viewModelFactoryProvider, buildersProvider);
     }
 
@@ -34,7 +34,7 @@ public final class AtomFragment_MembersInjector implements b_2<AtomFragment> {
      * The map is keyed by blueprint class and holds providers, so a builder is only created when a
      * blueprint of that class is rendered.
      */
-    public static void injectBuilders(AtomFragment atomFragment, Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>> map) {
+    public static void injectBuilders(AtomFragment atomFragment, Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> map) {
         atomFragment.builders = map;
     }
 

@@ -155,7 +155,7 @@ class AtomViewModel(
 
         launcher = owner.registerForSynchronousActivityResult(
             contract = ActivityResultContracts.StartIntentSenderForResult(),
-            lifecycleScope = owner.lifecycleScope,
+            coroutineScope = owner.lifecycleScope,
         )
     }
 

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.auth.data.firebase
 
 import android.content.Context
-import ql.b_2
+import kotlin.reflect.full.primaryConstructor
 
 open class YLFirebaseAuthentication {
     open fun signIn(
@@ -32,7 +32,7 @@ open class YLFirebaseAuthentication {
 
         // Uses the Firebase module's implementation when it is on the classpath, otherwise this no-op one
         fun getInstance(): YLFirebaseAuthentication = instance ?: try {
-            b_2.a(Class.forName("li.yapp.firebase.YLFirebaseAuthenticationModule").kotlin)?.v() as? YLFirebaseAuthentication
+            Class.forName("li.yapp.firebase.YLFirebaseAuthenticationModule").kotlin.primaryConstructor?.call() as? YLFirebaseAuthentication
                 ?: YLFirebaseAuthentication()
         } catch (e: Exception) { YLFirebaseAuthentication() }.also {
             instance = it

@@ -148,7 +148,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
         setContentView(R.layout.activity_barcode_reader)
         // バーコード撮影時コントローラー非表示
         val window: Window = this.window
-        hideStatusBar(window)
+        window.hideStatusBar()
 
         // Without a launch intent the fragment is built with no formats, history flag or
         // completion.

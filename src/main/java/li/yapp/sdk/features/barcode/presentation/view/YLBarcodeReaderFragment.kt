@@ -44,7 +44,7 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
          * Builds the fragment with its arguments so they survive recreation by the fragment
          * manager.
          */
-        fun newInstance(barcodeFormats: Int, showHistory : Boolean, completion: String) = YLBarcodeReaderFragment().apply {
+        fun newInstance(barcodeFormats: Int, showHistory : Boolean, completion: String?) = YLBarcodeReaderFragment().apply {
             arguments = Bundle().also {
                 it.putInt(EX_BARCODE_FORMATS, barcodeFormats)
                 it.putBoolean(EX_HISTORY, showHistory)
@@ -78,10 +78,10 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 BarcodeReaderScreen(
-                    barcodeFormats = barcodeFormats,
-                    showsHistory = showsHistory,
-                    navigateSettingsClicked = { navigateToBarcodeReaderHistory() },
-                    navigateHistoryClicked = { navigateToBarcodeReaderHistory() },
+                    scanCount = barcodeFormats,
+                    showHistoryFooter = showsHistory,
+                    onClickBarcodeHistory = { navigateToBarcodeReaderHistory() },
+                    onFinish = { (activity as? YLBarcodeReaderActivity)?.finishActivity(it) },
                     viewModel = viewModel,
                 )
             }

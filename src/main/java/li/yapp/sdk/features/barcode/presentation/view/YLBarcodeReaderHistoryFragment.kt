@@ -63,7 +63,7 @@ class YLBarcodeReaderHistoryFragment : Hilt_YLBarcodeReaderHistoryFragment(),
         context?.let {
             // The view model keeps this fragment as its callback, so finishActivity and
             // popBackStack below are driven from the view model.
-            viewModel.setCallBack(this)
+            viewModel.callBack = this
 
             binding.viewModel = viewModel
             // Uses the view lifecycle rather than the fragment's, so bindings and observers stop

@@ -49,7 +49,7 @@ fun reloadData(completion: String) {
     // setting value.
     viewModelScope.launch(Dispatchers.IO) {
         runCatching { useCase.loadHistories(completion) }.onSuccess { allLists ->
-            val historyCells = allLists.map { entity -> YLBarcodeReaderHistoryCell(this@YLBarcodeReaderHistoryViewModel, entity.result) }
+            val historyCells = allLists.map { entity -> YLBarcodeReaderHistoryCell(this@YLBarcodeReaderHistoryViewModel, entity.result.orEmpty()) }
             // The empty message and the history list are always opposite visibilities. The empty
             // message is shown only when the history has no entries.
             emptyMessageVisibility.postValue(if (allLists.isNotEmpty()) View.GONE else View.VISIBLE)

@@ -15,7 +15,7 @@ import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 
 @Instrumented
-internal class YLProductDetailViewModel(
+class YLProductDetailViewModel(
   private val toolbarColor: String?,
   private val callback: Callback
 ): ViewModel(), YLProductDetailItemDelegate, YLProductDetailToolbarCell.Callback {

@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
    l = {},
    m = "invokeSuspend"
 )
-public final class CouponListRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CouponListRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final YLCouponFragment fragment;
 
    public CouponListRefreshCoroutine(YLCouponFragment fragment, Continuation<? super CouponListRefreshCoroutine> completion) {

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.view
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -15,6 +16,6 @@ class CouponUsedCollector(private val fragment: YLCouponFragment) : FlowCollecto
      * the fragment's views.
      */
     override suspend fun emit(value: YLCouponUsedEvent) {
-        withContext(Dispatchers.Main, CouponUsedUpdateCoroutine(this.fragment, value, null))
+        withContext(Dispatchers.Main, CouponUsedUpdateCoroutine(this.fragment, value, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -33,7 +33,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
    l = {},
    m = "invokeSuspend"
 )
-public final class CouponUsedUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CouponUsedUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final YLCouponFragment fragment;
    public final YLCouponUsedEvent event;

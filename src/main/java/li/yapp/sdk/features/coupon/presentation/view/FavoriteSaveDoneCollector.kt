@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.view
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -15,6 +16,6 @@ class FavoriteSaveDoneCollector(private val fragment: YLCouponFragment) : FlowCo
      * thread, because it touches the fragment's views.
      */
     override suspend fun emit(value: YLFavoriteSaveDoneEvent) {
-        withContext(Dispatchers.Main, CouponListRefreshCoroutine(this.fragment, null))
+        withContext(Dispatchers.Main, CouponListRefreshCoroutine(this.fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

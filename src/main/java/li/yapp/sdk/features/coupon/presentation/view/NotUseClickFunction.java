@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import il.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,9 +9,9 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewMode
 
 /**
  * Bound reference to YLCouponDetailViewModel.onNotUseClick; the viewmodel is held by the
- * superclass and read back as e.
+ * superclass and read back as receiver.
  */
-public final class NotUseClickFunction extends j_2 implements Function0 {
+public final class NotUseClickFunction extends FunctionReferenceImpl implements Function0 {
   public NotUseClickFunction(YLCouponDetailViewModel viewModel) {
     // Arity 0, with the name and signature strings describing the bound target method.
     super(0, viewModel, YLCouponDetailViewModel.class, "onNotUseClick", "onNotUseClick()V");
@@ -19,7 +19,7 @@ public final class NotUseClickFunction extends j_2 implements Function0 {
 
   @Override
   public final Object invoke() {
-    ((YLCouponDetailViewModel)e).onNotUseClick();
+    ((YLCouponDetailViewModel)receiver).onNotUseClick();
     return Unit.INSTANCE;
   }
 }

@@ -8,9 +8,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import ao.u0_2
-import dk.u_2
-import fo.o_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -28,17 +31,17 @@ import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailInformationCell
 import li.yapp.sdk.features.coupon.domain.usecase.YLCouponDetailUseCase
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
-import rj.l_2
-import zj.h_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class YLCouponDetailViewModel(
+@HiltViewModel
+class YLCouponDetailViewModel @Inject constructor(
         application: Application,
         private val couponUseCase: YLCouponDetailUseCase,
-        private val favoriteUseCase: FavoriteUseCase,
+        internal val favoriteUseCase: FavoriteUseCase,
         private val reviewUseCase: ReviewUseCase
 
 ) : AndroidViewModel(application) {
@@ -127,9 +130,9 @@ class YLCouponDetailViewModel(
 
     private var countdownTime: Int = 0
 
-    private var countdownDisposable: h_2? = null
+    private var countdownDisposable: Disposable? = null
 
-    private var expirationDisposable: h_2? = null
+    private var expirationDisposable: Disposable? = null
 
     private var expirationDate: Date? = null
 
@@ -148,13 +151,13 @@ class YLCouponDetailViewModel(
     private val webLinkVisible = MutableStateFlow(false)
 
     //お気に入り状態であるか確認する
-    private suspend fun isFavorite(id: String): Boolean {
+    internal suspend fun isFavorite(id: String): Boolean {
         val favoriteIds = favoriteUseCase.getFavoriteIds().getOrThrow()
         return favoriteIds.contains(id)
     }
 
     //お気に入りのイベント
-    private fun sendFavoriteEvent() {
+    internal fun sendFavoriteEvent() {
         val couponId = couponData.value?.coupon?.id ?: ""
         val couponTitle = couponData.value?.title ?: ""
         callback?.sendFavoriteEvent(couponId, couponTitle)
@@ -215,23 +218,23 @@ class YLCouponDetailViewModel(
         // Any previous ticker is disposed first, so repeated calls never leave two tickers
         // decrementing remainingSeconds.
         countdownDisposable?.let {
-            if (!it.n()) {
-                wj.b_2.a(it)
+            if (!it.isDisposed) {
+                it.dispose()
             }
         }
         val days = remainingSeconds / (24 * 60 * 60)
         // When countdownTime is -1 and at least a whole day remains, no ticker runs and the label
         // keeps the days value set above.
         if (countdownTime != -1 || days <= 0) {
-            countdownDisposable = u_2(l_2.l(1, TimeUnit.SECONDS)).k(mk.a_2.b).h(sj.a_2.a()).i({
+            countdownDisposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // This runs once per second on the subscriber scheduler. At zero the ticker
                 // disposes itself, but the label below is still written once more, showing 0
                 // hours, 0 minutes and 0 seconds.
                 remainingSeconds--
                 if (remainingSeconds <= 0) {
                     countdownDisposable?.let {
-                        if (!it.n()) {
-                            wj.b_2.a(it)
+                        if (!it.isDisposed) {
+                            it.dispose()
                         }
                     }
                     isCountdownStarted = false
@@ -288,9 +291,9 @@ class YLCouponDetailViewModel(
         // one-second tick.
         updateRemain(remainingTime)
 
-        expirationDisposable = u_2(l_2.l(1, TimeUnit.SECONDS))
-                .k(mk.a_2.b)
-                .h(sj.a_2.a()).i({
+        expirationDisposable = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The ticker never stops on its own. Once the value goes below zero the
                     // quotients become negative or zero, so the "hours" branch keeps being used
                     // until the ticker is cancelled.
@@ -341,8 +344,8 @@ class YLCouponDetailViewModel(
 
     private fun cancelExpirationCountdown() {
         expirationDisposable?.let { disposable ->
-            if (!disposable.n()) {
-                wj.b_2.a(disposable)
+            if (!disposable.isDisposed) {
+                disposable.dispose()
             }
         }
     }
@@ -448,8 +451,8 @@ class YLCouponDetailViewModel(
         cancelExpirationCountdown()
 
         countdownDisposable?.let {
-            if (!it.n()) {
-                wj.b_2.a(it)
+            if (!it.isDisposed) {
+                it.dispose()
             }
         }
     }
@@ -462,9 +465,9 @@ class YLCouponDetailViewModel(
         couponData.value?.let { coupon ->
             Objects.toString(coupon)
             viewModelScope.launch {
-                val result = favoriteUseCase.switchFavoriteCoupon(coupon)
+                val result = runCatching { (!isFavorite(coupon.coupon.id)).also { favoriteUseCase.setFavorite(coupon.coupon.id, it).getOrThrow() } }
                 if (result.isSuccess) {
-                    withContext(o_2.a) {
+                    withContext(Dispatchers.Main) {
                         if (result.getOrThrow() == true) {
                             callback?.switchFavorite(true)
 
@@ -474,7 +477,7 @@ class YLCouponDetailViewModel(
                         }
                     }
                 } else {
-                    withContext(o_2.a) {
+                    withContext(Dispatchers.Main) {
                         callback?.showErrorSnackbar()
                     }
                 }
@@ -524,7 +527,7 @@ class YLCouponDetailViewModel(
         val online = YLNetworkUtil.isOnline(getApplication())
 
         requestUrl?.let {
-            viewModelScope.launch(u0_2.a) {
+            viewModelScope.launch(Dispatchers.IO) {
                 couponUseCase.reloadData(it).fold(onSuccess = { couponDetail ->
                     Objects.toString(couponDetail)
                     if (!online) {
@@ -534,7 +537,7 @@ class YLCouponDetailViewModel(
                     val cachedImageUrl = couponData.value?.imageUrl
                     val cachedLogoImageUrl = couponData.value?.titleBackgroundUrl
 
-                    withContext(o_2.a) {
+                    withContext(Dispatchers.Main) {
                         // The new cell keeps the close-button visibility set by initViews, because
                         // the reloaded data does not decide it.
                         couponDetail.couponData.closeVisibility.value =
@@ -554,7 +557,7 @@ class YLCouponDetailViewModel(
                     if (isCountdown && isCountdownStarted && couponDetail.couponData.countdownRemainTime > 0) {
                         remainingSeconds = couponDetail.couponData.countdownRemainTime
 
-                        withContext(o_2.a) {
+                        withContext(Dispatchers.Main) {
                             callback?.showCountdownCoupon()
 
                             startCountdownCoupon()
@@ -564,7 +567,7 @@ class YLCouponDetailViewModel(
                     isQrCoupon = couponDetail.couponData.isQrCoupon
                     useButtonEnabled = couponDetail.couponData.useButtonEnabled
 
-                    withContext(o_2.a) {
+                    withContext(Dispatchers.Main) {
                         if (couponDetail.couponData.imageVisibility == View.VISIBLE
                                 && couponDetail.couponData.imageUrl.isNotEmpty()
                                 && couponDetail.couponData.imageUrl != cachedImageUrl) {
@@ -582,7 +585,7 @@ class YLCouponDetailViewModel(
 
                     callback?.sendScreen(couponDetail.title, couponDetail.id)
                 }, onFailure = {
-                    withContext(o_2.a){
+                    withContext(Dispatchers.Main){
                         callback?.showErrorSnackbar()
                     }
                 })
@@ -591,12 +594,12 @@ class YLCouponDetailViewModel(
     }
 
     /**
-     * Network work runs on the launch dispatcher, and UI callbacks switch back to o_2.a. On
+     * Network work runs on the launch dispatcher, and UI callbacks switch back to Dispatchers.Main. On
      * failure the use button is enabled again so the user can retry.
      */
     fun useCoupon() {
         couponData.value?.coupon?.let { coupon ->
-            viewModelScope.launch(u0_2.a) {
+            viewModelScope.launch(Dispatchers.IO) {
                 couponUseCase.useCoupon(coupon.id).fold(onSuccess = {
                     sendUseEvent()
 
@@ -605,7 +608,7 @@ class YLCouponDetailViewModel(
                     coupon.lastusedDate = usedDate
 
                     if (!isCountdown) {
-                        withContext(o_2.a) {
+                        withContext(Dispatchers.Main) {
                             callback?.showUsedCoupon()
                         }
                         EventSingleton.usedCoupon.produceEvent(YLCouponUsedEvent(coupon))
@@ -620,7 +623,7 @@ class YLCouponDetailViewModel(
                             })
                         }
 
-                        withContext(o_2.a) {
+                        withContext(Dispatchers.Main) {
                             callback?.useCountdownCoupon()
                             couponData.value?.let {
                                 couponData.value = couponUseCase.useCountdownCoupon(it)
@@ -643,8 +646,8 @@ class YLCouponDetailViewModel(
     }
 
     /**
-     * The QR URL must have a non-empty fragment, and its path must match the current coupon id
-     * under zn.u_2.t. If either check fails, the code is rejected.
+     * The QR URL must have a non-empty fragment, and its path must contain the current coupon id.
+     * If either check fails, the code is rejected.
      */
     fun useQrCoupon(url: String) {
         val uri = Uri.parse(url)
@@ -655,7 +658,7 @@ class YLCouponDetailViewModel(
         }
         val couponId = couponData.value?.coupon?.id
         val path = uri.path
-        if (path.isNullOrEmpty() || couponId == null || !zn.u_2.t(couponId, path)) {
+        if (path.isNullOrEmpty() || couponId == null || !path.contains(couponId)) {
             callback?.showInvalidQrMessage()
             return
         }

@@ -5,7 +5,9 @@ import android.util.Pair
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.rxjava3.schedulers.Schedulers
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,8 +24,10 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
+import javax.inject.Inject
 
-class YLCouponViewModel(
+@HiltViewModel
+class YLCouponViewModel @Inject internal constructor(
     application: Application,
     private val useCase: YLCouponUseCase,
     private val favoriteUseCase: FavoriteUseCase,
@@ -134,7 +138,7 @@ class YLCouponViewModel(
             requestUrl?.let { requestUrl ->
                 useCase.reloadData(requestUrl, favoriteIds)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ couponData ->
                         Timber.tag(TAG).d("reloadData:+ $couponData")
                         // The offline warning is shown only after a successful load, so data can

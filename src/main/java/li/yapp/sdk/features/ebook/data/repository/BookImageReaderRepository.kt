@@ -3,45 +3,46 @@ package li.yapp.sdk.features.ebook.data.repository
 import android.content.Context
 import android.net.Uri
 
-import androidx.activity.q_2
-
-import do_.i0_2
+import coil.ImageLoader
+import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.size.Size
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-
-import v8.d_2
-import v8.f_2
-import v8.o_2
 
 class BookImageReaderRepository(private val context: Context) {
     companion object {
         private const val TAG = "BookImageReaderRepository"
     }
-    suspend fun downloadImages(imagesUriList: List<Uri>, onProgress: i0_2<Int>) {
+    suspend fun downloadImages(imagesUriList: List<Uri>, onProgress: MutableStateFlow<Int>) {
         // With no URIs there is nothing to load and onProgress is never called.
         if (imagesUriList.isEmpty()) return
 
-        val coroutineScope = CoroutineScope(q_2.g() + Dispatchers.IO)
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-        val builder = f_2.a_2(context)
+        val builder = ImageRequest.Builder(context)
         // Only the first image is requested here; the rest are queued from its success callback,
         // so they never start unless the first one loads.
-        builder.c = imagesUriList[0]
-        builder.d(Uri::class.java, imagesUriList[0])
-        builder.r = true
-        builder.g = imagesUriList[0].toString()
-        builder.v = 1
-        builder.e = object : f_2.b_2 {
-            override fun onStart(request: f_2) {}
-            override fun onError(request: f_2, result: d_2) {
+        builder.data(imagesUriList[0])
+        builder.tag(Uri::class.java, imagesUriList[0])
+        builder.size(Size.ORIGINAL)
+        builder.diskCacheKey(imagesUriList[0].toString())
+        builder.diskCachePolicy(CachePolicy.ENABLED)
+        builder.listener(object : ImageRequest.Listener {
+            override fun onStart(request: ImageRequest) {}
+            override fun onError(request: ImageRequest, result: ErrorResult) {
                 // A failure of the first image is still reported as 100 so the caller never waits
                 // on progress.
-                onProgress.a(100)
+                onProgress.value = 100
             }
-            override fun onCancel(request: f_2) {}
-            override fun onSuccess(request: f_2, result: o_2) {
+            override fun onCancel(request: ImageRequest) {}
+            override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                 try {
                     // A failure to launch the follow-up loads is ignored; progress is reported as
                     // 100 regardless.
@@ -49,13 +50,13 @@ class BookImageReaderRepository(private val context: Context) {
                 } catch (e: Exception) {
                     // 起動に失敗しても進捗は完了として通知する
                 }
-                onProgress.a(100)
+                onProgress.value = 100
             }
-        }
-        val request = builder.a()
+        })
+        val request = builder.build()
 
-        val imageLoader = k8.f_2.a_2(context).a()
-        imageLoader.c(request)
+        val imageLoader = ImageLoader.Builder(context).build()
+        imageLoader.enqueue(request)
     }
 
     /*  先頭画像以外の画像もImageRequestを生成して順に読み込む */
@@ -64,16 +65,16 @@ class BookImageReaderRepository(private val context: Context) {
         imagesUriList.forEach {
             // Skips index 0, which the first request in downloadImages already covers.
             if (loadImageCount++ != 0) {
-                val builder = f_2.a_2(context)
-                builder.c = it
-                builder.r = true
+                val builder = ImageRequest.Builder(context)
+                builder.data(it)
+                builder.size(Size.ORIGINAL)
                 // Unlike the first request, this uses the URI path instead of the full URI string.
-                builder.g = it.path
-                builder.v = 1
-                builder.d(Uri::class.java, it)
-                val request = builder.a()
-                val imageLoader = k8.f_2.a_2(context).a()
-                imageLoader.c(request)
+                builder.diskCacheKey(it.path)
+                builder.diskCachePolicy(CachePolicy.ENABLED)
+                builder.tag(Uri::class.java, it)
+                val request = builder.build()
+                val imageLoader = ImageLoader.Builder(context).build()
+                imageLoader.enqueue(request)
             }
         }
     }

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.ebook.data.repository
 import android.annotation.SuppressLint
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 
 import li.yapp.sdk.exception.DataNotFoundException
@@ -14,9 +14,8 @@ import li.yapp.sdk.model.api.YLService
 class BookPdfJsReaderRepository(private val service: YLService) {
     @SuppressLint("CheckResult")
     suspend fun requestBookDataForPdfJs(jsonUrl: String) = withContext(Dispatchers.Default) {
-        val json = suspendCancellableCoroutine<YLBookSkuJSON?> { cont ->
-            service.requestBookPreviewData(jsonUrl).a(go.a_2(cont))
-        } ?: throw IllegalArgumentException("Can't connect")
+        val json = service.requestBookPreviewData(jsonUrl).awaitFirstOrNull()
+            ?: throw IllegalArgumentException("Can't connect")
 
         val utmParam = json.feed.category
             .firstOrNull {
@@ -27,7 +26,7 @@ class BookPdfJsReaderRepository(private val service: YLService) {
             }?.term.orEmpty()
 
         val htmlSrc = json.feed.entry.map { it.content }
-            .firstOrNull { it?.getType() == "text/html" }?.src
+            .firstOrNull { it?.type == "text/html" }?.src
             .takeIf { !it.isNullOrEmpty() }
             ?: throw DataNotFoundException()
 

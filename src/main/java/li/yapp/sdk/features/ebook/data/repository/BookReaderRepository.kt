@@ -2,9 +2,8 @@ package li.yapp.sdk.features.ebook.data.repository
 
 import android.annotation.SuppressLint
 import android.net.Uri
-import go.ContinuationCallback
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.ebook.domain.entity.BindingDirection
@@ -42,10 +41,8 @@ internal class BookReaderRepository(
 	suspend fun requestBookMetaData(sku: String, bookContentType : BookContentType): BookPagesMetaData = withContext(
 		Dispatchers.Default) {
 		//　Fetch data
-		val rawBookData = suspendCancellableCoroutine<YLBookSkuJSON?> {
-			service.requestBookPreviewData(sku)
-				.enqueue(ContinuationCallback(it))
-		} ?: throw IllegalArgumentException("Cant connect".toString())
+		val rawBookData = service.requestBookPreviewData(sku).awaitFirstOrNull()
+			?: throw IllegalArgumentException("Cant connect".toString())
 		// Extract values from the feed categories
 		// book?binding
 		val bindingDirection =
@@ -117,13 +114,13 @@ internal class BookReaderRepository(
 					title = rawBookData.feed.title,
 					bindingDirection = bindingDirection,
 					pdfUrl = pdfUrl,
-					shopUrl = shopUrl,
+					buyButtonLabel = shopUrl,
 					recommendBook = recommendBook,
 					pagingType = pagingType,
 					scrollDirection = scrollDirection,
-					canDownload = canDownload,
-					shareUrl = shareUrl,
-					readFromBeginning = readFromBeginning
+					visibleDownloadButton = canDownload,
+					utmParam = shareUrl,
+					restoredPreviousPosition = readFromBeginning
 				)
 			}
 			BookContentType.IMAGE -> {
@@ -131,13 +128,13 @@ internal class BookReaderRepository(
 					id = rawBookData.feed.id,
 					title = rawBookData.feed.title,
 					bindingDirection = bindingDirection,
-					shopUrl = shopUrl,
+					buyButtonLabel = shopUrl,
 					recommendBook = recommendBook,
 					pagingType = pagingType,
 					scrollDirection = scrollDirection,
-					canDownload = canDownload,
-					shareUrl = shareUrl,
-					readFromBeginning = readFromBeginning,
+					visibleDownloadButton = canDownload,
+					utmParam = shareUrl,
+					restoredPreviousPosition = readFromBeginning,
 					pageUrlList = rawBookData.feed.entry
 						.mapNotNull { it.content?.src }
 				)

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Callback with no arguments that closes the book reader; it is passed into the reader composable
  * as its finish action.
  */
-public final class FinishYLBookReaderAction extends n_2 implements Function0 {
+public final class FinishYLBookReaderAction extends Lambda implements Function0 {
     public final YLBookReaderActivity $activity;
 
     public FinishYLBookReaderAction(YLBookReaderActivity yLBookReaderActivity) {

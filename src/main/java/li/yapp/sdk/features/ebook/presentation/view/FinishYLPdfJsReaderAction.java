@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback with no arguments that finishes the PDF.js reader activity when invoked.
  */
-public final class FinishYLPdfJsReaderAction extends n_2 implements Function0 {
+public final class FinishYLPdfJsReaderAction extends Lambda implements Function0 {
     public final YLPdfJsReaderActivity $activity;
 
     public FinishYLPdfJsReaderAction(YLPdfJsReaderActivity yLPdfJsReaderActivity) {

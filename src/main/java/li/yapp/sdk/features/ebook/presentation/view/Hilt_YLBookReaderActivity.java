@@ -10,14 +10,14 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.BookReaderContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the book reader activity: lazy component, one-time injection, and app start/stop
  * reporting to the monitor.
  */
 @Instrumented
-public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implements oj.b_2, TraceFieldInterface {
+public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder, TraceFieldInterface {
 
     public volatile ActivityComponentManager componentManagerInstance;
 
@@ -38,7 +38,12 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
     public Hilt_YLBookReaderActivity() {
         // Registered in the constructor so the listener runs once a context exists, before the
         // subclass uses anything injected.
-        addOnContextAvailableListener(new BookReaderContextAvailableListener(this));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(android.content.Context context) {
+                inject();
+            }
+        });
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -59,7 +64,7 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
         return getComponentManager().generatedComponent();
     }
 
-    public oj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -69,7 +74,7 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

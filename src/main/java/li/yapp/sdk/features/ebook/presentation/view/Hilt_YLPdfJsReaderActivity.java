@@ -10,13 +10,13 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.PdfJsReaderContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the PDF.js reader activity, built the same way as the book reader base.
  */
 @Instrumented
-public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity implements oj.b_2, TraceFieldInterface {
+public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder, TraceFieldInterface {
 
     public volatile ActivityComponentManager componentManagerInstance;
 
@@ -36,7 +36,12 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
 
     public Hilt_YLPdfJsReaderActivity() {
         // Registered in the constructor so injection is wired up before any lifecycle callback.
-        addOnContextAvailableListener(new PdfJsReaderContextAvailableListener(this));
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(android.content.Context context) {
+                inject();
+            }
+        });
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -56,7 +61,7 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
         return getComponentManager().generatedComponent();
     }
 
-    public oj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -66,7 +71,7 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -35,7 +35,7 @@ class YLBookFragmentScrollListener internal constructor(val binding: FragmentBoo
             if (topOverflow >= bottomOverflow) {
                 index++
             }
-            binding.scrollView.scrollToPage(index)
+            binding.scrollView.scrollToPage(index.toFloat())
         }
     }
 }

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 /**
  * お気に入りのユースケースです.
  */
-internal class FavoriteUseCase(
+class FavoriteUseCase(
     private val repository: YLFavoriteRepository
 ) {
     suspend fun getFavoriteIds(): Result<List<String>> =

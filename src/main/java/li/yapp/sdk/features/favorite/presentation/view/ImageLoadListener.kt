@@ -54,7 +54,7 @@ class ImageLoadListener(
                     // height, with all four corners rounded and margins on every side.
                     holder.bottomView.visibility = View.GONE
                     holder.maxHeightLayout.visibility = View.VISIBLE
-                    holder.maxHeightLayout.setMaxHeight((showingImageHeight / 3.0).toInt())
+                    holder.maxHeightLayout.maxHeight = (showingImageHeight / 3.0).toInt()
                     holder.imageView.setCornerRadiiDP(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
                     YLFavoriteFragment.MyViewHolder.setMargins(holder.imageView,
                         holder.imageMargin,
@@ -79,7 +79,7 @@ class ImageLoadListener(
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {

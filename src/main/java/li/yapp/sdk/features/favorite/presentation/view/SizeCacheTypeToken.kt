@@ -4,9 +4,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 import li.yapp.sdk.core.util.YLImageUtil
 
-import wg.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the map's generic type available at runtime.
  */
-class SizeCacheTypeToken : a_2<ConcurrentHashMap<String, YLImageUtil.Size>>()
+class SizeCacheTypeToken : TypeToken<ConcurrentHashMap<String, YLImageUtil.Size>>()

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.favorite.presentation.viewmodel
 
 import androidx.annotation.ColorInt
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,8 +15,10 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.features.favorite.data.api.YLFavoriteJSON
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
+import javax.inject.Inject
 
-class FavoriteViewModel(
+@HiltViewModel
+class FavoriteViewModel @Inject internal constructor(
     applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase,
     private val useCase: FavoriteUseCase
 ) : ViewModel() {
@@ -24,7 +27,7 @@ class FavoriteViewModel(
     private val _uiState = MutableStateFlow<UiState>(UiState.Initial)
     val uiState: StateFlow<UiState> = _uiState
 
-    val emptyMessageColor: Flow<@ColorInt Int> = applicationDesignSettingsUseCase.observe().map { it.list.titleColor }
+    val emptyMessageColor: Flow<Int> = applicationDesignSettingsUseCase.observe().map { it.list.titleColor }
 
     override fun onCleared() {
         super.onCleared()

@@ -24,7 +24,7 @@ fun ErrorAppearance.decorateErrorMessages(
     // asterisk replaced by an icon span, so the icon always sits at index 0 of every entry.
     return TextUtils.concat(*errorMessages.mapIndexed { index, it ->
         // Every message after the first starts on a new line
-        listOfNotNull(
+        listOfNotNull<CharSequence>(
             if (index == 0) null else SpannableString("\n"),
             SpannableStringBuilder("* $it").apply {
                 val fillSmallCircle =

@@ -7,9 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import callbacks.AppearanceObserver
-import callbacks.BackStackListener
-import callbacks.StateObserver
 import dagger.hilt.android.AndroidEntryPoint
 import eightbitlab.com.blurview.RenderScriptBlur
 import li.yapp.sdk.BaseApplication
@@ -90,7 +87,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
                 .setHasFixedTransformationMatrix(true)
 
             // Falls back to white when there is no application instance or no color for that key.
-            val color = BaseApplication.getApplication()
+            val color = BaseApplication.application
                 ?.getColor("tableviewcell-text-color")
                 ?: Color.WHITE
             binding.progressBarBlur.setTintColor(color)

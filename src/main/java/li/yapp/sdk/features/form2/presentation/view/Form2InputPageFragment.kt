@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -152,7 +153,7 @@ internal class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
                     ) {
                         // 位置情報設定の変更が必要な場合は設定ダイアログを表示し、その結果を待つ
                         viewModel.updateCurrentLocation { request ->
-                            locationSettingResolutionLauncher.launch(request)
+                            locationSettingResolutionLauncher.launch(IntentSenderRequest.Builder(request.resolution).build())
                             // Suspends until the resolution launcher reports back through
                             // locationSettingResolutionResult, telling the view model whether the
                             // user accepted the location settings change.
@@ -347,6 +348,7 @@ internal class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
                             launchBarcodeReader(it.availableBarcodeTypes)
                             viewModel.consumeViewAction()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -411,7 +413,7 @@ internal class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
             grantedPermissions.contains(Permission.ACCESS_COARSE_LOCATION)
         ) {
             viewModel.updateCurrentLocation { request ->
-                locationSettingResolutionLauncher.launch(request)
+                locationSettingResolutionLauncher.launch(IntentSenderRequest.Builder(request.resolution).build())
                 locationSettingResolutionResult.first()
             }
         }
@@ -427,7 +429,7 @@ internal class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
         if (it.resultCode == Activity.RESULT_OK) {
             viewModel.handleScanBarcodeResult(
                 scanBarcodeTargetKey,
-                it.data?.getStringExtra(YLBarcodeReaderActivity.KEY_BARCODE_VALUE)
+                it.data?.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE)
             )
         }
     }

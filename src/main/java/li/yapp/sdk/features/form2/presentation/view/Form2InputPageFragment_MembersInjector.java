@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.form2.presentation.view;
 
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 import li.yapp.sdk.core.presentation.PermissionManager;
 
 /**

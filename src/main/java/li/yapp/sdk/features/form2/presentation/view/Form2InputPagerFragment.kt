@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -33,13 +33,9 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import eightbitlab.com.blurview.RenderScriptBlur
-import form2.BottomSheetTouchListener
-import form2.KeyboardAccessoryViewsObserver
-import form2.NavigationButtonEnabledObserver
-import form2.PageSelectedRunnable
-import form2.ScreenObserver
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.OnSoftKeyBoardStateChangeListener
 import li.yapp.sdk.core.presentation.extension.addSoftKeyboardStateChangeListener
@@ -161,7 +157,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
             )
         }
 
-        groupAdapter.n(groupItems)
+        groupAdapter.update(groupItems)
         // Tabs appear only with two or more groups; with one or none the pager shows without a tab
         // row.
         if (sheet.groupLabels.size > 1) {
@@ -179,7 +175,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
             // The loop consumes the channel until it closes or the job is cancelled;
             // hideBottomSheet and the view lifecycle scope both end it, so a stale sheet never
             // acts on a destroyed binding.
-            sheetJob = viewLifecycleOwner.lifecycleScope.e {
+            sheetJob = viewLifecycleOwner.lifecycleScope.launch {
                 for (action in it) {
                     val expandConstraintId = when (action) {
                         is Action.Expand -> R.id.bottom_sheet_expanded
@@ -219,7 +215,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
 
     private fun updateKnobVisibility() {
         val binding = binding ?: return
-        val item = groupAdapter.l(binding.bottomSheetPager.currentItem) as BottomSheetGroupItem
+        val item = groupAdapter.getItem(binding.bottomSheetPager.currentItem) as BottomSheetGroupItem
         // The item count check guards against an adapter cleared by hideBottomSheet; a null
         // expandable flag counts as not expandable.
         val isKnobVisible = groupAdapter.itemCount > 0 && (item.needExpandable.value ?: false)
@@ -260,12 +256,12 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
 
         viewModel.pages.observe(viewLifecycleOwner) { pages ->
             if (binding.viewPager.adapter == null) {
-                binding.viewPager.adapter = PageFragmentAdapter(pages)
+                binding.viewPager.adapter = PageFragmentAdapter(pages.orEmpty())
             } else {
                 // Replacing the adapter resets the pager to the first page, so the current
                 // position is restored without animation to keep the user on the same input.
                 val currentPosition = binding.viewPager.currentItem
-                binding.viewPager.adapter = PageFragmentAdapter(pages)
+                binding.viewPager.adapter = PageFragmentAdapter(pages.orEmpty())
                 binding.viewPager.setCurrentItem(currentPosition, false)
             }
         }
@@ -274,7 +270,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
         composeView.run {
             setContent {
                 FullscreenCloseButton(
-                    Modifier.clickable(onClick = CloseButtonClickAction(this@Form2InputPagerFragment))
+                    Modifier.clickable(onClick = PagerCloseAction(this@Form2InputPagerFragment))
                 )
             }
         }
@@ -290,7 +286,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
             }
         )
 
-        viewModel.screen.observe(viewLifecycleOwner, ScreenObserver(0, binding, this@Form2InputPagerFragment))
+        viewModel.screen.observe(viewLifecycleOwner, InputPagerScreenObserver(binding, this@Form2InputPagerFragment))
 
         val buttonDisableTranslationY = resources.getDimensionPixelSize(R.dimen.form2_navigation_button_disable_translation_y).toFloat()
 
@@ -299,7 +295,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
             val button = binding.btnPrev
             button.isEnabled = viewModel.prevButtonEnabled.value ?: false
             button.translationY = if (button.isEnabled) 0f else buttonDisableTranslationY
-            g1_2.a(viewModel.prevButtonEnabled).observe(
+            viewModel.prevButtonEnabled.distinctUntilChanged().observe(
                 viewLifecycleOwner,
                 NavigationButtonEnabledObserver(button, buttonDisableTranslationY)
             )
@@ -310,7 +306,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
             val button = binding.btnNext
             button.isEnabled = viewModel.nextButtonEnabled.value ?: false
             button.translationY = if (button.isEnabled) 0f else buttonDisableTranslationY
-            g1_2.a(viewModel.nextButtonEnabled).observe(viewLifecycleOwner) { enabled ->
+            viewModel.nextButtonEnabled.distinctUntilChanged().observe(viewLifecycleOwner) { enabled ->
                 if (button.isEnabled != enabled) {
                     button.isEnabled = enabled
                     button.animate()
@@ -336,7 +332,7 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
         // validation of the current page.
         binding.viewPager.isUserInputEnabled = false
 
-        g1_2.a(viewModel.bottomSheet).observe(viewLifecycleOwner) { sheet ->
+        viewModel.bottomSheet.distinctUntilChanged().observe(viewLifecycleOwner) { sheet ->
             if (sheet == null || sheet.adapters.sumOf { it.itemCount } <= 0) {
                 hideBottomSheet()
             } else {

@@ -2,14 +2,13 @@ package li.yapp.sdk.features.form2.presentation.view
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import callbacks.ScreenAction
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.databinding.FragmentForm2Binding
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
-import o7.d_2
-import o7.m_2
+import androidx.transition.Fade
+import androidx.transition.Slide
 
 internal class ScreenObserver(
     private val binding: FragmentForm2Binding,
@@ -49,14 +48,14 @@ internal class ScreenObserver(
                                 mode = Form2ListFragment.Mode.List,
                                 appearance = newScreen.appearance,
                             ),
-                            d_2(),
+                            Fade(),
                         ).commit()
                     }
                 }
                 is Form2ViewModel.Screen.Input -> {
                     replaceFragment(
                         Form2InputPagerFragment.newInstance(newScreen.appearance),
-                        d_2(),
+                        Fade(),
                     ).apply {
                         // Only an input reached from another screen goes on the back stack, so the
                         // first input screen has nothing beneath it to pop to.
@@ -74,7 +73,7 @@ internal class ScreenObserver(
                                 mode = Form2ListFragment.Mode.Confirm,
                                 appearance = newScreen.appearance,
                             ),
-                            d_2(),
+                            Fade(),
                         ).commit()
                     }
                 }
@@ -84,7 +83,7 @@ internal class ScreenObserver(
                             page = newScreen.page,
                             appearance = newScreen.appearance,
                         ),
-                        m_2(),
+                        Slide(),
                     ).commit()
                 }
                 is Form2ViewModel.Screen.Exit -> {
@@ -109,7 +108,7 @@ internal class ScreenObserver(
 
                     // An empty nextScreenUrl means plain exit with no follow-up navigation.
                     if (newScreen.nextScreenUrl.isNotEmpty()) {
-                        BaseApplication.getApplication()
+                        BaseApplication.application
                             ?.runOnMainActivity(ScreenAction(newScreen))
                     }
                 }

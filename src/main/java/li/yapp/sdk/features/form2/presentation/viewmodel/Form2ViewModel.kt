@@ -17,6 +17,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.api.ResolvableApiException
 import com.newrelic.agent.android.NewRelic
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -58,7 +59,7 @@ import java.security.InvalidParameterException
 /**
  * フォーム入力画面のViewModel
  */
-internal class Form2ViewModel(
+class Form2ViewModel internal constructor(
     application: Application,
     private val inputTextComponentValidator: InputTextComponentValidator,
     private val inputSelectComponentValidator: InputSelectComponentValidator,
@@ -246,6 +247,21 @@ internal class Form2ViewModel(
         }
     }
     val screen: LiveData<Screen> = _screen
+
+    /**
+     * 画面の状態を直接更新するためのLiveData（画面遷移の補助関数から使う）
+     */
+    internal val screenData: MutableLiveData<Screen>
+        get() = _screen
+
+    internal val textValidator: InputTextComponentValidator
+        get() = inputTextComponentValidator
+
+    internal val selectValidator: InputSelectComponentValidator
+        get() = inputSelectComponentValidator
+
+    internal val dateValidator: InputDateComponentValidator
+        get() = inputDateComponentValidator
 
     /**
      * View側による一度だけ実行するアクションを受け取るFlow
@@ -524,7 +540,7 @@ internal class Form2ViewModel(
     /**
      * 現在地を更新する（必要に応じて位置情報の設定を確認する）
      */
-    fun updateCurrentLocation(onResolutionRequired: suspend (rb.i_2) -> Boolean) {
+    fun updateCurrentLocation(onResolutionRequired: suspend (ResolvableApiException) -> Boolean) {
         viewModelScope.launch {
             // The last known location is tried first. If it is null, the settings are checked
             // through the callback and the first update is used. If that check fails,
@@ -690,6 +706,11 @@ internal class Form2ViewModel(
             }
         }
     }
+
+    /**
+     * 次へボタンを押せるかどうかを更新する（画面遷移の補助関数から使う）
+     */
+    fun refreshNextButtonState() = updateNextButtonEnabled()
 
     /**
      * 表示するキーボードアクセサリを指定する
@@ -912,6 +933,28 @@ internal class Form2ViewModel(
      */
     fun consumeViewAction() {
         _viewAction.value = null
+    }
+
+    /**
+     * スキャンしたバーコード値を入力値に反映したテキスト入力
+     */
+    private val _scannedInput = MutableLiveData<InputTextComponentInfo?>(null)
+    val scannedInput: LiveData<InputTextComponentInfo?> = _scannedInput
+
+    /**
+     * バーコード読み取り画面の結果を、キーに該当するテキスト入力に反映する
+     */
+    fun handleScanBarcodeResult(key: String, value: String?) {
+        value ?: return
+        val component = getInputItems()
+            .flatMap { if (it is CompositeInputComponentInfo) it.inputComponents else listOf(it) }
+            .filterIsInstance<InputTextComponentInfo>()
+            .firstOrNull { it.key == key } ?: return
+        val oldValue = component.value
+        component.value = value
+        onComponentValueChanged(component, oldValue)
+        onComponentLostFocus(component)
+        _scannedInput.value = component
     }
 
     /**

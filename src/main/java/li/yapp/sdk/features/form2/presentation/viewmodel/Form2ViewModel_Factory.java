@@ -11,40 +11,40 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComp
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator;
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a Form2ViewModel from nine providers; a fresh instance is made on every get(), so any
  * sharing or scoping comes from the providers passed in, not from this class.
  */
-public final class Form2ViewModel_Factory implements a_2<Form2ViewModel> {
-  public final a_2<Application> applicationProvider;
+public final class Form2ViewModel_Factory implements Provider<Form2ViewModel> {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<InputTextComponentValidator> inputTextValidatorProvider;
+  public final Provider<InputTextComponentValidator> inputTextValidatorProvider;
 
-  public final a_2<InputSelectComponentValidator> inputSelectValidatorProvider;
+  public final Provider<InputSelectComponentValidator> inputSelectValidatorProvider;
 
-  public final a_2<InputDateComponentValidator> inputDateValidatorProvider;
+  public final Provider<InputDateComponentValidator> inputDateValidatorProvider;
 
-  public final a_2<Form2Repository> form2RepositoryProvider;
+  public final Provider<Form2Repository> form2RepositoryProvider;
 
-  public final a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
+  public final Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider;
 
-  public final a_2<LocationRepository> locationRepositoryProvider;
+  public final Provider<LocationRepository> locationRepositoryProvider;
 
-  public final a_2<YLDefaultManager> defaultManagerProvider;
+  public final Provider<YLDefaultManager> defaultManagerProvider;
 
-  public final a_2<CookieManager> cookieManagerProvider;
+  public final Provider<CookieManager> cookieManagerProvider;
 
-  public Form2ViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<InputTextComponentValidator> inputTextValidatorProvider,
-      a_2<InputSelectComponentValidator> inputSelectValidatorProvider,
-      a_2<InputDateComponentValidator> inputDateValidatorProvider,
-      a_2<Form2Repository> form2RepositoryProvider,
-      a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider,
-      a_2<LocationRepository> locationRepositoryProvider,
-      a_2<YLDefaultManager> defaultManagerProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+  public Form2ViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<InputTextComponentValidator> inputTextValidatorProvider,
+      Provider<InputSelectComponentValidator> inputSelectValidatorProvider,
+      Provider<InputDateComponentValidator> inputDateValidatorProvider,
+      Provider<Form2Repository> form2RepositoryProvider,
+      Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<YLDefaultManager> defaultManagerProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.inputTextValidatorProvider = inputTextValidatorProvider;
     this.inputSelectValidatorProvider = inputSelectValidatorProvider;
@@ -68,15 +68,15 @@ public final class Form2ViewModel_Factory implements a_2<Form2ViewModel> {
    * Static entry point that just wraps the constructor, so callers need not touch the constructor
    * directly.
    */
-  public static Form2ViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<InputTextComponentValidator> inputTextValidatorProvider,
-      a_2<InputSelectComponentValidator> inputSelectValidatorProvider,
-      a_2<InputDateComponentValidator> inputDateValidatorProvider,
-      a_2<Form2Repository> form2RepositoryProvider,
-      a_2<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider,
-      a_2<LocationRepository> locationRepositoryProvider,
-      a_2<YLDefaultManager> defaultManagerProvider,
-      a_2<CookieManager> cookieManagerProvider) {
+  public static Form2ViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<InputTextComponentValidator> inputTextValidatorProvider,
+      Provider<InputSelectComponentValidator> inputSelectValidatorProvider,
+      Provider<InputDateComponentValidator> inputDateValidatorProvider,
+      Provider<Form2Repository> form2RepositoryProvider,
+      Provider<WebFormAutoCompleteRepository> webFormAutoCompleteRepositoryProvider,
+      Provider<LocationRepository> locationRepositoryProvider,
+      Provider<YLDefaultManager> defaultManagerProvider,
+      Provider<CookieManager> cookieManagerProvider) {
     return new Form2ViewModel_Factory(applicationProvider, inputTextValidatorProvider, inputSelectValidatorProvider, inputDateValidatorProvider, form2RepositoryProvider, webFormAutoCompleteRepositoryProvider, locationRepositoryProvider, defaultManagerProvider, cookieManagerProvider);
   }
 

@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the String key for Form2ViewModel; a stateless singleton, so one shared instance is
  * enough.
  */
-public final class Form2ViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class Form2ViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class Form2ViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     String key = Form2ViewModel_HiltModules.KeyModule.provide();
     // Checks the key returned above before handing it out.
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

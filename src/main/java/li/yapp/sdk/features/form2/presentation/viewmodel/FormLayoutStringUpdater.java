@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +15,12 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
  * Recomputes a String LiveData whenever the form layout changes, pairing the new layout with the
  * page index of the current screen.
  */
-public final class FormLayoutStringUpdater extends n_2 implements Function1<FormLayoutInfo, Unit> {
-    public final m0_2<String> liveData;
+public final class FormLayoutStringUpdater extends Lambda implements Function1<FormLayoutInfo, Unit> {
+    public final LiveData<String> liveData;
     public final Function2<FormLayoutInfo, Integer, String> stringFunction;
     public final Form2ViewModel viewModel;
 
-    public FormLayoutStringUpdater(m0_2 liveData, NextButtonTextProvider nextButtonTextProvider, Form2ViewModel form2ViewModel) {
+    public FormLayoutStringUpdater(LiveData liveData, NextButtonTextProvider nextButtonTextProvider, Form2ViewModel form2ViewModel) {
         super(1);
         this.liveData = liveData;
         this.stringFunction = nextButtonTextProvider;
@@ -34,7 +34,7 @@ public final class FormLayoutStringUpdater extends n_2 implements Function1<Form
         // Only an Input screen carries a page index; any other screen, or no screen yet, falls
         // back to index 0.
         Form2ViewModel.Screen.Input input = value instanceof Form2ViewModel.Screen.Input ? (Form2ViewModel.Screen.Input) value : null;
-        ((n0_2) this.liveData).setValue((String) this.stringFunction.invoke(formLayoutInfo2, Integer.valueOf(input != null ? input.getIndex() : 0)));
+        ((MutableLiveData) this.liveData).setValue((String) this.stringFunction.invoke(formLayoutInfo2, Integer.valueOf(input != null ? input.getIndex() : 0)));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package li.yapp.sdk.features.form2.presentation.viewmodel;
 
 import android.app.Application;
 
-import il.l_2;
-import il.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 /**
  * Chooses the label for the forward button from the layout and the current page index.
  */
-public final class NextButtonTextProvider extends n_2 implements Function2<FormLayoutInfo, Integer, String> {
+public final class NextButtonTextProvider extends Lambda implements Function2<FormLayoutInfo, Integer, String> {
     public final Application application;
 
     public NextButtonTextProvider(Application application) {
@@ -34,7 +34,7 @@ public final class NextButtonTextProvider extends n_2 implements Function2<FormL
             } else {
                 Application application = this.application;
                 String string = application.getString(li.yapp.sdk.R.string.send);
-                l_2.c(string);
+                Intrinsics.checkNotNull(string);
                 return string;
             }
         } else {

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +14,12 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 /**
  * Updates the page title when the layout changes, using the current screen's page index.
  */
-public final class PageTitleStringUpdater extends n_2 implements Function1<FormLayoutInfo, Unit> {
-    public final m0_2<String> liveData;
+public final class PageTitleStringUpdater extends Lambda implements Function1<FormLayoutInfo, Unit> {
+    public final LiveData<String> liveData;
     public final Function2<FormLayoutInfo, Integer, String> stringFunction;
     public final Form2ViewModel viewModel;
 
-    public PageTitleStringUpdater(m0_2 liveData, PageTitleFunction pageTitleFunction, Form2ViewModel form2ViewModel) {
+    public PageTitleStringUpdater(LiveData liveData, PageTitleFunction pageTitleFunction, Form2ViewModel form2ViewModel) {
         super(1);
         this.liveData = liveData;
         this.stringFunction = pageTitleFunction;
@@ -32,7 +32,7 @@ public final class PageTitleStringUpdater extends n_2 implements Function1<FormL
         Form2ViewModel.Screen value = this.viewModel.getScreen().getValue();
         // No Input screen means page 0's title is shown.
         Form2ViewModel.Screen.Input input = value instanceof Form2ViewModel.Screen.Input ? (Form2ViewModel.Screen.Input) value : null;
-        ((n0_2) this.liveData).setValue((String) this.stringFunction.invoke(formLayoutInfo2, Integer.valueOf(input != null ? input.getIndex() : 0)));
+        ((MutableLiveData) this.liveData).setValue((String) this.stringFunction.invoke(formLayoutInfo2, Integer.valueOf(input != null ? input.getIndex() : 0)));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +15,12 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
  * Counterpart of FormLayoutStringUpdater for screen changes: uses the new screen's index with the
  * latest layout data, which may still be null.
  */
-public final class ScreenDataStringUpdater extends n_2 implements Function1<Form2ViewModel.Screen, Unit> {
-    public final m0_2<String> liveData;
+public final class ScreenDataStringUpdater extends Lambda implements Function1<Form2ViewModel.Screen, Unit> {
+    public final LiveData<String> liveData;
     public final Function2<FormLayoutInfo, Integer, String> stringFunction;
     public final Form2ViewModel viewModel;
 
-    public ScreenDataStringUpdater(m0_2 liveData, NextButtonTextProvider nextButtonTextProvider, Form2ViewModel form2ViewModel) {
+    public ScreenDataStringUpdater(LiveData liveData, NextButtonTextProvider nextButtonTextProvider, Form2ViewModel form2ViewModel) {
         super(1);
         this.liveData = liveData;
         this.stringFunction = nextButtonTextProvider;
@@ -33,7 +33,7 @@ public final class ScreenDataStringUpdater extends n_2 implements Function1<Form
         FormLayoutInfo value = this.viewModel.getData().getValue();
         // Non-Input screens map to index 0, so the text for the first page is shown.
         Form2ViewModel.Screen.Input input = screen2 instanceof Form2ViewModel.Screen.Input ? (Form2ViewModel.Screen.Input) screen2 : null;
-        ((n0_2) this.liveData).setValue((String) this.stringFunction.invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0)));
+        ((MutableLiveData) this.liveData).setValue((String) this.stringFunction.invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0)));
         return Unit.INSTANCE;
     }
 }

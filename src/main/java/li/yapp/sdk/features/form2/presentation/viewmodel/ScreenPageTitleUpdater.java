@@ -1,9 +1,9 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +14,12 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 /**
  * Updates the page title when the screen changes, paired with the most recent layout value.
  */
-public final class ScreenPageTitleUpdater extends n_2 implements Function1<Form2ViewModel.Screen, Unit> {
-    public final m0_2<String> liveData;
+public final class ScreenPageTitleUpdater extends Lambda implements Function1<Form2ViewModel.Screen, Unit> {
+    public final LiveData<String> liveData;
     public final Function2<FormLayoutInfo, Integer, String> stringFunction;
     public final Form2ViewModel viewModel;
 
-    public ScreenPageTitleUpdater(m0_2 liveData, PageTitleFunction pageTitleFunction, Form2ViewModel form2ViewModel) {
+    public ScreenPageTitleUpdater(LiveData liveData, PageTitleFunction pageTitleFunction, Form2ViewModel form2ViewModel) {
         super(1);
         this.liveData = liveData;
         this.stringFunction = pageTitleFunction;
@@ -32,7 +32,7 @@ public final class ScreenPageTitleUpdater extends n_2 implements Function1<Form2
         FormLayoutInfo value = this.viewModel.getData().getValue();
         // Non-Input screens resolve to index 0.
         Form2ViewModel.Screen.Input input = screen2 instanceof Form2ViewModel.Screen.Input ? (Form2ViewModel.Screen.Input) screen2 : null;
-        ((n0_2) this.liveData).setValue(this.stringFunction.invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0)));
+        ((MutableLiveData) this.liveData).setValue(this.stringFunction.invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0)));
         return Unit.INSTANCE;
     }
 }

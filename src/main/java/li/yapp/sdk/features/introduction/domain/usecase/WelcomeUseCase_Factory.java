@@ -5,24 +5,24 @@ import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.PermissionRepository;
 import li.yapp.sdk.features.introduction.data.WelcomeSettingsRepository;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WelcomeUseCase from four providers, giving a new instance on every get().
  */
-public final class WelcomeUseCase_Factory implements a_2 {
-  public final a_2<BaseApplication> applicationProvider;
+public final class WelcomeUseCase_Factory implements Provider {
+  public final Provider<BaseApplication> applicationProvider;
 
-  public final a_2<YLDefaultManager> ylDefaultManagerProvider;
+  public final Provider<YLDefaultManager> ylDefaultManagerProvider;
 
-  public final a_2<PermissionRepository> permissionRepositoryProvider;
+  public final Provider<PermissionRepository> permissionRepositoryProvider;
 
-  public final a_2<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider;
+  public final Provider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider;
 
-  public WelcomeUseCase_Factory(a_2<BaseApplication> applicationProvider,
-      a_2<YLDefaultManager> ylDefaultManagerProvider,
-      a_2<PermissionRepository> permissionRepositoryProvider,
-      a_2<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider) {
+  public WelcomeUseCase_Factory(Provider<BaseApplication> applicationProvider,
+      Provider<YLDefaultManager> ylDefaultManagerProvider,
+      Provider<PermissionRepository> permissionRepositoryProvider,
+      Provider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.ylDefaultManagerProvider = ylDefaultManagerProvider;
     this.permissionRepositoryProvider = permissionRepositoryProvider;
@@ -36,10 +36,10 @@ public final class WelcomeUseCase_Factory implements a_2 {
     return newInstance(applicationProvider.get(), ylDefaultManagerProvider.get(), permissionRepositoryProvider.get(), welcomeSettingsRepositoryProvider.get());
   }
 
-  public static WelcomeUseCase_Factory create(a_2<BaseApplication> applicationProvider,
-      a_2<YLDefaultManager> ylDefaultManagerProvider,
-      a_2<PermissionRepository> permissionRepositoryProvider,
-      a_2<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider) {
+  public static WelcomeUseCase_Factory create(Provider<BaseApplication> applicationProvider,
+      Provider<YLDefaultManager> ylDefaultManagerProvider,
+      Provider<PermissionRepository> permissionRepositoryProvider,
+      Provider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider) {
     return new WelcomeUseCase_Factory(applicationProvider, ylDefaultManagerProvider, permissionRepositoryProvider, welcomeSettingsRepositoryProvider);
   }
 

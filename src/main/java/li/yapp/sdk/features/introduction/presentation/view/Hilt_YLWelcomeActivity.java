@@ -3,7 +3,7 @@ package li.yapp.sdk.features.introduction.presentation.view;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
@@ -11,14 +11,15 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import oj.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that owns the injection component manager and reports start and stop to the
  * monitoring agent.
  */
 @Instrumented
-public abstract class Hilt_YLWelcomeActivity extends FragmentActivity implements b_2, TraceFieldInterface {
+public abstract class Hilt_YLWelcomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
     public Trace _nr_trace;
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -48,13 +49,13 @@ public abstract class Hilt_YLWelcomeActivity extends FragmentActivity implements
         return componentManager;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

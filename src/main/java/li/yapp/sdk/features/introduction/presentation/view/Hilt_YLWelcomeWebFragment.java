@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import jj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 
-import ve.z0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds injection and context wrapping to YLCustomDetailFragment; generatedComponent() comes from
@@ -46,7 +46,7 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails when a re-attach brings an activity other than the one the existing wrapper
         // resolves to, since the wrapper is never rebuilt.
-        z0_2.s(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -59,8 +59,8 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = a_2.a(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,6 +77,6 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater gives inflated views this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

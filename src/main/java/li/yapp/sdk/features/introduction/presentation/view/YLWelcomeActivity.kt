@@ -28,7 +28,7 @@ import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityV
 import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
-class YLWelcomeActivity : AppCompatActivity() {
+class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
     private val viewModel:WelcomeActivityViewModel by viewModels()
 
     val alreadyMainActivityLaunched by lazy {

@@ -107,7 +107,7 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
                 }
                 if (needCheckPermissions) {
                     val permissionsList = viewModel.findPermissionsListFromUrl(
-                        welcomeWebData = welcomeWebData, linkIndex = linkIndex)
+                        data = welcomeWebData, targetIndex = linkIndex)
                     if (permissionsList.isNotEmpty()) {
                         viewModel.updateDisplayedPermission(welcomeWebData, linkIndex)
                         // Permission requests suspend until the user answers, so they run in a

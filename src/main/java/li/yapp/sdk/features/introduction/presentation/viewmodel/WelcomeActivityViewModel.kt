@@ -100,7 +100,7 @@ class WelcomeActivityViewModel(
         // yappliのURLはパスの3番目のセグメントが同じ間、同じWeb画面にまとめる
         var currentLinkUrl: String? = null
         filteredLinks.forEach { link ->
-            when (link.getType()) {
+            when (link.type) {
                 "text/html" -> {
                     val linkUrl = YLUri(context, link.href)
                     if (linkUrl.isYappli()) {

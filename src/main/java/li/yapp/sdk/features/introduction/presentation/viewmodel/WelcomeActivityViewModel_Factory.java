@@ -5,7 +5,7 @@ import android.content.Context;
 import li.yapp.sdk.core.data.TabBarSettingsRepository;
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WelcomeActivityViewModel from three injected providers; each get() call asks every

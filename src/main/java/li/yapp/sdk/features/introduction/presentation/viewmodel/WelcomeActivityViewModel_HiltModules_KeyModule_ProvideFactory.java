@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the string key for WelcomeActivityViewModel, delegating to the module's provide().
@@ -24,7 +24,7 @@ public final class WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory
   public static String provide() {
     String key = WelcomeActivityViewModel_HiltModules.KeyModule.provide();
     // Verifies the key returned by the module
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

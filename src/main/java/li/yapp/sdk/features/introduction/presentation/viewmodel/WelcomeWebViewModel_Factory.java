@@ -5,7 +5,7 @@ import android.app.Application;
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 import li.yapp.sdk.support.YLTangerine;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WelcomeWebViewModel from three providers, asking each for a fresh value on every get().

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the WelcomeWebViewModel key string from its KeyModule.
@@ -23,7 +23,7 @@ public final class WelcomeWebViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = WelcomeWebViewModel_HiltModules.KeyModule.provide();
     // Verifies the key returned by the module
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.legal.domain.usecase;
 
 import li.yapp.sdk.features.legal.data.LegalRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a LegalUseCase from a provider of LegalRepository.

@@ -110,8 +110,8 @@ class YLMusicFragment: Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
 
             holder.binding.playingIcon.apply {
                 if (isAnimating) {
-                    e()
-                    (drawable as? LottieDrawable)?.d()
+                    cancelAnimation()
+                    (drawable as? LottieDrawable)?.clearComposition()
                 }
             }
         }
@@ -288,9 +288,23 @@ class YLMusicFragment: Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
         viewModel.musicData.observe(this.viewLifecycleOwner) {
             // Null data does not trigger a reload; each non-null emission rechecks permissions.
             if (it != null) {
+                showChildFragment(it)
                 reloadData()
             }
         }
+    }
+
+    /**
+     * The player UI lives in a child fragment; it is added on the first data and updated after.
+     */
+    private fun showChildFragment(musicData: YLMusicData) {
+        childFragment?.let {
+            it.setMusicData(musicData)
+            return
+        }
+        val fragment = YLMusicChildFragment()
+        childFragment = fragment
+        childFragmentManager.beginTransaction().replace(R.id.container, fragment).commit()
     }
 
     /**

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import li.yapp.sdk.features.music.domain.usecase.YLMusicUseCase;
 
-public final class YLMusicViewModel_Factory implements provider.Provider<YLMusicViewModel> {
-  public final provider.Provider<Application> applicationProvider;
+public final class YLMusicViewModel_Factory implements javax.inject.Provider<YLMusicViewModel> {
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final provider.Provider<YLMusicUseCase> useCaseProvider;
+  public final javax.inject.Provider<YLMusicUseCase> useCaseProvider;
 
-  public YLMusicViewModel_Factory(provider.Provider<Application> applicationProvider,
-      provider.Provider<YLMusicUseCase> useCaseProvider) {
+  public YLMusicViewModel_Factory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<YLMusicUseCase> useCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -22,8 +22,8 @@ public final class YLMusicViewModel_Factory implements provider.Provider<YLMusic
     return newInstance(applicationProvider.get(), useCaseProvider.get());
   }
 
-  public static YLMusicViewModel_Factory create(provider.Provider<Application> applicationProvider,
-      provider.Provider<YLMusicUseCase> useCaseProvider) {
+  public static YLMusicViewModel_Factory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<YLMusicUseCase> useCaseProvider) {
     return new YLMusicViewModel_Factory(applicationProvider, useCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.music.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-public final class YLMusicViewModel_HiltModules_KeyModule_ProvideFactory implements provider.Provider<String> {
+public final class YLMusicViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class YLMusicViewModel_HiltModules_KeyModule_ProvideFactory impleme
    */
   public static String provide() {
     String key = YLMusicViewModel_HiltModules.KeyModule.provide();
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

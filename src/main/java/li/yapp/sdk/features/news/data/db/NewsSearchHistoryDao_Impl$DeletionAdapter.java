@@ -3,7 +3,7 @@ package li.yapp.sdk.features.news.data.db;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class NewsSearchHistoryDao_Impl$DeletionAdapter extends EntityDeletionOrUpdateAdapter<NewsSearchHistory> {
   public NewsSearchHistoryDao_Impl$DeletionAdapter(RoomDatabase database) {
@@ -17,7 +17,7 @@ public final class NewsSearchHistoryDao_Impl$DeletionAdapter extends EntityDelet
   }
 
   @Override
-  public final void bind(SqliteStatement statement, NewsSearchHistory value) {
-    statement.bindLong(value.getId(), 1);
+  public final void bind(SupportSQLiteStatement statement, NewsSearchHistory value) {
+    statement.bindLong(1, value.getId());
   }
 }

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.news.data.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class NewsSearchHistoryDao_Impl$InsertionAdapter extends EntityInsertionAdapter<NewsSearchHistory> {
   public NewsSearchHistoryDao_Impl$InsertionAdapter(RoomDatabase database) {
@@ -18,10 +18,10 @@ public final class NewsSearchHistoryDao_Impl$InsertionAdapter extends EntityInse
   }
 
   @Override
-  public final void bind(SqliteStatement statement, NewsSearchHistory value) {
+  public final void bind(SupportSQLiteStatement statement, NewsSearchHistory value) {
     // Slot 1 is the id; slots 2 to 5 follow the column order in the insert text, and nulls bind as
     // SQL NULL.
-    statement.bindLong(value.getId(), 1);
+    statement.bindLong(1, value.getId());
     if (value.getUrl() == null) {
       statement.bindNull(2);
     } else {

@@ -7,9 +7,9 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.c6_2;
+import androidx.room.util.DBUtil;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,9 +18,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.room.util.CursorUtil;
 
 /**
  * Each write runs inside its own transaction; endTransaction in finally rolls back if
@@ -58,7 +58,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
       Continuation<? super Unit> $completion) {
     // The insert and the success mark happen inside the lambda so a thrown insert skips
     // setTransactionSuccessful and the row is not committed.
-    return CoroutinesRoom.e(db, () -> {
+    return CoroutinesRoom.execute(db, true, () -> {
       db.beginTransaction();
       try {
         insertionAdapter.insert(newsSearchHistory);
@@ -73,7 +73,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
   @Override
   public Object delete(final NewsSearchHistory newsSearchHistory,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.e(db, () -> {
+    return CoroutinesRoom.execute(db, true, () -> {
       db.beginTransaction();
       try {
         // The row is matched only by id, so other fields of the passed entity have no effect on
@@ -89,10 +89,10 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
 
   @Override
   public Object deleteOldest(Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.e(db, () -> {
+    return CoroutinesRoom.execute(db, true, () -> {
       // The statement is taken before the transaction and released after endTransaction, so it is
       // returned even when the update throws.
-      SqliteStatement _stmt = deleteOldestQuery.acquire();
+      SupportSQLiteStatement _stmt = deleteOldestQuery.acquire();
       db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
@@ -109,8 +109,8 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.e(db, () -> {
-      SqliteStatement _stmt = deleteAllQuery.acquire();
+    return CoroutinesRoom.execute(db, true, () -> {
+      SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
       db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
@@ -128,7 +128,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
       Continuation<? super List<NewsSearchHistory>> $completion) {
     // Rows come back newest id first; a null url binds NULL, and since url = NULL is never true
     // the list is then empty.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM NewsSearchHistory WHERE url = ? ORDER BY id DESC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NewsSearchHistory WHERE url = ? ORDER BY id DESC", 1);
     if (url == null) {
       _statement.bindNull(1);
     } else {
@@ -136,16 +136,16 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
     }
     // The signal lets the running query be cancelled when the calling coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(db, _cancellationSignal, new Callable<List<NewsSearchHistory>>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<NewsSearchHistory>>() {
       @Override
       public List<NewsSearchHistory> call() throws Exception {
-        final Cursor _cursor = c6_2.d(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ChangedFlagsUtils.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfUrl = ChangedFlagsUtils.getColumnIndex(_cursor, "url");
-          final int _cursorIndexOfTitle = ChangedFlagsUtils.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfImageURL = ChangedFlagsUtils.getColumnIndex(_cursor, "image_url");
-          final int _cursorIndexOfLink = ChangedFlagsUtils.getColumnIndex(_cursor, "link");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
           // Capacity is sized from the row count so the list does not grow during the loop.
           final List<NewsSearchHistory> _result = new ArrayList<NewsSearchHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -196,7 +196,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
       Continuation<? super List<NewsSearchHistory>> $completion) {
     // No ORDER BY here, so row order is whatever SQLite returns; a null url or title yields no
     // matches.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, "SELECT * FROM NewsSearchHistory WHERE url = ? AND title = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NewsSearchHistory WHERE url = ? AND title = ?", 2);
     if (url == null) {
       _statement.bindNull(1);
     } else {
@@ -208,16 +208,16 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
       _statement.bindString(2, title);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(db, _cancellationSignal, new Callable<List<NewsSearchHistory>>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<NewsSearchHistory>>() {
       @Override
       public List<NewsSearchHistory> call() throws Exception {
-        final Cursor _cursor = c6_2.d(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ChangedFlagsUtils.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfUrl = ChangedFlagsUtils.getColumnIndex(_cursor, "url");
-          final int _cursorIndexOfTitle = ChangedFlagsUtils.getColumnIndex(_cursor, "title");
-          final int _cursorIndexOfImageURL = ChangedFlagsUtils.getColumnIndex(_cursor, "image_url");
-          final int _cursorIndexOfLink = ChangedFlagsUtils.getColumnIndex(_cursor, "link");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
           final List<NewsSearchHistory> _result = new ArrayList<NewsSearchHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NewsSearchHistory _item;
@@ -262,12 +262,12 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
   @Override
   public Object getRecordCount(Continuation<? super Integer> $completion) {
     // Count(*) always yields one row; the fallback to 0 only covers a cursor with no first row.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, "SELECT Count(*) FROM NewsSearchHistory");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Count(*) FROM NewsSearchHistory", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c6_2.d(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {

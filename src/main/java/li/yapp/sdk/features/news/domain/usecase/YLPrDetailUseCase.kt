@@ -14,7 +14,7 @@ class YLPrDetailUseCase(
     val repository: YLPrDetailRepository,
     private val searchBarHistoryRepository: SearchBarHistoryRepository
 ) {
-    companion object
+    companion object {}
 
     /**
      * 通信リクエストを行う

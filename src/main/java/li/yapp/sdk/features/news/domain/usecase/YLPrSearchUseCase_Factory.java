@@ -4,7 +4,7 @@ import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository;
 import li.yapp.sdk.features.news.data.YLPrSearchRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new YLPrSearchUseCase on every get(); it holds providers rather than instances so each

@@ -7,13 +7,14 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Lazily owns the activity's component manager and records start and stop with the application
@@ -21,7 +22,7 @@ import listeners.ContextAvailableListener;
  */
 @Instrumented
 public abstract class Hilt_YLPrSearchActivity extends androidx.appcompat.app.AppCompatActivity
-    implements GeneratedComponentManager, TraceFieldInterface {
+    implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
   public volatile ActivityComponentManager componentManager;
@@ -37,7 +38,12 @@ public abstract class Hilt_YLPrSearchActivity extends androidx.appcompat.app.App
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new ContextAvailableListener(Hilt_YLPrSearchActivity.this));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(android.content.Context context) {
+        inject();
+      }
+    });
   }
 
   @Override

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.news.presentation.view;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's two injected fields from their providers; each call resolves fresh values.

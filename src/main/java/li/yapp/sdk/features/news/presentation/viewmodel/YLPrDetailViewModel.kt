@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -68,7 +68,7 @@ class YLPrDetailViewModel(
      * Holds null until detailData receives its first value, so callers reading cells.value must
      * handle null.
      */
-    val cells: LiveData<List<YLBioCell>> = Transformations.map(detailData) { it.cells }
+    val cells: LiveData<List<YLBioCell>> = detailData.map { it.cells }
     var link: YLLink? = null
 
     var callback: Callback? = null

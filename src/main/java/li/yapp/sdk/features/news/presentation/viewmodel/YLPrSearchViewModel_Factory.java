@@ -3,7 +3,7 @@ package li.yapp.sdk.features.news.presentation.viewmodel;
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.news.domain.usecase.YLPrSearchUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new YLPrSearchViewModel on every get(), resolving the application and use case at call

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.news.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Single shared instance, since the key it returns takes no dependencies.
@@ -20,7 +20,7 @@ public final class YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = YLPrSearchViewModel_HiltModules.KeyModule.provide();
     // The key is checked through k1_2.e before it is returned to callers.
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.notification.domain.usecase;
 
 import li.yapp.sdk.features.notification.data.YLNotificationRepository;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the use case from a repository provider, resolved again on each get().
  */
-public final class YLNotificationUseCase_Factory implements a_2 {
+public final class YLNotificationUseCase_Factory implements Provider {
 
-    public final a_2<YLNotificationRepository> repositoryProvider;
+    public final Provider<YLNotificationRepository> repositoryProvider;
 
-    public YLNotificationUseCase_Factory(a_2<YLNotificationRepository> repositoryProvider) {
+    public YLNotificationUseCase_Factory(Provider<YLNotificationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -20,7 +20,7 @@ public final class YLNotificationUseCase_Factory implements a_2 {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static YLNotificationUseCase_Factory create(a_2<YLNotificationRepository> repositoryProvider) {
+    public static YLNotificationUseCase_Factory create(Provider<YLNotificationRepository> repositoryProvider) {
         return new YLNotificationUseCase_Factory(repositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.notification.presentaion.view;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A no-argument callback, arity 0, that forwards a close click to the dialog's view model.
  */
-public final class CloseButtonClickLambda extends n_2 implements Function0 {
+public final class CloseButtonClickLambda extends Lambda implements Function0 {
     public final YLNotificationDialogFragment fragment;
 
     public CloseButtonClickLambda(YLNotificationDialogFragment fragment) {

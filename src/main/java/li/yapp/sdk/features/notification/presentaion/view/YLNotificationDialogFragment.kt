@@ -46,7 +46,7 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
      * The entry travels as Gson JSON under KEY_ENTRY, so it is rebuilt from arguments after
      * process death; without arguments the factory gets a null entry and the image area is hidden.
      */
-    private val viewModel by viewModels<YLNotificationDialogViewModel> {
+    val viewModel by viewModels<YLNotificationDialogViewModel> {
         val entry = arguments?.let {
             YLGsonUtil.gson().fromJson(it.getString(KEY_ENTRY), YLNotificationJSON.Entry::class.java)
         }
@@ -124,7 +124,7 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
                     binding.imageView.setImageBitmap(dummy)
                 }
                 with(YLGlideSupport.with(requireContext())) {
-                    fitCenter(src, binding.imageView, size, failedFlag = true)
+                    fitCenter(src, binding.imageView, size)
                 }
             }
         } ?: kotlin.run {

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.notification.presentaion.view;
 
-import gj.b_2;
+import dagger.MembersInjector;
 
-import wr.y_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Assigns the client field directly, so the fragment field must stay non-private.
  */
-public final class YLNotificationDialogFragment_MembersInjector implements b_2<YLNotificationDialogFragment> {
+public final class YLNotificationDialogFragment_MembersInjector implements MembersInjector<YLNotificationDialogFragment> {
 
-    public final qk.a_2<y_2> clientProvider;
+    public final javax.inject.Provider<OkHttpClient> clientProvider;
 
-    public YLNotificationDialogFragment_MembersInjector(qk.a_2<y_2> clientProvider) {
+    public YLNotificationDialogFragment_MembersInjector(javax.inject.Provider<OkHttpClient> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
@@ -22,11 +22,11 @@ public final class YLNotificationDialogFragment_MembersInjector implements b_2<Y
         injectClient(yLNotificationDialogFragment, this.clientProvider.get());
     }
 
-    public static b_2<YLNotificationDialogFragment> create(qk.a_2<y_2> clientProvider) {
+    public static MembersInjector<YLNotificationDialogFragment> create(javax.inject.Provider<OkHttpClient> clientProvider) {
         return new YLNotificationDialogFragment_MembersInjector(clientProvider);
     }
 
-    public static void injectClient(YLNotificationDialogFragment yLNotificationDialogFragment, y_2 client) {
+    public static void injectClient(YLNotificationDialogFragment yLNotificationDialogFragment, OkHttpClient client) {
         yLNotificationDialogFragment.client = client;
     }
 }

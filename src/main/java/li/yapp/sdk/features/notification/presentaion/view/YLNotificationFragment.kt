@@ -34,7 +34,7 @@ import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
-class YLNotificationFragment : YLBaseFragment(), YLNotificationViewModel.Callback {
+class YLNotificationFragment : Hilt_YLNotificationFragment(), YLNotificationViewModel.Callback {
 
     private lateinit var binding: FragmentNotificationBinding
     private val viewModel: YLNotificationViewModel by viewModels()
@@ -155,7 +155,7 @@ class YLNotificationFragment : YLBaseFragment(), YLNotificationViewModel.Callbac
         super.reloadData()
         // The tab URL is only pushed when the tab entry has no title.
         if (tabbarEntry?.title.isNullOrEmpty()) {
-            viewModel.setTabUrl(tabbarLink.href)
+            viewModel.tabUrl = tabbarLink.href
         }
         viewModel.reloadData()
     }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.notification.presentaion.view;
 
-import gj.b_2;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
@@ -8,13 +8,13 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 /**
  * Injects the use case and the design-settings use case into directly assigned fields.
  */
-public final class YLNotificationFragment_MembersInjector implements b_2<YLNotificationFragment> {
+public final class YLNotificationFragment_MembersInjector implements MembersInjector<YLNotificationFragment> {
 
-    public final qk.a_2<YLNotificationUseCase> useCaseProvider;
+    public final javax.inject.Provider<YLNotificationUseCase> useCaseProvider;
 
-    public final qk.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
+    public final javax.inject.Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
 
-    public YLNotificationFragment_MembersInjector(qk.a_2<YLNotificationUseCase> useCaseProvider, qk.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+    public YLNotificationFragment_MembersInjector(javax.inject.Provider<YLNotificationUseCase> useCaseProvider, javax.inject.Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
         this.useCaseProvider = useCaseProvider;
         this.applicationDesignSettingsUseCaseProvider = applicationDesignSettingsUseCaseProvider;
     }
@@ -27,7 +27,7 @@ public final class YLNotificationFragment_MembersInjector implements b_2<YLNotif
         injectApplicationDesignSettingsUseCase(yLNotificationFragment, this.applicationDesignSettingsUseCaseProvider.get());
     }
 
-    public static b_2<YLNotificationFragment> create(qk.a_2<YLNotificationUseCase> useCaseProvider, qk.a_2<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+    public static MembersInjector<YLNotificationFragment> create(javax.inject.Provider<YLNotificationUseCase> useCaseProvider, javax.inject.Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
         return new YLNotificationFragment_MembersInjector(useCaseProvider, applicationDesignSettingsUseCaseProvider);
     }
 

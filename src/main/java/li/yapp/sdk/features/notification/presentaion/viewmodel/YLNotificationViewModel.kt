@@ -21,6 +21,7 @@ import li.yapp.sdk.core.util.YLNetworkUtil
 import li.yapp.sdk.di.DefaultDispatcher
 import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
+import li.yapp.sdk.features.notification.domain.entity.NotificationScreenId
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
 import li.yapp.sdk.features.notification.presentaion.entity.YLNotificationCell
 import li.yapp.sdk.model.gson.YLLink
@@ -172,7 +173,7 @@ class YLNotificationViewModel(
     interface Callback {
         fun showErrorSnackbar()
         fun redirect(link: YLLink)
-        fun sendScreen(campaignScreenId: String, tabName: String?)
+        fun sendScreen(campaignScreenId: NotificationScreenId, tabName: String?)
         fun showNetworkWarning()
         fun sendEventForNotificationDetail(summary: String?, date: Date)
         fun sendEventForNotificationOpen(summary: String?, date: Date)

@@ -2,33 +2,33 @@ package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
 import android.app.Application;
 
-import ao.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a YLNotificationViewModel from five providers. Each get() call asks every provider again,
  * so scoping of the dependencies is decided by the providers, not here.
  */
-public final class YLNotificationViewModel_Factory implements a_2 {
-  public final a_2<YLNotificationUseCase> notificationUseCaseProvider;
+public final class YLNotificationViewModel_Factory implements Provider {
+  public final Provider<YLNotificationUseCase> notificationUseCaseProvider;
 
-  public final a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<c0_2> ioDispatcherProvider;
+  public final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public final a_2<c0_2> mainDispatcherProvider;
+  public final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
   public YLNotificationViewModel_Factory(
-      a_2<YLNotificationUseCase> notificationUseCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
-      a_2<Application> applicationProvider, a_2<c0_2> ioDispatcherProvider,
-      a_2<c0_2> mainDispatcherProvider) {
+      Provider<YLNotificationUseCase> notificationUseCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
+      Provider<Application> applicationProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider) {
     this.notificationUseCaseProvider = notificationUseCaseProvider;
     this.designSettingsUseCaseProvider = designSettingsUseCaseProvider;
     this.applicationProvider = applicationProvider;
@@ -44,10 +44,10 @@ public final class YLNotificationViewModel_Factory implements a_2 {
   }
 
   public static YLNotificationViewModel_Factory create(
-      a_2<YLNotificationUseCase> notificationUseCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
-      a_2<Application> applicationProvider, a_2<c0_2> ioDispatcherProvider,
-      a_2<c0_2> mainDispatcherProvider) {
+      Provider<YLNotificationUseCase> notificationUseCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
+      Provider<Application> applicationProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider) {
     return new YLNotificationViewModel_Factory(notificationUseCaseProvider, designSettingsUseCaseProvider, applicationProvider, ioDispatcherProvider, mainDispatcherProvider);
   }
 
@@ -56,7 +56,7 @@ public final class YLNotificationViewModel_Factory implements a_2 {
    */
   public static YLNotificationViewModel newInstance(YLNotificationUseCase notificationUseCase,
       GetApplicationDesignSettingsUseCase designSettingsUseCase, Application application,
-      c0_2 ioDispatcher, c0_2 mainDispatcher) {
+      CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher) {
     return new YLNotificationViewModel(notificationUseCase, designSettingsUseCase, application, ioDispatcher, mainDispatcher);
   }
 }

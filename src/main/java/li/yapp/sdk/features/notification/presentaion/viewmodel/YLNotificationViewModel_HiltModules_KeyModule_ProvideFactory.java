@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import qk.a_2;
+import javax.inject.Provider;
 
-public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory 
    */
   public static String provide() {
     String key = YLNotificationViewModel_HiltModules.KeyModule.provide();
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

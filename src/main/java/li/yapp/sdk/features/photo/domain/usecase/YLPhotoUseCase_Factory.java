@@ -2,15 +2,15 @@ package li.yapp.sdk.features.photo.domain.usecase;
 
 import li.yapp.sdk.features.photo.data.YLPhotoRepository;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new YLPhotoUseCase on every get(), pulling its repository from the provider each time.
  */
-public final class YLPhotoUseCase_Factory implements a_2 {
-  public final a_2<YLPhotoRepository> repositoryProvider;
+public final class YLPhotoUseCase_Factory implements Provider {
+  public final Provider<YLPhotoRepository> repositoryProvider;
 
-  public YLPhotoUseCase_Factory(a_2<YLPhotoRepository> repositoryProvider) {
+  public YLPhotoUseCase_Factory(Provider<YLPhotoRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class YLPhotoUseCase_Factory implements a_2 {
     return newInstance(repositoryProvider.get());
   }
 
-  public static YLPhotoUseCase_Factory create(a_2<YLPhotoRepository> repositoryProvider) {
+  public static YLPhotoUseCase_Factory create(Provider<YLPhotoRepository> repositoryProvider) {
     return new YLPhotoUseCase_Factory(repositoryProvider);
   }
 

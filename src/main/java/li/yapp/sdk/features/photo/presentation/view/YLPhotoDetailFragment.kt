@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import k8.ImageLoader
+import coil.ImageLoader
 import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.domain.util.RectDp
@@ -41,8 +41,8 @@ class YLPhotoDetailFragment
         val detailId = uri.getQueryParameter("id") ?: throw InvalidParameterException()
 
         YLPhotoDetailViewModel.provideFactory(
-            factory = viewModelFactory,
-            groupId = photoId,
+            assistedFactory = viewModelFactory,
+            id = photoId,
             detailId = detailId
         )
     }
@@ -100,7 +100,7 @@ class YLPhotoDetailFragment
         // result never reaches a recycler view that is gone.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.photoDetailData.collect { result ->
-                result.fold(
+                result?.fold(
                     onSuccess = { info ->
                         adapter?.useSquareImage = info.isSquare
                         adapter?.submitList(info.cells)

@@ -1,31 +1,31 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import gj.b_2;
+import dagger.MembersInjector;
 
-import k8.f_2;
+import coil.ImageLoader;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the image loader and the view model factory on YLPhotoDetailFragment. The loader is
  * assigned first, but neither field depends on the other.
  */
-public final class YLPhotoDetailFragment_MembersInjector implements b_2<YLPhotoDetailFragment> {
-  public final a_2<f_2> imageLoaderProvider;
+public final class YLPhotoDetailFragment_MembersInjector implements MembersInjector<YLPhotoDetailFragment> {
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
+  public final Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
 
-  public YLPhotoDetailFragment_MembersInjector(a_2<f_2> imageLoaderProvider,
-      a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+  public YLPhotoDetailFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<YLPhotoDetailFragment> create(
-      a_2<f_2> imageLoaderProvider,
-      a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLPhotoDetailFragment> create(
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     return new YLPhotoDetailFragment_MembersInjector(imageLoaderProvider, viewModelFactoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class YLPhotoDetailFragment_MembersInjector implements b_2<YLPhotoD
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectImageLoader(YLPhotoDetailFragment instance, f_2 imageLoader) {
+  public static void injectImageLoader(YLPhotoDetailFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

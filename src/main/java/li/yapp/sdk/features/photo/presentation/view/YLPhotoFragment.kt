@@ -26,7 +26,7 @@ import li.yapp.sdk.model.YLRedirectConfig
 import java.security.InvalidParameterException
 
 @AndroidEntryPoint
-class YLPhotoFragment: YLBaseFragment() {
+class YLPhotoFragment: Hilt_YLPhotoFragment() {
 
     @Inject
     lateinit var viewModelFactory: YLPhotoViewModel.Factory
@@ -83,7 +83,7 @@ class YLPhotoFragment: YLBaseFragment() {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.photoData.collect { result ->
-                result.fold(
+                result?.fold(
                     onSuccess = { photoData ->
                         // An album with a single photo opens its detail screen directly
                         if (photoData.cells.size == 1) {

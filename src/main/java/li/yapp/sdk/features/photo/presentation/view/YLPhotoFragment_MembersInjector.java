@@ -1,25 +1,25 @@
 package li.yapp.sdk.features.photo.presentation.view;
 
-import gj.b_2;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the view model factory field on YLPhotoFragment. The value comes from the provider on every
  * injectMembers call.
  */
-public final class YLPhotoFragment_MembersInjector implements b_2<YLPhotoFragment> {
-  public final a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider;
+public final class YLPhotoFragment_MembersInjector implements MembersInjector<YLPhotoFragment> {
+  public final Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider;
 
   public YLPhotoFragment_MembersInjector(
-      a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
+      Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static b_2<YLPhotoFragment> create(
-      a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLPhotoFragment> create(
+      Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
     return new YLPhotoFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoDetailInfo
 import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase
 
-internal class YLPhotoDetailViewModel @AssistedInject constructor(
+class YLPhotoDetailViewModel @AssistedInject constructor(
     private val useCase: YLPhotoUseCase,
     @Assisted("id") private val id: String,
     @Assisted("detailId") private val detailId: String,

@@ -22,7 +22,7 @@ import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase
  * Holds the photo info for one id. The id is supplied at creation through Factory rather than
  * injected, so each instance is bound to a single id.
  */
-internal class YLPhotoViewModel @AssistedInject constructor (
+class YLPhotoViewModel @AssistedInject constructor (
     private val useCase: YLPhotoUseCase,
     @Assisted private val id: String
 ) : ViewModel() {

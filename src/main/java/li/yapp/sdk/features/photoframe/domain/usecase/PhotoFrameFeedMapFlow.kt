@@ -34,9 +34,9 @@ class PhotoFrameFeedMapFlow(
             screenName = feed.analytics.screenName,
             cells = feed.entry.map {
                 YLPhotoFrameCell(
-                    title = it.title,
+                    title = it.title ?: "",
                     url = it.content?.src ?: "",
-                    shareMessage = it.summary,
+                    shareMessage = it.summary ?: "",
                     analytics = it.analytics
                 )
             }

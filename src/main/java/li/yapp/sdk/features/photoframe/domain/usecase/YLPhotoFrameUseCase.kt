@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository
 import li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameData
 
-internal class YLPhotoFrameUseCase(
+class YLPhotoFrameUseCase(
     private val repository: YLPhotoFrameRepository
 ) {
     /**

@@ -20,9 +20,8 @@ import li.yapp.sdk.core.presentation.view.util.binding.setTextStyle
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
 import li.yapp.sdk.features.point2.domain.entity.TextAppearance
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel
-import pointcard.ContentLayoutObserver
-import pointcard.CountUpdateListener
-import pointcard.LayoutItemsObserver
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import pointcard.PointComponentsObserver
 
 /**
  * ポイントカード/クーポン の上半分の表示部分
@@ -102,8 +101,8 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
             setTextSize(textAppearance.size.toFloat())
         }
 
-    fun observeLayoutItems(layout: LinearLayout, data: LiveData<Any>) {
-        data.observe(viewLifecycleOwner, LayoutItemsObserver(layout, this))
+    fun observeLayoutItems(layout: LinearLayout, data: LiveData<PointCardLayout.Group?>) {
+        data.observe(viewLifecycleOwner, PointComponentsObserver(layout, this))
     }
 
     fun setupBarcodeView(view: ImageView, data: LiveData<PointCardLayout.Barcode>) {
@@ -141,7 +140,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
                     try {
                         // Failures are reported with the pin code and format, and the image is
                         // cleared rather than left stale.
-                        val bitmap = qi.b_2.a(
+                        val bitmap = BarcodeEncoder().encodeBitmap(
                             pinCode,
                             format,
                             view.measuredWidth,

@@ -55,7 +55,6 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.support.YLExoPlayer
 
-import transformer.AutoPlayTransformer
 
 @AndroidEntryPoint
 @Instrumented
@@ -136,7 +135,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // observerは生のViewModelに登録
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         loginLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -294,13 +293,13 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         super.onResume()
         // Applies only once a background video URL has been set up.
         if(currentBackgroundUrl != null) {
-            binding?.backgroundPlayer?.player?.p(true)
+            binding?.backgroundPlayer?.player?.playWhenReady = true
         }
     }
     override fun onPause() {
         super.onPause()
         if(currentBackgroundUrl != null) {
-            binding?.backgroundPlayer?.player?.p(false)
+            binding?.backgroundPlayer?.player?.playWhenReady = false
         }
     }
     override fun onDestroyView() {
@@ -452,7 +451,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                     object : Player.Listener {
                         override fun onPlaybackStateChanged(playbackState: Int) {
                             // 再生準備ができたらプレイヤーを表示する
-                            if (binding?.backgroundPlayer?.player?.J() == true && playbackState == Player.STATE_READY) {
+                            if (binding?.backgroundPlayer?.player?.playWhenReady == true && playbackState == Player.STATE_READY) {
                                 binding?.backgroundPlayer?.visibility = View.VISIBLE
                             }
                         }
@@ -460,7 +459,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                     YLExoPlayer.Companion.VideoType.PointVideo)
             }
         }else if(currentBackgroundUrl != null) {
-            binding?.backgroundPlayer?.player?.p(true)
+            binding?.backgroundPlayer?.player?.playWhenReady = true
         }
         // Stored after the branches so the next call can tell a new URL from a repeat.
         currentBackgroundUrl = url
@@ -507,12 +506,12 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                 // The snackbar is anchored on the parent fragment's view. Without a parent view
                 // nothing is shown.
                 parentFragment?.view?.let { parentView ->
-                    activity?.makeSnackbar(parentView, R.string.point_card_message_maintenance, Snackbar.LENGTH_LONG)?.k()
+                    activity?.makeSnackbar(parentView, R.string.point_card_message_maintenance, Snackbar.LENGTH_LONG)?.show()
                 }
             }
             YLPointCardViewModel.Mode.Demo -> {
                 parentFragment?.view?.let { parentView ->
-                    activity?.makeSnackbar(parentView, R.string.point_card_message_demo, Snackbar.LENGTH_LONG)?.k()
+                    activity?.makeSnackbar(parentView, R.string.point_card_message_demo, Snackbar.LENGTH_LONG)?.show()
                 }
             }
             else -> {}

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.scrollmenu.domain.usecase;
 
-import app.model.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.scrollmenu.data.ScrollMenuDataRepository;
 

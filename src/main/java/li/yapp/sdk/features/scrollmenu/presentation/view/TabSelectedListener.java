@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.scrollmenu.presentation.view;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards the selected tab index to the fragment's view model. The argument must be a Number and
  * is narrowed to int.
  */
-public final class TabSelectedListener extends LambdaBase implements Function1 {
+public final class TabSelectedListener extends Lambda implements Function1 {
     public final YLScrollMenuFragment $fragment;
 
     public TabSelectedListener(YLScrollMenuFragment yLScrollMenuFragment) {

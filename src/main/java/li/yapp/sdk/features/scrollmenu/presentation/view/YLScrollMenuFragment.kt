@@ -170,7 +170,7 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentConta
         val adapter = binding?.pager?.adapter as? ScrollMenuPagerAdapter
         // The adapter state and a hash of the data are kept together so setupData restores pages
         // only when the same data comes back after the view is recreated.
-        savedAdapterState = adapter?.saveState()
+        savedAdapterState = adapter?.saveState() as? Bundle
         savedDataHash = viewModel.loadedData?.hashCode()
 
         // UIコンポーネント廃棄
@@ -322,9 +322,9 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentConta
                         ScrollMenuBar(
                             items = data.items,
                             settings = data.settings,
-                            isEnableAnimation = !isDataUpdated,
+                            animate = !isDataUpdated,
                             selectedIndex = selectedIndex,
-                            onTabSelectedListener = { index ->
+                            onSelectItem = { index ->
                                 viewModel.onTabSelected(index)
                             }
                         )

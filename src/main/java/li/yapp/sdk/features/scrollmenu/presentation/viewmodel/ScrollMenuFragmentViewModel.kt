@@ -22,7 +22,7 @@ class ScrollMenuFragmentViewModel(
     private val getScrollMenuDataUseCase: GetScrollMenuDataUseCase,
 ) : AndroidViewModel(application) {
 
-    companion object
+    companion object {}
 
     sealed class UiState {
         object Initial : UiState()

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
 import android.app.Application;
 
-import app.model.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
 

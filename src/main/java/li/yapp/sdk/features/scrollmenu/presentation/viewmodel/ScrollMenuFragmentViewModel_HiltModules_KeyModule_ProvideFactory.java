@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import dagger.internal.Preconditions;
 
-import app.model.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the key string from KeyModule. It is a stateless singleton held in InstanceHolder, so
@@ -22,7 +22,7 @@ public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFact
         String key = ScrollMenuFragmentViewModel_HiltModules.KeyModule.provide();
         // Checks the provided key before returning it, so callers never receive an unchecked
         // value.
-        k1_2.e(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

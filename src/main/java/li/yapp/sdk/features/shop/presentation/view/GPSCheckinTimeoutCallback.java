@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,9 +14,9 @@ public final class GPSCheckinTimeoutCallback extends Lambda implements Function1
     public final Object invoke(Object obj) {
         // The timeout is only acted on while it has not been disposed, so a late firing after the
         // location arrived does nothing.
-        tj.b_2 timeout = GPSCheckinFragment.access$getLocationTimeout$p(fragment);
-        if (timeout != null && !timeout.n()) {
-            tj.b_2 currentTimeout = GPSCheckinFragment.access$getLocationTimeout$p(fragment);
+        Disposable timeout = fragment.getLocationTimeout();
+        if (timeout != null && !timeout.isDisposed()) {
+            Disposable currentTimeout = fragment.getLocationTimeout();
             if (currentTimeout != null) {
                 // Disposing first marks the timeout as handled, so a repeat call skips the error
                 // path.

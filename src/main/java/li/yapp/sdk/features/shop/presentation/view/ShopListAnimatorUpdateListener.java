@@ -1,9 +1,10 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
 import android.animation.ValueAnimator;
-import android.os.RemoteException;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.maps.GoogleMap;
 
 // Slides the shop list and updates the map padding while the animation runs
 public final class ShopListAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -25,16 +26,10 @@ public final class ShopListAnimatorUpdateListener implements ValueAnimator.Anima
         int translation = (int) ((1 - parseFloat) * ylShopMapFragment.listHeight);
         // Stored so later map setup reuses the current padding.
         ylShopMapFragment.paddingY = translation;
-        zc.a_2 map = ylShopMapFragment.mapDelegate;
-        // Before the map is ready only the stored padding changes; it is applied when the map
-        // arrives.
+        GoogleMap map = ylShopMapFragment.mapDelegate;
         if (map != null) {
             int paddingX = ylShopMapFragment.paddingX;
-            try {
-                map.a.W(paddingX, translation);
-            } catch (RemoteException e) {
-                throw new bd.d_2(e);
-            }
+            map.setPadding(paddingX, 0, paddingX, translation);
         }
     }
 

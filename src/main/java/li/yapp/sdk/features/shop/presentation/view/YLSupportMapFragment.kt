@@ -57,7 +57,7 @@ class YLSupportMapFragment: SupportMapFragment() {
      * The map view is wrapped so touches pass through the intercept layout before the map sees
      * them.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         return TouchInterceptLayout(requireContext()).apply {
             addView(view)

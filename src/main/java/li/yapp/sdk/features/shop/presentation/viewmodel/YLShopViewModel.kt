@@ -5,6 +5,7 @@ import android.location.Location
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +24,10 @@ import li.yapp.sdk.features.shop.domain.extension.calculateDistance
 import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.model.gson.YLAnalyticsScreen
+import javax.inject.Inject
 
-class YLShopViewModel (
+@HiltViewModel
+class YLShopViewModel @Inject constructor(
   application: Application,
   private val shopUseCase: YLShopUseCase,
   private val favoriteUseCase: FavoriteUseCase

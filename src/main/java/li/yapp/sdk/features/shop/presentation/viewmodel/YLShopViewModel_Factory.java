@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
@@ -8,16 +10,16 @@ import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
 /**
  * Builds a YLShopViewModel by pulling a fresh value from each provider on every get call.
  */
-public final class YLShopViewModel_Factory implements qk.a_2<YLShopViewModel> {
-  public final qk.a_2<Application> applicationProvider;
+public final class YLShopViewModel_Factory implements Provider<YLShopViewModel> {
+  public final Provider<Application> applicationProvider;
 
-  public final qk.a_2<YLShopUseCase> ylShopUseCaseProvider;
+  public final Provider<YLShopUseCase> ylShopUseCaseProvider;
 
-  public final qk.a_2<FavoriteUseCase> favoriteUseCaseProvider;
+  public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-  public YLShopViewModel_Factory(qk.a_2<Application> applicationProvider,
-      qk.a_2<YLShopUseCase> ylShopUseCaseProvider,
-      qk.a_2<FavoriteUseCase> favoriteUseCaseProvider) {
+  public YLShopViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<YLShopUseCase> ylShopUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.ylShopUseCaseProvider = ylShopUseCaseProvider;
     this.favoriteUseCaseProvider = favoriteUseCaseProvider;
@@ -29,9 +31,9 @@ public final class YLShopViewModel_Factory implements qk.a_2<YLShopViewModel> {
     return newInstance(applicationProvider.get(), ylShopUseCaseProvider.get(), favoriteUseCaseProvider.get());
   }
 
-  public static YLShopViewModel_Factory create(qk.a_2<Application> applicationProvider,
-      qk.a_2<YLShopUseCase> ylShopUseCaseProvider,
-      qk.a_2<FavoriteUseCase> favoriteUseCaseProvider) {
+  public static YLShopViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<YLShopUseCase> ylShopUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider) {
     return new YLShopViewModel_Factory(applicationProvider, ylShopUseCaseProvider, favoriteUseCaseProvider);
   }
 

@@ -1,11 +1,13 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 /**
  * Provides the map key string for YLShopViewModel; every call yields the same key.
  */
-public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements qk.a_2<String> {
+public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +21,7 @@ public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = YLShopViewModel_HiltModules.KeyModule.provide();
     // Checks the key before returning it.
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

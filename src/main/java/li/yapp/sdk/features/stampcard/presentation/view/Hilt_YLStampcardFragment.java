@@ -14,12 +14,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import ve.z0_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that sets up Hilt injection and wraps the context for YLStampcardFragment.
  */
-public abstract class Hilt_YLStampcardFragment extends YLBaseFragment implements oj.b_2 {
+public abstract class Hilt_YLStampcardFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean contextReady;
@@ -35,7 +36,7 @@ public abstract class Hilt_YLStampcardFragment extends YLBaseFragment implements
     return componentManagerInstance().generatedComponent();
   }
 
-  public oj.b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return componentManagerInstance();
   }
 
@@ -92,7 +93,7 @@ public abstract class Hilt_YLStampcardFragment extends YLBaseFragment implements
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A fragment that is re-attached to a different activity fails this check.
-    z0_2.s(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

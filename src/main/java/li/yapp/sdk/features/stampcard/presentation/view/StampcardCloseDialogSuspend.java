@@ -21,7 +21,7 @@ import li.yapp.sdk.event.YLCloseTelreTorDialogEvent;
         l = {},
         m = "invokeSuspend"
 )
-public final class StampcardCloseDialogSuspend extends SuspendLambda implements Function2 {
+public final class StampcardCloseDialogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLStampcardFragment fragment;
     public final YLCloseTelreTorDialogEvent $event;
 

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.stampcard.presentation.view;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import li.yapp.sdk.model.api.YLService;
@@ -8,14 +10,14 @@ import li.yapp.sdk.model.api.YLService;
  * Fills in the apiService field of YLScrollStampcardFragment after it has been constructed.
  */
 public final class YLScrollStampcardFragment_MembersInjector implements MembersInjector<YLScrollStampcardFragment> {
-  public final qk.a_2<YLService> apiServiceProvider;
+  public final Provider<YLService> apiServiceProvider;
 
-  public YLScrollStampcardFragment_MembersInjector(qk.a_2<YLService> apiServiceProvider) {
+  public YLScrollStampcardFragment_MembersInjector(Provider<YLService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
   public static MembersInjector<YLScrollStampcardFragment> create(
-      qk.a_2<YLService> apiServiceProvider) {
+      Provider<YLService> apiServiceProvider) {
     return new YLScrollStampcardFragment_MembersInjector(apiServiceProvider);
   }
 

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.stampcard.presentation.view;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 
 import li.yapp.sdk.model.api.YLService;
@@ -8,14 +10,14 @@ import li.yapp.sdk.model.api.YLService;
  * Fills in the apiService field of YLStampcardFragment after it has been constructed.
  */
 public final class YLStampcardFragment_MembersInjector implements MembersInjector<YLStampcardFragment> {
-  public final qk.a_2<YLService> apiServiceProvider;
+  public final Provider<YLService> apiServiceProvider;
 
-  public YLStampcardFragment_MembersInjector(qk.a_2<YLService> apiServiceProvider) {
+  public YLStampcardFragment_MembersInjector(Provider<YLService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
   public static MembersInjector<YLStampcardFragment> create(
-      qk.a_2<YLService> apiServiceProvider) {
+      Provider<YLService> apiServiceProvider) {
     return new YLStampcardFragment_MembersInjector(apiServiceProvider);
   }
 

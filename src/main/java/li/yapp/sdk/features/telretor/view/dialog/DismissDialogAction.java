@@ -2,7 +2,7 @@ package li.yapp.sdk.features.telretor.view.dialog;
 
 import android.app.Dialog;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Dismisses the dialog fragment's dialog when invoked.
  */
-public final class DismissDialogAction extends n_2 implements Function0 {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final YLTelreTorDialog dialogFragment;
 
     public DismissDialogAction(YLTelreTorDialog yLTelreTorDialog) {
@@ -22,10 +22,10 @@ public final class DismissDialogAction extends n_2 implements Function0 {
     public final Object invoke() {
         YLTelreTorDialog fragment = this.dialogFragment;
         Dialog dialog = fragment.getDialog();
-        // With no dialog present nothing happens and dismissRequested stays unchanged.
+        // With no dialog present nothing happens and cancelled stays unchanged.
         if (dialog != null) {
             // Set before dismiss() so dismiss handling can see that the request came from here.
-            fragment.dismissRequested = true;
+            fragment.cancelled = true;
             dialog.dismiss();
         }
         return Unit.INSTANCE;

@@ -15,16 +15,19 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import oj.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import ve.z0_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the dialog that sets up dependency injection: it owns the component manager, wraps the
  * fragment context, and injects fields once on attach.
  */
 @Instrumented
-public abstract class Hilt_YLTelreTorDialog extends DialogFragment implements b_2, TraceFieldInterface {
+public abstract class Hilt_YLTelreTorDialog extends DialogFragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
     public Trace _nr_trace;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
@@ -64,8 +67,8 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragment implements b_
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = jj.a_2.a(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +83,7 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragment implements b_
         return contextWrapper;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -97,7 +100,7 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragment implements b_
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails when a second attach brings a different activity than the one the existing wrapper
         // resolves to; a first attach has no wrapper and always passes.
-        z0_2.s(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -106,7 +109,7 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragment implements b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return lj.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -115,7 +118,7 @@ public abstract class Hilt_YLTelreTorDialog extends DialogFragment implements b_
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a new wrapper so inflated views resolve to this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {

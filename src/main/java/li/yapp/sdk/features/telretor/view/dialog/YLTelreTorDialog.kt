@@ -66,7 +66,8 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLTelreTorViewModel.Callback {
     lateinit var searchBarHistoryRepository: SearchBarHistoryRepository
 
     // redirect() に遷移が含まれないケースでこのDialogを閉じる時はcancelledがtrue
-    private var cancelled = false
+    @JvmField
+    var cancelled = false
 
     private var feed: YLBioJSON.Feed? = null
     private var adapter: YLBioAdapter? = null

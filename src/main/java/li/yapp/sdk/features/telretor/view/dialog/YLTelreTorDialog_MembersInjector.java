@@ -1,31 +1,31 @@
 package li.yapp.sdk.features.telretor.view.dialog;
 
-import gj.b_2;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Copies provider results into the dialog's fields; each call to injectMembers takes a fresh get()
  * from both providers.
  */
-public final class YLTelreTorDialog_MembersInjector implements b_2<YLTelreTorDialog> {
-  public final a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+public final class YLTelreTorDialog_MembersInjector implements MembersInjector<YLTelreTorDialog> {
+  public final Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
 
-  public final a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+  public final Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
 
   public YLTelreTorDialog_MembersInjector(
-      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
-      a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+      Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
+      Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
     this.searchBarHistoryRepositoryProvider = searchBarHistoryRepositoryProvider;
     this.exoPlayerInstancePoolProvider = exoPlayerInstancePoolProvider;
   }
 
-  public static b_2<YLTelreTorDialog> create(
-      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
-      a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+  public static MembersInjector<YLTelreTorDialog> create(
+      Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider,
+      Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
     return new YLTelreTorDialog_MembersInjector(searchBarHistoryRepositoryProvider, exoPlayerInstancePoolProvider);
   }
 

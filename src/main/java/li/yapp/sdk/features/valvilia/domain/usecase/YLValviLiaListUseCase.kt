@@ -16,18 +16,18 @@ class YLValviLiaListUseCase(private val repository: YLValviLiaRepository) {
     /**
      * 商品一覧を取得
      *
-     * @param categoryId 絞りこみ用のカテゴリID。
-     * @param sortType 並び順
-     * @param queryParam 商品検索のクエリパラメータ
+     * @param tabBarUrl ホスト名
+     * @param tabBarId ecconnectが紐づくタブのタブバーID
+     * @param searchParam 商品検索のクエリパラメータ
      * @return 一覧情報
      */
     suspend fun searchGoodsList(
-        categoryId: String,
-        sortType: String,
-        queryParam: String,
-        listener: YLValviLiaCell.Callback,
+        tabBarUrl: String,
+        tabBarId: String,
+        searchParam: String,
+        callback: YLValviLiaCell.Callback,
     ): Result<YLValviLiaListData> {
-        return repository.searchProducts(categoryId, sortType, queryParam).map { result ->
+        return repository.searchProducts(tabBarUrl, tabBarId, searchParam).map { result ->
             val items = result.products.map { product ->
                 val price = if (product.salePrice != null && product.status.isSale) {
                     product.salePrice.text
@@ -50,15 +50,16 @@ class YLValviLiaListUseCase(private val repository: YLValviLiaRepository) {
                     favoriteId = result.favoriteId + product.id,
                     isDetailWebView = result.isDetailWebView,
                     webViewUrl = product.webViewUrl,
-                    listener = listener
+                    listener = callback
                 )
             }
             YLValviLiaListData(
-                llBasket = result.cartUrl,
-                cartCount = result.countText,
-                cartCountNumberLong = result.count,
-                infoList = items,
-                sortFavoriteGoods = result.favoriteId.dropLast(1),
+                cartUrl = result.cartUrl,
+                countText = result.countText,
+                totalCount = result.count,
+                itemList = items,
+                favoriteIdPrefix = result.favoriteId.dropLast(1),
+                screenNameId = result.screenNameId,
             )
         }
     }
@@ -66,20 +67,20 @@ class YLValviLiaListUseCase(private val repository: YLValviLiaRepository) {
     /**
      * 商品をさらに取得
      *
-     * @param categoryId 絞りこみ用のカテゴリID。
-     * @param sortType 並び順
-     * @param queryParam 商品検索のクエリパラメータ
+     * @param tabBarUrl ホスト名
+     * @param tabBarId ecconnectが紐づくタブのタブバーID
+     * @param searchParam 商品検索のクエリパラメータ
      * @return 追加分の商品リスト
      */
     suspend fun addSearchGoodsList(
-        categoryId: String,
-        sortType: String,
-        queryParam: String,
-        listener: YLValviLiaCell.Callback,
+        tabBarUrl: String,
+        tabBarId: String,
+        searchParam: String,
+        callback: YLValviLiaCell.Callback,
     ): Result<List<YLValviLiaCell>> {
         // Same request and cell mapping as searchGoodsList, but only the new cells are returned,
         // without cart or favorite data, so the caller appends them to the list it already holds.
-        return repository.searchProducts(categoryId, sortType, queryParam).map { result ->
+        return repository.searchProducts(tabBarUrl, tabBarId, searchParam).map { result ->
             val items = result.products.map { product ->
                 val price = if (product.salePrice != null && product.status.isSale) {
                     product.salePrice.text
@@ -102,7 +103,7 @@ class YLValviLiaListUseCase(private val repository: YLValviLiaRepository) {
                     favoriteId = result.favoriteId + product.id,
                     isDetailWebView = result.isDetailWebView,
                     webViewUrl = product.webViewUrl,
-                    listener = listener
+                    listener = callback
                 )
             }
 
@@ -113,15 +114,15 @@ class YLValviLiaListUseCase(private val repository: YLValviLiaRepository) {
     /**
      * クエリパラメータを取得
      *
-     * @param categoryId 絞りこみ用のカテゴリID。
-     * @param query 検索用クエリーワード
+     * @param tabBarUrl ホスト名
+     * @param tabBarId ecconnectが紐づくタブのタブバーID
      * @return クエリパラメータ
      */
     suspend fun getQueryParams(
-        categoryId: String,
-        query: String,
+        tabBarUrl: String,
+        tabBarId: String,
     ): Result<QueryParamInfo> {
-        return repository.getQueryParams(categoryId, query)
+        return repository.getQueryParams(tabBarUrl, tabBarId)
     }
 
     companion object

@@ -59,8 +59,8 @@ class ObserveListDataCoroutine(
           // The tracker is absent until created, so selection is skipped rather than failing when
           // it is null.
           fragment.selectionTracker?.run {
-            o(selected)
-            l()
+            setItemsSelected(selected, true)
+            clearProvisionalSelection()
           }
         }
         is DataLoadingState.Error -> {

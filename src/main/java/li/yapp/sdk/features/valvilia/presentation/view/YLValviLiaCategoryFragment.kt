@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,7 +53,7 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
         }
     }
 
-    interface SearchParamChangeListener {
+    fun interface SearchParamChangeListener {
         fun changeParam(item: QueryParamInfo.BaseParam)
     }
 
@@ -92,7 +92,7 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
         }!!
     }
 
-    private inner class CategoryPagerAdapter(fm: FragmentManager) : m0_2(fm) {
+    private inner class CategoryPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         // 現在表示中のFragmentを保持
         var currentFragment: YLValviLiaCategoryChildFragment? = null
@@ -219,7 +219,7 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
                 }
             }
         }
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 
     override fun changeParam(category: QueryParamInfo.SingleSelectionParam) {

@@ -34,12 +34,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Fade
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
@@ -302,7 +304,7 @@ class YLValviLiaListFragment
         }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.appearance.collect(AppearanceCollector())
+            viewModel.getAppearance().filterNotNull().collect(AppearanceCollector())
         }
 
         viewModel.productListData.observe(viewLifecycleOwner) {
@@ -359,7 +361,7 @@ class YLValviLiaListFragment
         isNavigating = true
 
         YLValviLiaDetailFragment.newInstance(productId, this.tabbarEntry, detailViewAppearance, this, this).run {
-            this.enterTransition = o7.m()
+            this.enterTransition = Fade()
 
             this@YLValviLiaListFragment.parentFragment?.childFragmentManager?.beginTransaction()
                 ?.add(R.id.content_fragment, this, null)
@@ -484,6 +486,18 @@ class YLValviLiaListFragment
             it.makeRequestErrorSnackbar(binding.root) { reloadData() }
         }
         snackbar?.show()
+    }
+
+    /**
+     * Search and filter stay disabled until the query parameters have loaded.
+     */
+    override fun controlViewEnable(enable: Boolean) {
+        binding.freeWordEdit.isEnabled = enable
+        binding.itemListHeader.isEnabled = enable
+    }
+
+    override fun closeRefreshIcon() {
+        (activity as? YLMainActivity)?.changeVisibleProgressBar(false)
     }
 
     override fun showFavoriteErrorSnackbar() {
@@ -654,7 +668,7 @@ class YLValviLiaListFragment
                 it.setOnClickListener {
                     // After the view model finishes, the updater sets the heart to the cell's
                     // current favorite state.
-                    viewModel.onClickFavorite(item, FavoriteStateUpdater(binding, item))
+                    viewModel.changeFavoriteStatus(item.favoriteId, !item.isFavorite, FavoriteStateUpdater(binding, item))
                 }
             }
 
@@ -785,7 +799,7 @@ class YLValviLiaListFragment
             adjustCountHeaderPosition()
         }
 
-        class FavoriteStateUpdater(
+        inner class FavoriteStateUpdater(
             private val binding: CellValviLiaListGridBinding,
             private val cell: YLValviLiaCell
         ) : () -> Unit {

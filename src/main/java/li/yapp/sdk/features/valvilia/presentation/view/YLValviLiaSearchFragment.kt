@@ -10,10 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import androidx.transition.Fade
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.closeSoftwareKeyboard
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.extension.setSwipeDismissGestureCallback
 import li.yapp.sdk.databinding.FragmentValviLiaSearchTopBinding
@@ -90,7 +92,7 @@ class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_to
                             category,
                             parameterInfo.appearance.childAppearance,
                         ) { selectedParam ->
-                            viewModel.onSelectSingleSelectionParam(parameterInfo, selectedParam)
+                            viewModel.setSelectedParam(parameterInfo.section, listOf((selectedParam as QueryParamInfo.SingleSelectionParam).value.id))
                         }
                     }
                 }
@@ -105,7 +107,7 @@ class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_to
                             brand,
                             parameterInfo.appearance.childAppearance,
                         ) { selectedParam ->
-                            viewModel.onSelectSingleSelectionParam(parameterInfo, selectedParam)
+                            viewModel.setSelectedParam(parameterInfo.section, listOf((selectedParam as QueryParamInfo.SingleSelectionParam).value.id))
                         }
                     }
                 }
@@ -124,7 +126,7 @@ class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_to
         // list, rather than leaving the screen.
         if (fragment != null) {
             childFragmentManager.commit {
-                fragment.enterTransition = o7.m_2(0)
+                fragment.enterTransition = Fade()
                 replace(containerId, fragment)
                 addToBackStack(null)
             }
@@ -230,29 +232,29 @@ class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_to
                         is SearchViewAppearance.SearchParameterComponent.DrillDown -> when (component.type) {
                             SearchDrillDownParameterType.CATEGORY -> data?.let { itemData ->
                                 itemData.categoryInfo?.let { categoryInfo ->
-                                    SearchDrillDownItem(categoryInfo) { params ->
-                                        transitToDrillDownFragment(categoryInfo, params, itemData.queryParamInfo)
+                                    SearchDrillDownItem(categoryInfo) {
+                                        transitToDrillDownFragment(categoryInfo, listOfNotNull(itemData.currentParam.categoryId), itemData.queryParams)
                                     }
                                 }
                             }
                             SearchDrillDownParameterType.BRAND -> data?.let { itemData ->
                                 itemData.brandInfo?.let { brandInfo ->
-                                    SearchDrillDownItem(brandInfo) { params ->
-                                        transitToDrillDownFragment(brandInfo, params, itemData.queryParamInfo)
+                                    SearchDrillDownItem(brandInfo) {
+                                        transitToDrillDownFragment(brandInfo, listOfNotNull(itemData.currentParam.brandId), itemData.queryParams)
                                     }
                                 }
                             }
                             SearchDrillDownParameterType.SIZE -> data?.let { itemData ->
                                 itemData.sizeInfo?.let { sizeInfo ->
-                                    SearchDrillDownItem(sizeInfo) { params ->
-                                        transitToDrillDownFragment(sizeInfo, params, itemData.queryParamInfo)
+                                    SearchDrillDownItem(sizeInfo) {
+                                        transitToDrillDownFragment(sizeInfo, itemData.currentParam.sizeIds, itemData.queryParams)
                                     }
                                 }
                             }
                             SearchDrillDownParameterType.COLOR -> data?.let { itemData ->
                                 itemData.colorInfo?.let { colorInfo ->
-                                    SearchDrillDownItem(colorInfo) { params ->
-                                        transitToDrillDownFragment(colorInfo, params, itemData.queryParamInfo)
+                                    SearchDrillDownItem(colorInfo) {
+                                        transitToDrillDownFragment(colorInfo, itemData.currentParam.colorIds, itemData.queryParams)
                                     }
                                 }
                             }
@@ -261,23 +263,23 @@ class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_to
                             SearchPriceItem(
                                 viewLifecycleOwner,
                                 priceInfo,
-                                { minPrice -> viewModel.onChangeMinPrice(minPrice) },
-                                { maxPrice -> viewModel.onChangeMaxPrice(maxPrice) },
-                                { viewModel.onCloseKeyboard() },
+                                { minPrice -> viewModel.setPriceParam(minPrice, true) },
+                                { maxPrice -> viewModel.setPriceParam(maxPrice, false) },
+                                { viewModel.onSoftwareKeyboardCloseRequest() },
                             )
                         }
                         is SearchViewAppearance.SearchParameterComponent.Toggle -> data?.saleInfo?.let { saleInfo ->
                             SearchSaleItem(
                                 saleInfo,
-                                { isChecked -> viewModel.onChangeSale(isChecked) },
-                                { viewModel.onCloseKeyboard() },
+                                { isChecked -> viewModel.setSaleParam(isChecked) },
+                                { viewModel.onSoftwareKeyboardCloseRequest() },
                             )
                         }
                         is SearchViewAppearance.SearchParameterComponent.Sort -> data?.sortInfo?.let { sortInfo ->
                             SearchSortItem(
                                 sortInfo,
-                                { sort -> viewModel.onChangeSort(sort) },
-                                { viewModel.onCloseKeyboard() },
+                                { sort -> viewModel.setSortParam(sort) },
+                                { viewModel.onSoftwareKeyboardCloseRequest() },
                             )
                         }
                     }
@@ -291,7 +293,8 @@ class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_to
         viewModel.action.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is YLValviLiaSearchViewModel.Action.Close -> close()
-                is YLValviLiaSearchViewModel.Action.CloseWithParam -> closeWithParam(action.searchParam)
+                is YLValviLiaSearchViewModel.Action.Search -> closeWithParam(action.searchParam)
+                is YLValviLiaSearchViewModel.Action.CloseSoftKeyboard -> activity?.closeSoftwareKeyboard()
                 else -> Unit
             }
         }

@@ -33,13 +33,13 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchView
 
 @AndroidEntryPoint
 class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleSelectionFragment(R.layout.fragment_ec_connect_search_multiple_selection) {
-    private var binding: FragmentValviLiaSearchMultipleSelectionBinding? = null
-    private var selectionTracker: SelectionTracker<SearchDrillDownInfo.ListItem>? = null
+    internal var binding: FragmentValviLiaSearchMultipleSelectionBinding? = null
+    internal var selectionTracker: SelectionTracker<SearchDrillDownInfo.ListItem>? = null
     /**
      * The ViewModel is scoped to the parent fragment, so the selection written by setSelectedParam
      * is seen by the parent screen after this fragment is popped.
      */
-    private val viewModel: YLValviLiaSearchViewModel by viewModels(ownerProducer = { parentFragment as ViewModelStoreOwner })
+    internal val viewModel: YLValviLiaSearchViewModel by viewModels(ownerProducer = { parentFragment as ViewModelStoreOwner })
     /**
      * The back button, the toolbar arrow and OK all save the current selection and then pop, so
      * leaving this screen in any of those ways keeps what was chosen.
@@ -59,7 +59,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
      * Built lazily on first access and never cached before arguments exist; it throws when the
      * bundle or the entry is missing or has the wrong type.
      */
-    private val info: SearchMultipleSelectionInfo by lazy {
+    internal val info: SearchMultipleSelectionInfo by lazy {
         arguments?.let {
             // From API 33 the typed getParcelable overload is used; older versions fall back to
             // the untyped call plus a safe cast.
@@ -75,7 +75,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
         selectionTracker?.isSelected(listItem) == true
     }
 
-    private val adapter: MultipleSelectionAdapter by lazy {
+    internal val adapter: MultipleSelectionAdapter by lazy {
         MultipleSelectionAdapter(info.appearance.list, isSelected)
     }
 
@@ -180,13 +180,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
 
             // Fills the list with the items of the selected section.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                viewModel.multipleSelectionItems.collect { items ->
-                    adapter.items.clear()
-                    adapter.items.addAll(items)
-                    // The whole list is replaced, so every row is rebound and its selected look is
-                    // recomputed from the tracker.
-                    adapter.notifyDataSetChanged()
-                }
+                ObserveListDataCoroutine(this@YLValviLiaSearchMultipleSelectionFragment).run()
             }
         }
 
@@ -237,6 +231,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
             holder.binding.run {
                 info = item
                 this.appearance = this@MultipleSelectionAdapter.appearance
+                val appearance = this@MultipleSelectionAdapter.appearance
                 // The look is rebuilt from the tracker on every bind, so reused view holders never
                 // keep the styling of a row they showed before.
                 if (isSelected(items[position])) {

@@ -7,7 +7,7 @@ internal suspend fun YLValviLiaDetailViewModel.loadAppearance()
     // A cached appearance skips the use case; only its detailView part is returned.
     return cachedAppearance?.let {
         Result.success(it)
-    } ?: appearanceUseCase.get(shopId, shopCode).map {
-        it.detailView
+    } ?: appearanceUseCase.get(shopId, shopCode).mapCatching {
+        it.detailView ?: throw IllegalStateException()
     }
 }

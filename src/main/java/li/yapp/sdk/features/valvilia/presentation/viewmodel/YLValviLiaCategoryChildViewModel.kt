@@ -159,7 +159,7 @@ internal class YLValviLiaCategoryChildViewModel @AssistedInject constructor(
             // The callback waits 200 ms. The Handler is built on the calling thread's Looper, so
             // this must be called from a thread that has one.
             Handler().postDelayed({
-                callback.selectCategory(value.categoryElement, true)
+                callback.selectCategory(value.category, true)
             }, 200)
         }
     }

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo;
@@ -9,9 +11,9 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo;
  * arguments.
  */
 public final class YLValviLiaCategoryChildViewModel_Factory {
-  public final qk.a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public YLValviLiaCategoryChildViewModel_Factory(qk.a_2<Application> applicationProvider) {
+  public YLValviLiaCategoryChildViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -29,7 +31,7 @@ public final class YLValviLiaCategoryChildViewModel_Factory {
    * Static entry point used by the dependency graph; it only stores the provider.
    */
   public static YLValviLiaCategoryChildViewModel_Factory create(
-      qk.a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new YLValviLiaCategoryChildViewModel_Factory(applicationProvider);
   }
 

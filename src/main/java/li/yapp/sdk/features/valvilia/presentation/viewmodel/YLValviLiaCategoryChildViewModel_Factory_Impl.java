@@ -1,8 +1,10 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo;
 
-import pj.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Exposes the assisted factory interface by forwarding every create call to the generated factory.
@@ -24,9 +26,9 @@ public final class YLValviLiaCategoryChildViewModel_Factory_Impl implements YLVa
     return delegateFactory.get(categoryHierarchy, smartphoneDetail, categoryLevel, callback);
   }
 
-  public static qk.a_2<YLValviLiaCategoryChildViewModel.Factory> create(
+  public static Provider<YLValviLiaCategoryChildViewModel.Factory> create(
       YLValviLiaCategoryChildViewModel_Factory delegateFactory) {
     // Wraps this factory in a provider so the graph can hand out the same factory instance.
-    return new c_2<>(new YLValviLiaCategoryChildViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLValviLiaCategoryChildViewModel_Factory_Impl(delegateFactory));
   }
 }

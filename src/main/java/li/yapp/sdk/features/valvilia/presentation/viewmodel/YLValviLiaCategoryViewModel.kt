@@ -2,16 +2,15 @@ package li.yapp.sdk.features.valvilia.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import bc.d_2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import do_.w0_2
-import do_.x0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaCategoryChildFragment
 
-internal class YLValviLiaCategoryViewModel @AssistedInject constructor(
+class YLValviLiaCategoryViewModel @AssistedInject constructor(
     @Assisted callback: Callback
 ) : ViewModel(),
     YLValviLiaCategoryChildFragment.CategorySelectListener {
@@ -41,11 +40,11 @@ internal class YLValviLiaCategoryViewModel @AssistedInject constructor(
         fun backCategory(position: Int)
     }
 
-    private val _selectedCategory: x0_2<QueryParamInfo.SingleSelectionParam?> = d_2.d(null)
+    private val _selectedCategory: MutableStateFlow<QueryParamInfo.SingleSelectionParam?> = MutableStateFlow(null)
 
     private val callback: Callback
 
-    val selectedCategory: w0_2<QueryParamInfo.SingleSelectionParam?> = _selectedCategory
+    val selectedCategory: StateFlow<QueryParamInfo.SingleSelectionParam?> = _selectedCategory
     var initialSelectedCategory: QueryParamInfo.SingleSelectionParam? = null
         private set
 

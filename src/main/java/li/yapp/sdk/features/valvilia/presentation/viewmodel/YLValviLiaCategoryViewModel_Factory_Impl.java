@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
-import pj.c_2;
+import javax.inject.Provider;
+
+import dagger.internal.InstanceFactory;
 
 /**
  * Assisted factory for the category view model; only the callback is supplied at runtime.
@@ -17,9 +19,9 @@ public final class YLValviLiaCategoryViewModel_Factory_Impl implements YLValviLi
     return delegateFactory.get(callback);
   }
 
-  public static qk.a_2<YLValviLiaCategoryViewModel.Factory> create(
+  public static Provider<YLValviLiaCategoryViewModel.Factory> create(
       YLValviLiaCategoryViewModel_Factory delegateFactory) {
     // Each call returns a new provider around a new factory wrapper.
-    return new c_2<>(new YLValviLiaCategoryViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLValviLiaCategoryViewModel_Factory_Impl(delegateFactory));
   }
 }

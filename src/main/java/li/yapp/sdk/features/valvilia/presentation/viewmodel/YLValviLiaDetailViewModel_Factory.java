@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.net.Uri;
 
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearance;
@@ -11,15 +13,15 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
  * Combines the runtime uri, feed id, appearance and callback with three injected use cases.
  */
 public final class YLValviLiaDetailViewModel_Factory {
-  public final qk.a_2<YLValviLiaDetailUseCase> useCaseProvider;
+  public final Provider<YLValviLiaDetailUseCase> useCaseProvider;
 
-  public final qk.a_2<FavoriteUseCase> favoriteUseCaseProvider;
+  public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-  public final qk.a_2<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider;
+  public final Provider<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider;
 
-  public YLValviLiaDetailViewModel_Factory(qk.a_2<YLValviLiaDetailUseCase> useCaseProvider,
-      qk.a_2<FavoriteUseCase> favoriteUseCaseProvider,
-      qk.a_2<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider) {
+  public YLValviLiaDetailViewModel_Factory(Provider<YLValviLiaDetailUseCase> useCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider) {
     this.useCaseProvider = useCaseProvider;
     this.favoriteUseCaseProvider = favoriteUseCaseProvider;
     this.appearanceUseCaseProvider = appearanceUseCaseProvider;
@@ -33,9 +35,9 @@ public final class YLValviLiaDetailViewModel_Factory {
   }
 
   public static YLValviLiaDetailViewModel_Factory create(
-      qk.a_2<YLValviLiaDetailUseCase> useCaseProvider,
-      qk.a_2<FavoriteUseCase> favoriteUseCaseProvider,
-      qk.a_2<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider) {
+      Provider<YLValviLiaDetailUseCase> useCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider) {
     return new YLValviLiaDetailViewModel_Factory(useCaseProvider, favoriteUseCaseProvider, appearanceUseCaseProvider);
   }
 

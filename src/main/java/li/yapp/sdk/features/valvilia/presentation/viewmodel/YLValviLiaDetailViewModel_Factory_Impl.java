@@ -1,10 +1,12 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.net.Uri;
 
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearance;
 
-import pj.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Assisted factory for the detail view model, forwarding to the generated factory.
@@ -24,8 +26,8 @@ public final class YLValviLiaDetailViewModel_Factory_Impl implements YLValviLiaD
     return delegateFactory.get(uri, feedId, appearance, callback);
   }
 
-  public static qk.a_2<YLValviLiaDetailViewModel.Factory> create(
+  public static Provider<YLValviLiaDetailViewModel.Factory> create(
       YLValviLiaDetailViewModel_Factory delegateFactory) {
-    return new c_2<>(new YLValviLiaDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLValviLiaDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

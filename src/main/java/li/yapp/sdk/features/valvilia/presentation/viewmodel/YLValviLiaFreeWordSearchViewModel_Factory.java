@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import li.yapp.sdk.features.valvilia.data.YLValviLiaFreeWordSearchRepository;
@@ -8,13 +10,13 @@ import li.yapp.sdk.features.valvilia.data.YLValviLiaFreeWordSearchRepository;
  * Plain provider: the free-word search view model needs no runtime arguments, so get() builds it
  * from injected values alone.
  */
-public final class YLValviLiaFreeWordSearchViewModel_Factory implements qk.a_2<YLValviLiaFreeWordSearchViewModel> {
-  public final qk.a_2<Resources> resourcesProvider;
+public final class YLValviLiaFreeWordSearchViewModel_Factory implements Provider<YLValviLiaFreeWordSearchViewModel> {
+  public final Provider<Resources> resourcesProvider;
 
-  public final qk.a_2<YLValviLiaFreeWordSearchRepository> repositoryProvider;
+  public final Provider<YLValviLiaFreeWordSearchRepository> repositoryProvider;
 
-  public YLValviLiaFreeWordSearchViewModel_Factory(qk.a_2<Resources> resourcesProvider,
-      qk.a_2<YLValviLiaFreeWordSearchRepository> repositoryProvider) {
+  public YLValviLiaFreeWordSearchViewModel_Factory(Provider<Resources> resourcesProvider,
+      Provider<YLValviLiaFreeWordSearchRepository> repositoryProvider) {
     this.resourcesProvider = resourcesProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +28,8 @@ public final class YLValviLiaFreeWordSearchViewModel_Factory implements qk.a_2<Y
   }
 
   public static YLValviLiaFreeWordSearchViewModel_Factory create(
-      qk.a_2<Resources> resourcesProvider,
-      qk.a_2<YLValviLiaFreeWordSearchRepository> repositoryProvider) {
+      Provider<Resources> resourcesProvider,
+      Provider<YLValviLiaFreeWordSearchRepository> repositoryProvider) {
     return new YLValviLiaFreeWordSearchViewModel_Factory(resourcesProvider, repositoryProvider);
   }
 

@@ -1,11 +1,13 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key string used to register the free-word search view model.
  */
-public final class YLValviLiaFreeWordSearchViewModel_HiltModules_KeyModule_ProvideFactory implements qk.a_2<String> {
+public final class YLValviLiaFreeWordSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +21,7 @@ public final class YLValviLiaFreeWordSearchViewModel_HiltModules_KeyModule_Provi
     String key = YLValviLiaFreeWordSearchViewModel_HiltModules.KeyModule.provide();
     // Checks the key before returning it, so a bad key fails here rather than when it is looked
     // up.
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -298,8 +298,8 @@ class YLValviLiaListViewModel @AssistedInject constructor(
         // directly.
         getScope().launch {
             val result = favoriteUseCase.setFavorite(
-                favoriteId = favoriteId,
-                toBeFavorite = toBeFavorite,
+                id = favoriteId,
+                isFavorite = toBeFavorite,
             )
             if (result.isSuccess) {
                 Log.d(TAG, "change favorite success")
@@ -378,11 +378,11 @@ class YLValviLiaListViewModel @AssistedInject constructor(
 
         callback.openValviLiaFilter(
             SearchInfo(
-                tabBarUrl = tabBarUrl,
+                apiBaseUrl = tabBarUrl,
                 tabBarId = tabBarId,
-                queryParamInfo = queryParam,
-                searchParam = nowSearchParam.value,
-                searchViewAppearance = appearance.searchView ?: return,
+                queryParams = queryParam,
+                currentParams = nowSearchParam.value,
+                appearance = appearance.searchView ?: return,
             )
         )
     }

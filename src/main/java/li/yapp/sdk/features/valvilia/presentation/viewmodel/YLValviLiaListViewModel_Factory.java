@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.net.Uri;
 
 import li.yapp.sdk.features.valvilia.domain.usecase.GetValviLiaAppearanceUseCase;
@@ -10,15 +12,15 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
  * Builds the list view model from runtime uri, feed id and callback plus three injected use cases.
  */
 public final class YLValviLiaListViewModel_Factory {
-  public final qk.a_2<YLValviLiaListUseCase> listUseCaseProvider;
+  public final Provider<YLValviLiaListUseCase> listUseCaseProvider;
 
-  public final qk.a_2<FavoriteUseCase> favoriteUseCaseProvider;
+  public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-  public final qk.a_2<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider;
+  public final Provider<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider;
 
-  public YLValviLiaListViewModel_Factory(qk.a_2<YLValviLiaListUseCase> listUseCaseProvider,
-      qk.a_2<FavoriteUseCase> favoriteUseCaseProvider,
-      qk.a_2<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider) {
+  public YLValviLiaListViewModel_Factory(Provider<YLValviLiaListUseCase> listUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider) {
     this.listUseCaseProvider = listUseCaseProvider;
     this.favoriteUseCaseProvider = favoriteUseCaseProvider;
     this.appearanceUseCaseProvider = appearanceUseCaseProvider;
@@ -30,9 +32,9 @@ public final class YLValviLiaListViewModel_Factory {
   }
 
   public static YLValviLiaListViewModel_Factory create(
-      qk.a_2<YLValviLiaListUseCase> listUseCaseProvider,
-      qk.a_2<FavoriteUseCase> favoriteUseCaseProvider,
-      qk.a_2<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider) {
+      Provider<YLValviLiaListUseCase> listUseCaseProvider,
+      Provider<FavoriteUseCase> favoriteUseCaseProvider,
+      Provider<GetValviLiaAppearanceUseCase> appearanceUseCaseProvider) {
     return new YLValviLiaListViewModel_Factory(listUseCaseProvider, favoriteUseCaseProvider, appearanceUseCaseProvider);
   }
 

@@ -1,8 +1,10 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.net.Uri;
 
-import pj.c_2;
+import dagger.internal.InstanceFactory;
 
 /**
  * Assisted factory for the list view model; it holds no state beyond the delegate.
@@ -20,8 +22,8 @@ public final class YLValviLiaListViewModel_Factory_Impl implements YLValviLiaLis
     return delegateFactory.get(uri, feedId, callback);
   }
 
-  public static qk.a_2<YLValviLiaListViewModel.Factory> create(
+  public static Provider<YLValviLiaListViewModel.Factory> create(
       YLValviLiaListViewModel_Factory delegateFactory) {
-    return new c_2<>(new YLValviLiaListViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLValviLiaListViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -332,7 +332,7 @@ internal class YLValviLiaSearchViewModel(
         // observeDrillDownParameterItems from re-requesting.
         loadingState.value = DataLoadingState.Loading()
         repository.requestChildQueryParams(
-            apiBaseUrl = apiBaseUrl,
+            host = apiBaseUrl,
             tabBarId = tabBarId,
             categoryId = categoryId,
             brandId = brandId,

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import li.yapp.sdk.features.valvilia.data.YLValviLiaSearchRepository;
@@ -7,13 +9,13 @@ import li.yapp.sdk.features.valvilia.data.YLValviLiaSearchRepository;
 /**
  * Provider for the search view model, built from the Application and the search repository.
  */
-public final class YLValviLiaSearchViewModel_Factory implements qk.a_2<YLValviLiaSearchViewModel> {
-  public final qk.a_2<Application> applicationProvider;
+public final class YLValviLiaSearchViewModel_Factory implements Provider<YLValviLiaSearchViewModel> {
+  public final Provider<Application> applicationProvider;
 
-  public final qk.a_2<YLValviLiaSearchRepository> repositoryProvider;
+  public final Provider<YLValviLiaSearchRepository> repositoryProvider;
 
-  public YLValviLiaSearchViewModel_Factory(qk.a_2<Application> applicationProvider,
-      qk.a_2<YLValviLiaSearchRepository> repositoryProvider) {
+  public YLValviLiaSearchViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<YLValviLiaSearchRepository> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -25,8 +27,8 @@ public final class YLValviLiaSearchViewModel_Factory implements qk.a_2<YLValviLi
   }
 
   public static YLValviLiaSearchViewModel_Factory create(
-      qk.a_2<Application> applicationProvider,
-      qk.a_2<YLValviLiaSearchRepository> repositoryProvider) {
+      Provider<Application> applicationProvider,
+      Provider<YLValviLiaSearchRepository> repositoryProvider) {
     return new YLValviLiaSearchViewModel_Factory(applicationProvider, repositoryProvider);
   }
 

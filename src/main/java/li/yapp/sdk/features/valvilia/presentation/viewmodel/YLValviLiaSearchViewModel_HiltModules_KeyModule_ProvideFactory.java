@@ -1,11 +1,13 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
 
 /**
  * Provides the registration key for the search view model.
  */
-public final class YLValviLiaSearchViewModel_HiltModules_KeyModule_ProvideFactory implements qk.a_2<String> {
+public final class YLValviLiaSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +20,7 @@ public final class YLValviLiaSearchViewModel_HiltModules_KeyModule_ProvideFactor
   public static String provide() {
     String key = YLValviLiaSearchViewModel_HiltModules.KeyModule.provide();
     // The key is checked before use so a bad value fails early.
-    k1_2.e(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

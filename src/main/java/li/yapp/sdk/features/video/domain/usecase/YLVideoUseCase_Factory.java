@@ -2,7 +2,7 @@ package li.yapp.sdk.features.video.domain.usecase;
 
 import li.yapp.sdk.features.video.data.YLVideoRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new YLVideoUseCase; whether the repository is shared depends only on what

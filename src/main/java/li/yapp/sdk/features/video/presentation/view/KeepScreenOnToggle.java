@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.video.presentation.view;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a Boolean to the activity's screen-on state: true keeps the screen on, false clears it. Any
  * other argument type fails the cast.
  */
-public final class KeepScreenOnToggle extends LambdaBase implements Function1 {
+public final class KeepScreenOnToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final VideoPlayerActivity activity;
 
     public KeepScreenOnToggle(VideoPlayerActivity activity) {
@@ -18,11 +18,11 @@ public final class KeepScreenOnToggle extends LambdaBase implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         if (((Boolean) obj).booleanValue()) {
-            VideoPlayerActivity._access$keepScreenOn(this.activity);
+            this.activity.keepScreenOn();
         } else {
-            VideoPlayerActivity._access$clearScreenOn(this.activity);
+            this.activity.clearScreenOn();
         }
         return Unit.INSTANCE;
     }

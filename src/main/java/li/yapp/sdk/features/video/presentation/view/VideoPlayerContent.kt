@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.video.presentation.view
 
 import android.net.Uri
-import androidx.compose.foundation.c_2
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import li.yapp.sdk.features.video.presentation.view.composable.VideoPlayerScreen
-import o1.t_2
 
 /**
  * Holds the activity itself so the screen toggle action can be built from it inside composition.
@@ -20,7 +20,7 @@ internal class VideoPlayerContent(
 
     @Composable
     operator fun invoke() {
-        val modifier = c_2.c(g.c(Modifier), t_2.b)
+        val modifier = Modifier.fillMaxSize().background(Color.Black)
         // The URI is parsed again on every recomposition; only the toggle action is remembered, so
         // the player receives a new Uri instance each time.
         val uri = Uri.parse(videoUrl)

@@ -22,8 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.newrelic.agent.android.NewRelic
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import l3.b_2
+import androidx.core.graphics.ColorUtils
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
@@ -156,7 +157,7 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
             // Collection only runs while resumed and restarts on each resume, matching the reload
             // triggered in onResume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModelLazy.value.videoFlow.collect { result ->
+                viewModelLazy.value.videoFlow.filterNotNull().collect { result ->
                     result.exceptionOrNull()?.let {
                         showReloadDataErrorSnackbar()
                     } ?: result.getOrThrow().let {
@@ -207,7 +208,7 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
         button.tag = selectedStyle
         button.setImageResource(iconResIds[index])
         designSettingsLazy.value?.let {
-            button.setColorFilter(b_2.c(it.list.bodyTextColor, 0x99), PorterDuff.Mode.SRC_IN)
+            button.setColorFilter(ColorUtils.setAlphaComponent(it.list.bodyTextColor, 0x99), PorterDuff.Mode.SRC_IN)
         }
         applyStyle(selectedStyle)
     }

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.video.presentation.view;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the two injected fields on YLVideoFragment; each call takes a fresh value from its

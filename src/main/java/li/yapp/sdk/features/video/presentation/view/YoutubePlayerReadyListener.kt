@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.video.presentation.view
 
-import vi.e_2
-import wi.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 internal class YoutubePlayerReadyListener(
     private val activity: YoutubeVideoPlayerActivity,
-) : a_2() {
+) : AbstractYouTubePlayerListener() {
 
-    override fun onReady(youTubePlayer: e_2) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         // Playback position comes from the activity's startSeconds, passed with its videoId.
-        youTubePlayer.c(activity.videoId, activity.startSeconds)
+        youTubePlayer.loadVideo(activity.videoId, activity.startSeconds)
     }
 }

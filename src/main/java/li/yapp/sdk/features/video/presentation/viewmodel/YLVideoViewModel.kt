@@ -25,7 +25,7 @@ import li.yapp.sdk.features.video.domain.usecase.YLVideoUseCase
  * @property router リダイレクトをさせるために渡してもらうRouter
  * @property requestUrl 取得したい動画のfeedリスト
  */
-internal class YLVideoViewModel @AssistedInject constructor(
+class YLVideoViewModel @AssistedInject constructor(
     private val useCase: YLVideoUseCase,
     private val router: Router,
     @Assisted private val requestUrl: String,

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.video.presentation.viewmodel;
 import li.yapp.sdk.core.presentation.Router;
 import li.yapp.sdk.features.video.domain.usecase.YLVideoUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory: the use case and router come from providers, while the string is supplied by

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.video.presentation.viewmodel;
 
-import factories.DelegateFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to YLVideoViewModel.Factory so callers can create view models with
@@ -19,7 +19,7 @@ public final class YLVideoViewModel_Factory_Impl implements YLVideoViewModel.Fac
      * The Impl is wrapped in a provider so it can be injected as the Factory type.
      */
     public static Provider<YLVideoViewModel.Factory> create(YLVideoViewModel_Factory delegateFactory) {
-        return new DelegateFactory<>(new YLVideoViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new YLVideoViewModel_Factory_Impl(delegateFactory));
     }
 
     @Override

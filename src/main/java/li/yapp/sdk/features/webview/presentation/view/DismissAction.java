@@ -2,21 +2,21 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import android.os.BaseBundle;
 
-import fragments.ViewFinder;
+import androidx.fragment.app.FragmentKt;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Closes the tab web view: it posts a "close" result when a request key was given, then optionally
  * finishes the activity.
  */
-public final class DismissAction extends LambdaBase implements Function0 {
+public final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final TabWebViewFragment fragment;
 
     public DismissAction(TabWebViewFragment fragment) {
@@ -25,7 +25,7 @@ public final class DismissAction extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String str;
         TabWebViewFragment tabWebViewFragment = this.fragment;
         BaseBundle arguments = tabWebViewFragment.getArguments();
@@ -44,7 +44,7 @@ public final class DismissAction extends LambdaBase implements Function0 {
         // The result is sent only when a request key was passed in, so a bundle without a key
         // posts nothing.
         if (str != null) {
-            ViewFinder.sendFragmentResult(BundleUtils.bundleOf(new Pair<>("tabwebview_bundle_key", "close")), tabWebViewFragment, str);
+            FragmentKt.setFragmentResult(tabWebViewFragment, str, BundleKt.bundleOf(new Pair<>("tabwebview_bundle_key", "close")));
         }
         if (finishActivity) {
             tabWebViewFragment.requireActivity().finish();

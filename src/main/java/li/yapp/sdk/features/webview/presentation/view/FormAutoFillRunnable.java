@@ -11,7 +11,6 @@ import java.util.List;
 import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteField;
 import li.yapp.sdk.model.gson.YLContributor;
 
-import ns.a_2;
 
 public final class FormAutoFillRunnable implements Runnable {
     public final YLContributor contributor;
@@ -47,13 +46,22 @@ public final class FormAutoFillRunnable implements Runnable {
         for(String key : decodedKeyList) {
             // The key is passed through a_2.a before it is placed inside the double-quoted
             // selector; a missing field evaluates to null.
-            String script = "(function(){ var el = document.querySelector('input[name=\"" + a_2.a(key) + "\"]');" + "if(el) { return el.value; } else { return null; }" + "})();";
+            String script = "(function(){ var el = document.querySelector('input[name=\"" + escapeQuotes(key) + "\"]');" + "if(el) { return el.value; } else { return null; }" + "})();";
             int finalIndex = index;
             // Every callback shares one valueList and gets its own index; only the callback
             // holding the last index triggers the save.
             webView.evaluateJavascript(script, new FormFieldValueCallback(valueList, key, finalIndex, keys, fragment, webViewClient, url));
             index++;
         }
+    }
+
+    /**
+     * Escapes the name for the double-quoted selector value, then for the single-quoted script
+     * string that holds the selector.
+     */
+    private static String escapeQuotes(String value) {
+        String selectorValue = value.replace("\\", "\\\\").replace("\"", "\\\"");
+        return selectorValue.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     // Rethrows a checked exception without wrapping it

@@ -7,9 +7,7 @@ import java.util.List;
 
 import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteField;
 
-import ao.e_2;
 
-import ve.z0_2;
 
 /**
  * Simple ValueCallback implementation for auto complete fields
@@ -47,13 +45,7 @@ public final class FormFieldValueCallback implements ValueCallback {
         // Saving waits for the last key's callback and only runs when at least one value was
         // collected. This assumes the last-issued callback is the last to arrive.
         if ((index == keys.length - 1) && (formData.size() > 0)) {
-            e_2.b(
-                    z0_2.G(fragment),
-                    null,
-                    0,
-                    new YLCustomDetailFragment.BaseWebViewClient.SaveAutoCompleteFieldsCoroutine(webViewClient, url, formData, null),
-                    3
-            );
+            webViewClient.saveAutoCompleteFields(url, formData);
         }
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Goes forward in the embedded web view; nothing happens while no detail fragment is attached.
  */
-public final class GoForwardAction extends LambdaBase implements Function0 {
+public final class GoForwardAction extends Lambda<Unit> implements Function0<Unit> {
     public final TabWebViewFragment fragment;
 
     public GoForwardAction(TabWebViewFragment fragment) {
@@ -17,7 +17,7 @@ public final class GoForwardAction extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         YLCustomDetailFragment customDetailFragment = this.fragment.customDetailFragment;
         if (customDetailFragment != null) {
             customDetailFragment.goForwardWebView();

@@ -1,3 +1,5 @@
 package li.yapp.sdk.features.webview.presentation.view
 
-class HttpHeaderFieldFromPreferencesType : wg.a_2<Map<String, String>>()
+import com.google.gson.reflect.TypeToken
+
+class HttpHeaderFieldFromPreferencesType : TypeToken<Map<String, String>>()

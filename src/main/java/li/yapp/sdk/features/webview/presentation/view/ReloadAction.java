@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reloads the embedded web view when a detail fragment is present; otherwise it does nothing.
  */
-public final class ReloadAction extends LambdaBase implements Function0 {
+public final class ReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final TabWebViewFragment fragment;
 
     public ReloadAction(TabWebViewFragment fragment) {
@@ -17,7 +17,7 @@ public final class ReloadAction extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         YLCustomDetailFragment customDetailFragment = this.fragment.customDetailFragment;
         if (customDetailFragment != null) {
             customDetailFragment.reloadWebView();

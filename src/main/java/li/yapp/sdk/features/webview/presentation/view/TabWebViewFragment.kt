@@ -36,12 +36,13 @@ import li.yapp.sdk.model.gson.YLLink
 @Instrumented
 class TabWebViewFragment : Hilt_TabWebViewFragment() {
 
-    private var customDetailFragment: YLCustomDetailFragment? = null
+    @JvmField
+    internal var customDetailFragment: YLCustomDetailFragment? = null
     private var binding: FragmentTabWebViewBinding? = null
     private val viewModel: TabWebViewViewModel by viewModels()
 
     @Inject
-    lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
+    internal lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
 
     @Inject
     lateinit var gson: Gson
@@ -141,14 +142,14 @@ class TabWebViewFragment : Hilt_TabWebViewFragment() {
     @Composable
     private fun WebViewTab() {
         WebViewTabBar(
-            canGoBack = viewModel.canGoBack.collectAsState().value,
-            goBack = GoBackAction(this@TabWebViewFragment),
-            canGoForward = viewModel.canGoForward.collectAsState().value,
-            goForward = GoForwardAction(this@TabWebViewFragment),
-            dismiss = DismissAction(this@TabWebViewFragment),
-            reload = ReloadAction(this@TabWebViewFragment),
-            isVisibleGoBackButton = true,
-            isVisibleGoForwardButton = true,
+            isBackEnabled = viewModel.canGoBack.collectAsState().value,
+            onBack = GoBackAction(this@TabWebViewFragment),
+            isFrontEnabled = viewModel.canGoForward.collectAsState().value,
+            onFront = GoForwardAction(this@TabWebViewFragment),
+            onClose = DismissAction(this@TabWebViewFragment),
+            isCloseEnabled = true,
+            onReload = ReloadAction(this@TabWebViewFragment),
+            isReloadEnabled = true,
         )
     }
 

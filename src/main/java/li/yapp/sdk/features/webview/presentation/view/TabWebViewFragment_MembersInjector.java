@@ -2,11 +2,11 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import com.google.gson.Gson;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the Gson and design-settings fields on TabWebViewFragment; each value is taken fresh from

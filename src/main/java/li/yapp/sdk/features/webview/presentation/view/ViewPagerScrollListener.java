@@ -3,7 +3,6 @@ package li.yapp.sdk.features.webview.presentation.view;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.q1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -27,6 +26,6 @@ public final class ViewPagerScrollListener implements View.OnScrollChangeListene
         // Clears every pending callback on this handler, not only the earlier re-enable task, so
         // swiping comes back 500 ms after the last scroll event.
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new q1_2(4, viewPager), 500L);
+        handler.postDelayed(() -> viewPager.setUserInputEnabled(true), 500L);
     }
 }

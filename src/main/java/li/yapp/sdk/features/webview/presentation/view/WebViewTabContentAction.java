@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that re-runs WebViewTabContent with the captured changed flags.
  */
-public final class WebViewTabContentAction extends LambdaBase implements Function2 {
+public final class WebViewTabContentAction extends Lambda implements Function2 {
     public final int changed;
     public final TabWebViewFragment fragment;
 
@@ -30,7 +30,7 @@ public final class WebViewTabContentAction extends LambdaBase implements Functio
         TabWebViewFragment tabWebViewFragment = this.fragment;
         // Setting bit 1 marks the call as forced, so the content recomposes even when its inputs
         // look unchanged.
-        updateChangedFlags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
+        updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TabWebViewFragment._access$WebViewTab(tabWebViewFragment, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.config.YLDefaultManager;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.model.YLAdIDManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills four fields of YLCustomDetailFragment. The constructor and create take the providers in

@@ -13,9 +13,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.databinding.FragmentPdfBinding
@@ -71,7 +71,7 @@ class YLPDFFragment : YLBaseFragment() {
         webView.setOnLongClickListener(WebViewLongClickListener())
 
         // load pdf
-        Flowable.just(arguments)
+        Flowable.just(requireArguments())
             .observeOn(Schedulers.io())
             .flatMap { bundle: Bundle ->
                 if (bundle.containsKey("url")) {

@@ -1,7 +1,5 @@
 package li.yapp.sdk.core.presentation.view.composable.theme
 
-import ai.b_2
-
 import android.graphics.Color
 
 import androidx.compose.material3.ColorScheme
@@ -15,6 +13,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
+
+import dagger.hilt.android.EntryPointAccessors
 
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
@@ -48,7 +48,7 @@ fun YappliTheme(
         val context = LocalContext.current.applicationContext
         // Until the flow emits, the plain default settings are used, so the first frame may show
         // default colors.
-        b_2.p(context, ThemeEntryPoint::class.java).applicationDesignSettingsUseCase.observe()
+        EntryPointAccessors.fromApplication(context, ThemeEntryPoint::class.java).applicationDesignSettingsUseCase.observe()
             .collectAsState(initial = ApplicationDesignSettings.default)
     }
     // Captured once per composition; the derived typography keeps the style it saw when first

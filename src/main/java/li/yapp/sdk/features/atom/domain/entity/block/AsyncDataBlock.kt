@@ -3,8 +3,7 @@ package li.yapp.sdk.features.atom.domain.entity.block
 import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
-import pl.d_2
-import uk.l_2
+import kotlin.reflect.KClass
 
 /**
  * データを非同期に取得するBlockのベース
@@ -14,9 +13,9 @@ interface AsyncDataBlock<out T> : Block {
     /**
      * Parameters listed here may be absent at runtime; the data flow must still work without them.
      */
-    val optionalParameters: List<d_2<out RuntimeParameter>>
+    val optionalParameters: List<KClass<out RuntimeParameter>>
     /**
      * Called with a flow of current parameter sets, returning a flow that re-emits data per set.
      */
-    val dataFlowBuilder: (Flow<Set<RuntimeParameter>>) -> Flow<l_2<Cacheable<T>>>
+    val dataFlowBuilder: (Flow<Set<RuntimeParameter>>) -> Flow<Result<Cacheable<T>>>
 }

@@ -5,8 +5,7 @@ import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.CarouselBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.item.Item
-import pl.d_2
-import uk.l_2
+import kotlin.reflect.KClass
 
 /**
  * アイテムのリストを非同期に取得して表示するBlock
@@ -14,6 +13,6 @@ import uk.l_2
 data class CarouselBlock(
     override val id: String,
     override val appearance: CarouselBlockAppearance,
-    override val optionalParameters: List<d_2<out RuntimeParameter>>,
-    override val dataFlowBuilder: (Flow<Set<RuntimeParameter>>) -> Flow<l_2<Cacheable<List<Item>>>>
+    override val optionalParameters: List<KClass<out RuntimeParameter>>,
+    override val dataFlowBuilder: (Flow<Set<RuntimeParameter>>) -> Flow<Result<Cacheable<List<Item>>>>
 ) : AsyncDataBlock<List<Item>>

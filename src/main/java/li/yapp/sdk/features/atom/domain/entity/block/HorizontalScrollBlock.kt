@@ -1,10 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
-import parameter.Parameter
-
-import resource.Resource
+import kotlin.reflect.KClass
 
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
@@ -18,6 +16,6 @@ import li.yapp.sdk.features.atom.domain.entity.item.Item
 data class HorizontalScrollBlock(
     override val id: String,
     override val appearance: HorizontalScrollBlockAppearance,
-    override val optionalParameters : List<Parameter<out RuntimeParameter>>,
-    override val dataFlowBuilder: (Flow<Set<RuntimeParameter>>) -> Flow<Resource<Cacheable<List<Item>>>>,
+    override val optionalParameters : List<KClass<out RuntimeParameter>>,
+    override val dataFlowBuilder: (Flow<Set<RuntimeParameter>>) -> Flow<Result<Cacheable<List<Item>>>>,
 ) : AsyncDataBlock<List<Item>>

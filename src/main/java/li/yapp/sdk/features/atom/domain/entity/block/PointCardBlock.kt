@@ -1,7 +1,8 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
 import android.net.Uri
-import do_.f_2
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
@@ -10,8 +11,6 @@ import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.point2.domain.value.CodeType
-import pl.d_2
-import uk.l_2
 
 /**
  * ポイントカードブロック
@@ -24,8 +23,8 @@ data class PointCardBlock(
     override val id: String,
     override val appearance: PointCardBlockAppearance,
     val itemAppearance: PointCardItemAppearance,
-    override val optionalParameters: List<d_2<out RuntimeParameter>>,
-    override val dataFlowBuilder: (f_2<Set<RuntimeParameter>>) -> f_2<l_2<Cacheable<Data>>>,
+    override val optionalParameters: List<KClass<out RuntimeParameter>>,
+    override val dataFlowBuilder: (Flow<Set<RuntimeParameter>>) -> Flow<Result<Cacheable<Data>>>,
 ) : AsyncDataBlock<PointCardBlock.Data> {
     /**
      * The block's content is exactly one of these states. Because the interface is sealed, a

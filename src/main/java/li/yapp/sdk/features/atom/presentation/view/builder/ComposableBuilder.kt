@@ -9,7 +9,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
  * Renders one kind of blueprint; an implementation receiving any other blueprint type may throw
  * during composition.
  */
-internal interface ComposableBuilder {
+interface ComposableBuilder {
 
     @Composable
     fun Content(blueprint: ViewBlueprint, modifier: Modifier, atomInterface: AtomInterface)

@@ -22,10 +22,10 @@ internal class ErrorViewBuilder : ComposableBuilder {
         // space.
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            type = errorViewBlueprint.type,
-            reloadIcon = R.drawable.ic_reload,
-            reloadIconDescription = R.string.common_text_reload,
-            reloadClick = { atomInterface.event(AtomInterface.Event.ReloadContent) }
+            errorType = errorViewBlueprint.type,
+            iconResId = R.drawable.ic_reload,
+            actionButtonTextResId = R.string.common_text_reload,
+            onActionButtonClick = { atomInterface.event(AtomInterface.Event.ReloadContent) }
         )
     }
 }

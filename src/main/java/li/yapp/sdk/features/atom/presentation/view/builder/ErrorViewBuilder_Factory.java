@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory; one shared instance is enough, and each get() builds a new ErrorViewBuilder.
  */
-public final class ErrorViewBuilder_Factory implements a_2 {
+public final class ErrorViewBuilder_Factory implements Provider {
 
     public static final class InstanceHolder {
         public static final ErrorViewBuilder_Factory INSTANCE = new ErrorViewBuilder_Factory();

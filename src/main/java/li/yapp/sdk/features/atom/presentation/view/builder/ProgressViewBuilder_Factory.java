@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.builder;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory shared through the holder; each get() returns a new ProgressViewBuilder, never
  * a cached one.
  */
-public final class ProgressViewBuilder_Factory implements a_2 {
+public final class ProgressViewBuilder_Factory implements Provider {
 
     public static final class InstanceHolder {
         public static final ProgressViewBuilder_Factory INSTANCE = new ProgressViewBuilder_Factory();

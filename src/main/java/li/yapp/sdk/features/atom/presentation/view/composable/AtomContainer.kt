@@ -39,14 +39,14 @@ import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 @Composable
 public fun AtomContainer(
     modifier: Modifier = Modifier,
-    contentAlignment: Alignment = Alignment.TopStart,
+    alignment: Alignment = Alignment.TopStart,
     background: Background,
-    backgroundImageAlignment: VerticalAlignment,
+    verticalAlignment: VerticalAlignment,
     border: Border,
     margin: RectDp,
     padding: RectDp,
     cornerRadius: Dp,
-    imageSize: Dp,
+    elevation: Dp,
     onClick: (() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit
 ) {
@@ -60,7 +60,7 @@ public fun AtomContainer(
         Box(
             modifier = Modifier
                 .shadow(
-                    elevation = imageSize.composeDp,
+                    elevation = elevation.composeDp,
                     shape = RoundedCornerShape(cornerRadius.composeDp),
                     clip = true
                 )
@@ -133,7 +133,7 @@ public fun AtomContainer(
                         .matchParentSize()
                         .padding(border.width)
                         .clip(shape),
-                    alignment = when (backgroundImageAlignment) {
+                    alignment = when (verticalAlignment) {
                         // The image is always centered horizontally; only its vertical anchor
                         // follows the setting.
                         VerticalAlignment.Top -> Alignment.TopCenter
@@ -149,7 +149,7 @@ public fun AtomContainer(
                     .padding(border.width)
                     .clip(shape)
                     .padding(padding),
-                contentAlignment = contentAlignment
+                contentAlignment = alignment
             ) {
                 // The content is layered last, above the ring, fill and image, and its padding
                 // applies inside the border inset.
@@ -170,7 +170,7 @@ private fun Preview() {
             color = 0xFF0000FF.toInt(),
             imageUri = Uri.parse("https://assets.example/img/company/img-about.jpg")
         ),
-        backgroundImageAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = Border(
             color = 0xFFFF0000.toInt(),
             width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
@@ -178,7 +178,7 @@ private fun Preview() {
         margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
         padding = RectDp(10.dp, 40.dp, 10.dp, 40.dp),
         cornerRadius = 20.dp,
-        imageSize = 10.dp,
+        elevation = 10.dp,
         content = {
             Text("Preview", modifier = Modifier.fillMaxWidth())
         }

@@ -53,13 +53,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import eh.b_2
-import fh.a_2
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.common.Barcode
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.composable.extension.zabuton
 import li.yapp.sdk.features.barcode.domain.entity.LightButtonInfo
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
-import app.tasks2.i_2
+import androidx.camera.core.Camera
+import androidx.camera.core.TorchState
 
 /**
  * Composable本命.
@@ -134,7 +135,7 @@ fun PreviewCaptureFrame() {
             topOffset = 80.dp,
             startOffset = 40.dp,
             endOffset = 40.dp,
-            screenSize = Size(1080, 2060)
+            previewSize = Size(1080, 2060)
         )
     )
 }
@@ -200,15 +201,15 @@ private fun BarcodeReaderScreenStateless(
     state: YLBarcodeReaderViewModel.State,
     isReadyToScan: Boolean,
     lightButtonInfo: LightButtonInfo,
-    createScannerOptions: (Int) -> b_2,
-    detectBarcode: (Int, List<a_2>) -> String,
+    createScannerOptions: (Int) -> BarcodeScannerOptions,
+    detectBarcode: (Int, List<Barcode>) -> String,
     setOnLight: (Boolean) -> Unit
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Holds the running scanner camera; it is cleared on dispose so that no closure reaches a
     // camera from an earlier effect.
-    val scannerViewCamera = remember { mutableStateOf<i_2?>(null) }
+    val scannerViewCamera = remember { mutableStateOf<Camera?>(null) }
     // Set by CameraPreview once the Preview use case is built; the effect below waits for it to be
     // non-null.
     val imageAnalysis = remember { mutableStateOf<androidx.camera.core.Preview?>(null) }
@@ -231,14 +232,14 @@ private fun BarcodeReaderScreenStateless(
         topOffset = 80.dp + bottomMargin,
         startOffset = 40.dp,
         endOffset = 40.dp,
-        screenSize = screenSize
+        previewSize = screenSize
     )
 
     // Keyed on onFinish so a new callback from the caller is picked up. The camera call runs
     // before the callback.
     val onFinishWith: (String) -> Unit = remember(onFinish) {
         {
-            scannerViewCamera.value?.a()
+            scannerViewCamera.value?.cameraControl?.enableTorch(false)
             onFinish(it)
         }
     }
@@ -248,7 +249,7 @@ private fun BarcodeReaderScreenStateless(
         {
             val camera = scannerViewCamera.value
             if (camera != null) {
-                camera.a()
+                camera.cameraControl.enableTorch(camera.cameraInfo.torchState.value != TorchState.ON)
             }
         }
     }

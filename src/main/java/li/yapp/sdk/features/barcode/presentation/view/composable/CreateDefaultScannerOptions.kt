@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.barcode.presentation.view.composable
 
-import eh.b_2
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 
 /**
  * Ignores its Int argument and always returns the same options.
  */
-object CreateDefaultScannerOptions : (Int) -> b_2 {
-    override fun invoke(p1: Int): b_2 {
-        return b_2(32)
+object CreateDefaultScannerOptions : (Int) -> BarcodeScannerOptions {
+    override fun invoke(p1: Int): BarcodeScannerOptions {
+        return BarcodeScannerOptions.Builder().setBarcodeFormats(32).build()
     }
 }

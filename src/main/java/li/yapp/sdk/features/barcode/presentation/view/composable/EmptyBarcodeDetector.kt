@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.barcode.presentation.view.composable
 
-import fh.a_2
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Always returns the empty string, whatever the input is.
  */
-object EmptyBarcodeDetector : (Int, List<a_2>) -> String {
-    override fun invoke(p1: Int, p2: List<a_2>): String {
+object EmptyBarcodeDetector : (Int, List<Barcode>) -> String {
+    override fun invoke(p1: Int, p2: List<Barcode>): String {
         return ""
     }
 }

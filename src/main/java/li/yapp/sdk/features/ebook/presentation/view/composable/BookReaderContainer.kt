@@ -53,6 +53,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import kotlin.math.abs
 import kotlin.math.max
@@ -165,7 +166,7 @@ internal fun BookReaderContainer(
                 )
                 .align(Alignment.TopEnd)
         ) {
-            FullscreenCloseButton(onClose = onClose)
+            FullscreenCloseButton(onClick = onClose)
         }
     }
 }

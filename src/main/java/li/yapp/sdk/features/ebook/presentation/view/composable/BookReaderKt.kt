@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
@@ -39,7 +40,7 @@ import li.yapp.sdk.features.ebook.domain.entity.ScrollDirection
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
 
 @Composable
-fun BookReader(viewModel: BookReaderViewModel, finish: () -> Unit) {
+internal fun BookReader(viewModel: BookReaderViewModel, finish: () -> Unit) {
     val bookData by viewModel.state.collectAsState()
     val configuration = LocalConfiguration.current
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -91,7 +92,7 @@ private fun PdfContent(model: BookReaderViewModel, data: BookPdfPageData, pageIn
             Box(modifier = Modifier.align(Alignment.Center)) {
                 //Loadingを表示
                 LoadingIndicator(
-                    backgroundColor = Color.White,
+                    color = Color.White,
                     size = LoadingIndicatorSize.FullScreen
                 )
             }
@@ -249,7 +250,7 @@ private fun ImageContent(data: BookImageListPageData, pageIndex: Int, width: Dp,
                 Box(modifier = Modifier.align(Alignment.Center)) {
                     //Loadingを表示
                     LoadingIndicator(
-                        backgroundColor = Color.White,
+                        color = Color.White,
                         size = LoadingIndicatorSize.FullScreen
                     )
                 }

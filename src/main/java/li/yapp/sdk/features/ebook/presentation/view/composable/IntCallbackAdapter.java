@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts a boxed Number argument to an int for the wrapped callback; any Number is accepted and
  * truncated by intValue().
  */
-public final class IntCallbackAdapter extends n_2 implements Function1 {
+public final class IntCallbackAdapter extends Lambda implements Function1 {
     public final Function1<Integer, Unit> $callback;
 
     @SuppressWarnings("unchecked")

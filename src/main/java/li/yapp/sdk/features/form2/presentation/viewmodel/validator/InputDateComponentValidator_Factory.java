@@ -2,16 +2,16 @@ package li.yapp.sdk.features.form2.presentation.viewmodel.validator;
 
 import android.app.Application;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new InputDateComponentValidator on each get(), taking the Application from the
  * provider at that moment.
  */
-public final class InputDateComponentValidator_Factory implements a_2<InputDateComponentValidator> {
-  public final a_2<Application> applicationProvider;
+public final class InputDateComponentValidator_Factory implements Provider<InputDateComponentValidator> {
+  public final Provider<Application> applicationProvider;
 
-  public InputDateComponentValidator_Factory(a_2<Application> applicationProvider) {
+  public InputDateComponentValidator_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InputDateComponentValidator_Factory implements a_2<InputDateC
   }
 
   public static InputDateComponentValidator_Factory create(
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new InputDateComponentValidator_Factory(applicationProvider);
   }
 

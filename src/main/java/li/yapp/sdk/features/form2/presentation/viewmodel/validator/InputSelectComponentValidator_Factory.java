@@ -2,16 +2,16 @@ package li.yapp.sdk.features.form2.presentation.viewmodel.validator;
 
 import android.app.Application;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new InputSelectComponentValidator on each get(); the Application is resolved only when
  * needed.
  */
-public final class InputSelectComponentValidator_Factory implements a_2<InputSelectComponentValidator> {
-  public final a_2<Application> applicationProvider;
+public final class InputSelectComponentValidator_Factory implements Provider<InputSelectComponentValidator> {
+  public final Provider<Application> applicationProvider;
 
-  public InputSelectComponentValidator_Factory(a_2<Application> applicationProvider) {
+  public InputSelectComponentValidator_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InputSelectComponentValidator_Factory implements a_2<InputSel
   }
 
   public static InputSelectComponentValidator_Factory create(
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new InputSelectComponentValidator_Factory(applicationProvider);
   }
 

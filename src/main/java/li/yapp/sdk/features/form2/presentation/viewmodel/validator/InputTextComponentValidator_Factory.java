@@ -2,16 +2,16 @@ package li.yapp.sdk.features.form2.presentation.viewmodel.validator;
 
 import android.app.Application;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new InputTextComponentValidator on each get(), reading the Application provider each
  * time.
  */
-public final class InputTextComponentValidator_Factory implements a_2<InputTextComponentValidator> {
-  public final a_2<Application> applicationProvider;
+public final class InputTextComponentValidator_Factory implements Provider<InputTextComponentValidator> {
+  public final Provider<Application> applicationProvider;
 
-  public InputTextComponentValidator_Factory(a_2<Application> applicationProvider) {
+  public InputTextComponentValidator_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class InputTextComponentValidator_Factory implements a_2<InputTextC
   }
 
   public static InputTextComponentValidator_Factory create(
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new InputTextComponentValidator_Factory(applicationProvider);
   }
 

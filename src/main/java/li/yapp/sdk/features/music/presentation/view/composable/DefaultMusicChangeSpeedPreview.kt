@@ -9,7 +9,7 @@ object DefaultMusicChangeSpeedPreview {
         MusicSpeedControl(
             enabled = false,
             speed = 1.0f,
-            onClick = EmptyUnitAction,
+            onClick = EmptyUnitAction.INSTANCE,
         )
     }
 }

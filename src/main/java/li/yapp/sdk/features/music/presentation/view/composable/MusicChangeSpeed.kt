@@ -139,7 +139,7 @@ fun MusicSpeedItem(
 }
 
 @Composable
-private fun StateFulCurrentMusicSpeed(
+internal fun StateFulCurrentMusicSpeed(
     modifier: Modifier = Modifier,
     speed: Float,
     onClick: () -> Unit
@@ -222,7 +222,7 @@ private fun StatelessMusicSpeedItem(
 }
 
 @Composable
-private fun MusicSpeedsSelectList(
+internal fun MusicSpeedsSelectList(
     speeds: List<Float>,
     currentSpeed: Float,
     modifier: Modifier = Modifier,

@@ -10,14 +10,14 @@ object MusicChangeSpeedPreview {
     @Composable
     operator fun invoke() {
         MusicChangeSpeed(
-             songSpeedSettings  = listOf(
+             list  = listOf(
                  0.50f,
                  0.75f,
                  1.00f,
                  1.25f,
                  1.50f
              ),
-            onClick = SpeedChangeNoOp,
+            onChangeSpeed = SpeedChangeNoOp.INSTANCE,
         )
     }
 }

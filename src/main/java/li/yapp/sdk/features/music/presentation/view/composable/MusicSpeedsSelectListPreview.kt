@@ -8,7 +8,7 @@ object MusicSpeedsSelectListPreview {
         // Preview of the speed list with 1.0 as current, so one of the five entries shows as
         // selected.
         MusicSpeedsSelectList(
-            musicSpeedSettings = listOf(
+            speeds = listOf(
                 0.5f,
                 0.75f,
                 1.0f,
@@ -16,7 +16,7 @@ object MusicSpeedsSelectListPreview {
                 1.5f
             ),
             currentSpeed = 1.0f,
-            onSpeedChange = NoOpSpeedListener
+            onSpeedSelected = NoOpSpeedListener.INSTANCE
         )
     }
 }

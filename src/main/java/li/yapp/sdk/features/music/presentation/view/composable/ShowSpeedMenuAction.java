@@ -25,6 +25,6 @@ public final class ShowSpeedMenuAction extends Lambda<Unit> implements Function0
 
     public final void showMenu() {
         // Sets expanded to true; SpeedSelectAction sets it back to false after a pick.
-        MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$2(this.$menuExpandedState$delegate, true);
+        this.$menuExpandedState$delegate.setValue(Boolean.TRUE);
     }
 }

@@ -32,8 +32,8 @@ public final class SpeedSelectAction extends Lambda<Unit> implements Function1<F
      * speed shown, and the menu closes last.
      */
     public final void invoke(float speed) {
-        MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$5(this.$speedState$delegate, speed);
+        this.$speedState$delegate.setValue(speed);
         this.$onSpeedChange.invoke(Float.valueOf(speed));
-        MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$2(this.$menuExpandedState$delegate, false);
+        this.$menuExpandedState$delegate.setValue(Boolean.FALSE);
     }
 }

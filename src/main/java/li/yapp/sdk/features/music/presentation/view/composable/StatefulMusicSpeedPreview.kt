@@ -8,7 +8,7 @@ object StatefulMusicSpeedPreview {
         // Preview at speed 1.0; the callback does nothing.
         StateFulCurrentMusicSpeed(
             speed = 1.0f,
-            onSpeedChange = EmptyUnitCallback
+            onClick = EmptyUnitCallback.INSTANCE
         )
     }
 }

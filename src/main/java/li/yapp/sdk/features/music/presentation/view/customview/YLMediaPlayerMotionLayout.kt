@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener
 import li.yapp.sdk.R
-import vk.c0_2
 
 /**
  * MotionLayoutのタッチイベント処理を独自に扱うための、MotionLayout継承クラス
@@ -44,22 +43,22 @@ class YLMediaPlayerMotionLayout : MotionLayout {
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                 // The same loop runs for each callback, so every listener in the list hears every
                 // event.
-                for (listener in c0_2.z(transitionListenerList)) {
+                for (listener in transitionListenerList.toList()) {
                     listener.onTransitionStarted(motionLayout, startId, endId)
                 }
             }
             override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {
-                for (listener in c0_2.z(this@YLMediaPlayerMotionLayout.transitionListenerList)) {
+                for (listener in this@YLMediaPlayerMotionLayout.transitionListenerList.toList()) {
                     listener.onTransitionChange(motionLayout, startId, endId, progress)
                 }
             }
             override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
-                c0_2.z(this@YLMediaPlayerMotionLayout.transitionListenerList).forEach { listener ->
+                this@YLMediaPlayerMotionLayout.transitionListenerList.toList().forEach { listener ->
                     listener.onTransitionCompleted(motionLayout, currentId)
                 }
             }
             override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {
-                c0_2.z(this@YLMediaPlayerMotionLayout.transitionListenerList).forEach { listener ->
+                this@YLMediaPlayerMotionLayout.transitionListenerList.toList().forEach { listener ->
                     listener.onTransitionTrigger(motionLayout, triggerId, positive, progress)
                 }
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.ImageLoader
 import coil.request.ImageRequest
+import coil.size.Scale
 import coil.target.ImageViewTarget
 
 import li.yapp.sdk.core.domain.util.RectDp
@@ -65,8 +66,8 @@ internal class GridPhotoAdapter(
             imageLoader.enqueue(ImageRequest.Builder(view.context).apply {
                 data(photoDetailInfoCellDetail.content.src)
                 target(ImageViewTarget(view))
-                c()
-                b()
+                crossfade(true)
+                scale(Scale.FIT)
                 // Square cropping is added only when the holder was created with useSquareImage
                 // set.
                 if (useSquareImage) {

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.scrollmenu.data.api.mapper;
 
 import android.content.Context;
 
-import app.model.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ScrollMenuDataMapper from a Context. The mapper gets whichever Context the provider

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.scrollmenu.presentation.view.composable;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A no-argument click callback that passes the fixed index it was given to onIndexSelected.
  */
-public final class TabClickAction extends LambdaBase implements Function0 {
+public final class TabClickAction extends Lambda implements Function0 {
     public final int $index;
     public final Function1<Integer, Unit> $onIndexSelected;
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.composable;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Adapts a no-argument callback to a Function0 that always returns Unit, so it can be passed where
  * a Kotlin lambda is expected.
  */
-public final class ClickCallbackWrapper extends n_2 implements Function0 {
+public final class ClickCallbackWrapper extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public ClickCallbackWrapper(Function0<Unit> callback) {

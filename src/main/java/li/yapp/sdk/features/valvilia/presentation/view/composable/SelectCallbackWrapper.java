@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.composable;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Adapter for a selection callback; behaves identically to the click and tap wrappers.
  */
-public final class SelectCallbackWrapper extends n_2 implements Function0 {
+public final class SelectCallbackWrapper extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public SelectCallbackWrapper(Function0<Unit> callback) {

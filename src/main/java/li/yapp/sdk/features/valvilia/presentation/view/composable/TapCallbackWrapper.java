@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.composable;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Same adapter shape as the click wrapper: forwards to the held callback and returns Unit.
  */
-public final class TapCallbackWrapper extends n_2 implements Function0 {
+public final class TapCallbackWrapper extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public TapCallbackWrapper(Function0<Unit> callback) {

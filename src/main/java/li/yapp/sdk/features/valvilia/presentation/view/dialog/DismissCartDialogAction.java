@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.dialog;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Closes the cart dialog without opening anything; same behaviour as the plain dismiss action.
  */
-public final class DismissCartDialogAction extends n_2 implements Function0 {
+public final class DismissCartDialogAction extends Lambda implements Function0 {
     public final YLCartDialog dialog;
 
     public DismissCartDialogAction(YLCartDialog dialog) {

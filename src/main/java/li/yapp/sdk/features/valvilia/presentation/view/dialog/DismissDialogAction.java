@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.dialog;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Dismiss action for the cart dialog, usable as a Kotlin lambda.
  */
-public final class DismissDialogAction extends n_2 implements Function0 {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final YLCartDialog dialog;
 
     public DismissDialogAction(YLCartDialog dialog) {

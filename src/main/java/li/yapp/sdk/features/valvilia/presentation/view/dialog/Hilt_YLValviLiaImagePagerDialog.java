@@ -6,17 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog;
 
-import ve.z0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the image pager dialog: wraps the fragment context and injects dependencies on
  * first attach.
  */
-public abstract class Hilt_YLValviLiaImagePagerDialog extends FullScreenDialog {
+public abstract class Hilt_YLValviLiaImagePagerDialog extends FullScreenDialog implements GeneratedComponentManagerHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hiltParentFlag;
     /**
@@ -42,7 +46,7 @@ public abstract class Hilt_YLValviLiaImagePagerDialog extends FullScreenDialog {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a new activity would keep a wrapper bound to the old
         // one, so a differing activity fails this check.
-        z0_2.s(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();
@@ -57,7 +61,7 @@ public abstract class Hilt_YLValviLiaImagePagerDialog extends FullScreenDialog {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hiltParentFlag = jj.a_2.a(super.getContext());
+            this.hiltParentFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,6 +77,25 @@ public abstract class Hilt_YLValviLiaImagePagerDialog extends FullScreenDialog {
     }
 
     @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking, so only one manager is ever built for the dialog.
+     */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     public void inject() {
         // The flag is set before injecting so a re-entrant call during injection does not inject
         // again.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.dialog;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens the cart web page, then closes the cart dialog.
  */
-public final class OpenCartAction extends n_2 implements Function0 {
+public final class OpenCartAction extends Lambda implements Function0 {
     public final YLCartDialog dialog;
 
     public OpenCartAction(YLCartDialog dialog) {

@@ -33,7 +33,7 @@ class YLCartDialog : DialogFragment() {
     }
 
     /** コールバック */
-    private lateinit var callback: Callback
+    lateinit var callback: Callback
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // With no attached activity, the default dialog is returned and the Compose content is
@@ -54,9 +54,9 @@ class YLCartDialog : DialogFragment() {
             setContent {
                 // Choosing "hide forever" only dismisses the dialog here. Nothing is stored.
                 CartDialog(
-                    onDismiss = { this@YLCartDialog.dismiss() },
-                    onOpenCartWeb = { this@YLCartDialog.callback.openCartWeb() },
-                    onHideForever = { this@YLCartDialog.dismiss() },
+                    onClickClose = { this@YLCartDialog.dismiss() },
+                    onClickBuyPage = { this@YLCartDialog.callback.openCartWeb() },
+                    onClickContinueShopping = { this@YLCartDialog.dismiss() },
                 )
             }
         }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.presentation.view.item
 
-import bindingitem.BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchDrillDownBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInf
 class SearchDrillDownItem(
     val drillDownInfo: SearchDrillDownInfo,
     private val onClick: () -> Unit,
-) : BindingItem<ItemValviLiaSearchDrillDownBinding>() {
+) : BindableItem<ItemValviLiaSearchDrillDownBinding>() {
 
     companion object {
         private val TAG = SearchDrillDownItem::class.simpleName

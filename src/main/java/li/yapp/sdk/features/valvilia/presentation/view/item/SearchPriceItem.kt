@@ -10,8 +10,8 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import bindingitem.BindingItem
-import bindingitem.BindingViewHolder
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import com.newrelic.agent.android.NewRelic
 import java.util.IllegalFormatException
 import li.yapp.sdk.R
@@ -29,7 +29,7 @@ class SearchPriceItem(
     private val onMinPriceInputFinished: (price: String) -> Unit,
     private val onMaxPriceInputFinished: (price: String) -> Unit,
     private val onClick: () -> Unit,
-) : BindingItem<ItemValviLiaSearchPriceBinding>() {
+) : BindableItem<ItemValviLiaSearchPriceBinding>() {
 
     companion object {
         private val TAG = SearchPriceItem::class.simpleName
@@ -57,7 +57,7 @@ class SearchPriceItem(
         viewBinding.maxPrice.addTextChangedListener(editTextWatcher)
     }
 
-    override fun unbind(viewHolder: BindingViewHolder<ItemValviLiaSearchPriceBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemValviLiaSearchPriceBinding>) {
         super.unbind(viewHolder)
         binding?.minPrice?.removeTextChangedListener(editTextWatcher)
         binding?.maxPrice?.removeTextChangedListener(editTextWatcher)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.TypedValue
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatCheckBox
-import bindingitem.BindingItem
-import bindingitem.BindingViewHolder
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import com.google.android.flexbox.FlexboxLayout
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchSaleBinding
@@ -21,7 +21,7 @@ class SearchSaleItem(
     private val info: SearchSaleInfo,
     private val onClickedChange: (List<QueryParamInfo.Toggle>) -> Unit,
     private val onClick: () -> Unit,
-) : BindingItem<ItemValviLiaSearchSaleBinding>() {
+) : BindableItem<ItemValviLiaSearchSaleBinding>() {
 
     companion object {
         private val TAG = SearchSaleItem::class.simpleName
@@ -52,7 +52,7 @@ class SearchSaleItem(
         viewBinding.root.setOnClickListener { onClick() }
     }
 
-    override fun unbind(viewHolder: BindingViewHolder<ItemValviLiaSearchSaleBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemValviLiaSearchSaleBinding>) {
         super.unbind(viewHolder)
         // Without this, the next bind would add its buttons next to the old ones.
         viewHolder.binding.saleContainer.removeAllViews()

@@ -5,8 +5,9 @@ import android.graphics.drawable.StateListDrawable
 import android.util.TypedValue
 import android.view.View
 import android.widget.RadioButton
-import fj.a_2
-import fj.b_2
+import androidx.core.content.ContextCompat
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchSortBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
@@ -21,7 +22,7 @@ class SearchSortItem(
     private val onCheckedChange: (QueryParamInfo.Sort) -> Unit,
     private val onClick: () -> Unit
 ) :
-    a_2<ItemValviLiaSearchSortBinding>() {
+    BindableItem<ItemValviLiaSearchSortBinding>() {
 
     companion object {
         private val TAG = SearchSortItem::class.simpleName
@@ -43,11 +44,11 @@ class SearchSortItem(
                 buttonDrawable = StateListDrawable().apply {
                     addState(
                         intArrayOf(android.R.attr.state_checked),
-                        j3.a_2.c_2.b(context, R.drawable.ico_radio_on)
+                        ContextCompat.getDrawable(context, R.drawable.ico_radio_on)
                     )
                     addState(
                         intArrayOf(),
-                        j3.a_2.c_2.b(context, R.drawable.ico_radio_off)
+                        ContextCompat.getDrawable(context, R.drawable.ico_radio_off)
                     )
                 }
                 // The state order matters: the checked state has to come before the empty
@@ -123,12 +124,12 @@ class SearchSortItem(
         }
     }
 
-    override fun unbind(viewHolder: b_2<ItemValviLiaSearchSortBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemValviLiaSearchSortBinding>) {
         super.unbind(viewHolder)
         viewHolder.toString()
 
         // Drops the buttons that bind added, so that the next bind starts from an empty group.
-        viewHolder.w.sortGroup.removeAllViews()
+        viewHolder.binding.sortGroup.removeAllViews()
     }
 
     /**

@@ -41,11 +41,11 @@ class ButtonBlockMapper @Inject constructor(private val appearanceMapper: Layout
             id = block.id,
             appearance = appearance,
             text = text,
-            image = Uri.parse(image),
+            icon = Uri.parse(image),
             action = actionMapper.mapToAction(block.datasource.embedded),
-            analytics = EventAnalytics(
-                name = "Atom:$pageId:${block.id}",
-                value = block.datasource.embedded["action.url"] as? String ?: ""
+            eventTracking = EventAnalytics(
+                category = "Atom:$pageId:${block.id}",
+                label = block.datasource.embedded["action.url"] as? String ?: ""
             )
         )
     }

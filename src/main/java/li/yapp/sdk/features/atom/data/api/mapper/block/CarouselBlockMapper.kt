@@ -4,6 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
@@ -51,9 +52,9 @@ class CarouselBlockMapper @Inject constructor(
         return CarouselBlock(
             id = block.id,
             appearance = appearance,
-            optionalParams = block.datasource.getOptionalParameters(),
-            getItems = {
-                do_.d0_2(
+            optionalParameters = block.datasource.getOptionalParameters(),
+            dataFlowBuilder = {
+                (
                     itemMapper.mapToItems(
                         pageId,
                         block.id,
@@ -67,7 +68,7 @@ class CarouselBlockMapper @Inject constructor(
                         SharingStarted.WhileSubscribed(),
                         null
                     )
-                )
+                ).filterNotNull()
             }
         )
     }

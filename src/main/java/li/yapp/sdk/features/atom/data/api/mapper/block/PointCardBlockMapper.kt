@@ -7,11 +7,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource
+import li.yapp.sdk.features.atom.data.api.AtomDataJSON
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
 import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.mapToData
+import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
 import li.yapp.sdk.features.atom.domain.entity.appearance.block.PointCardBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.Block
@@ -99,7 +102,7 @@ class PointCardBlockMapper(
         pageId: String,
         blockId: String,
         dataSource: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
-        requestParamsDataFlow: Flow<Map<String, String>>
+        requestParamsDataFlow: Flow<Set<RuntimeParameter>>
     ): Flow<Result<Cacheable<PointCardBlock.Data>>> = if (dataSource.url.isNotEmpty()) {
             // One result is emitted per runtime parameter map, so a new parameter set triggers a
             // new request.
@@ -117,9 +120,9 @@ class PointCardBlockMapper(
                                 runtimeParameters,
                                 cookieManager.getCookie(dataSource.url)
                             )
-                            // The response is parsed as Data.Storage.
+                            // The response is parsed as the point card data and turned into its state.
                             Cacheable.valueOf(
-                                gson.fromJson(response, PointCardBlock.Data.Storage::class.java)
+                                gson.fromJson(response, AtomDataJSON.PointCard::class.java).mapToData(actionMapper, "Atom:$pageId:$blockId")
                             )
                         }
                     )

@@ -12,7 +12,7 @@ import li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBluepr
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButton
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
 internal class ButtonBlockViewBuilder : ComposableBuilder {
@@ -27,7 +27,7 @@ internal class ButtonBlockViewBuilder : ComposableBuilder {
         // appearance.button below.
         AtomContainer(
             modifier = modifier,
-            alignment = blueprint.appearance.buttonAlignment.getComposeAlignment(),
+            alignment = buttonBlockViewBlueprint.appearance.buttonAlignment.composeAlignment,
             background = blueprint.appearance.background,
             verticalAlignment = VerticalAlignment.Top,
             border = blueprint.appearance.border,
@@ -42,9 +42,11 @@ internal class ButtonBlockViewBuilder : ComposableBuilder {
                     ButtonBlockAppearance.ButtonWidthSetting.FULL -> Modifier.fillMaxWidth()
                 },
                 appearance = buttonBlockViewBlueprint.appearance.button,
-                text = buttonBlockViewBlueprint.text,
-                icon = buttonBlockViewBlueprint.icon,
-                clickListener = if (blueprint.action.hasAction) ButtonClickLambda(atomInterface, blueprint) else null
+                label = buttonBlockViewBlueprint.text,
+                iconImageUri = buttonBlockViewBlueprint.icon,
+                onClick = if (buttonBlockViewBlueprint.action.hasAction) {
+                    { atomInterface.event(AtomInterface.Event.LinkAction(buttonBlockViewBlueprint.action, buttonBlockViewBlueprint.eventTracking)) }
+                } else null
             )
         }
     }

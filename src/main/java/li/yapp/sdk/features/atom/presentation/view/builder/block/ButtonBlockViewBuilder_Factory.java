@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Shared stateless factory; the holder class makes the instance only on first use, and every get()
  * builds a new builder.
  */
-public final class ButtonBlockViewBuilder_Factory implements a_2 {
+public final class ButtonBlockViewBuilder_Factory implements Provider {
 
     public static final class InstanceHolder {
         public static final ButtonBlockViewBuilder_Factory INSTANCE = new ButtonBlockViewBuilder_Factory();

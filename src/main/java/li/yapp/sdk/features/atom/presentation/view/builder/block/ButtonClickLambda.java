@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 /**
  * Click handler that sends the button's link action with its tracking data to the atom interface.
  */
-public final class ButtonClickLambda extends n_2 implements Function0 {
+public final class ButtonClickLambda extends Lambda implements Function0 {
     public final AtomInterface $atomInterface;
     public final ViewBlueprint $this_onClick;
 

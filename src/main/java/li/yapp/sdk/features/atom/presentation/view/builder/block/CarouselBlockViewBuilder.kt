@@ -26,7 +26,7 @@ internal class CarouselBlockViewBuilder(
 
         Carousel(
             modifier = modifier,
-            carouselBlockViewBlueprint = carouselBlockViewBlueprint,
+            blueprint = carouselBlockViewBlueprint,
         ) { childBlueprint, childModifier ->
             // Each child is drawn by the builder registered for its blueprint class, if any.
             builders[childBlueprint::class.java]?.get()?.Content(childBlueprint, childModifier, atomInterface)

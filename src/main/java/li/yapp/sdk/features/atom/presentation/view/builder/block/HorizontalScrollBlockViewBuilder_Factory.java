@@ -5,24 +5,24 @@ import java.util.Map;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Receives the blueprint-to-builder map so each child block is drawn by the builder registered for
  * its class.
  */
-public final class HorizontalScrollBlockViewBuilder_Factory implements a_2 {
-    public final a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> mapProvider;
+public final class HorizontalScrollBlockViewBuilder_Factory implements Provider {
+    public final Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> mapProvider;
 
-    public HorizontalScrollBlockViewBuilder_Factory(a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> mapProvider) {
+    public HorizontalScrollBlockViewBuilder_Factory(Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> mapProvider) {
         this.mapProvider = mapProvider;
     }
 
-    public static HorizontalScrollBlockViewBuilder_Factory create(a_2<Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>>> mapProvider) {
+    public static HorizontalScrollBlockViewBuilder_Factory create(Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> mapProvider) {
         return new HorizontalScrollBlockViewBuilder_Factory(mapProvider);
     }
 
-    public static HorizontalScrollBlockViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, a_2<ComposableBuilder>> map) {
+    public static HorizontalScrollBlockViewBuilder newInstance(Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> map) {
         return new HorizontalScrollBlockViewBuilder(map);
     }
 

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory reached through a lazily created holder; each get() gives a fresh
  * PointCardBlockViewBuilder.
  */
-public final class PointCardBlockViewBuilder_Factory implements a_2 {
+public final class PointCardBlockViewBuilder_Factory implements Provider {
 
     public static final class InstanceHolder {
         public static final PointCardBlockViewBuilder_Factory INSTANCE = new PointCardBlockViewBuilder_Factory();

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared factory serves all callers; get() still returns a new
  * TitleBlockViewBuilder each time.
  */
-public final class TitleBlockViewBuilder_Factory implements a_2 {
+public final class TitleBlockViewBuilder_Factory implements Provider {
 
     public static final class InstanceHolder {
         public static final TitleBlockViewBuilder_Factory INSTANCE = new TitleBlockViewBuilder_Factory();

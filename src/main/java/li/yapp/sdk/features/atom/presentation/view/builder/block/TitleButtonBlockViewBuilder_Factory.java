@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * One shared stateless factory through the holder; every get() returns a new
  * TitleButtonBlockViewBuilder.
  */
-public final class TitleButtonBlockViewBuilder_Factory implements a_2 {
+public final class TitleButtonBlockViewBuilder_Factory implements Provider {
 
     public static final class InstanceHolder {
         public static final TitleButtonBlockViewBuilder_Factory INSTANCE = new TitleButtonBlockViewBuilder_Factory();

@@ -2,20 +2,20 @@ package li.yapp.sdk.features.atom.presentation.view.builder.block;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Each builder gets the player pool from the provider, so builders share players only if that
  * provider returns one shared pool.
  */
-public final class VideoPlayerBlockViewBuilder_Factory implements a_2 {
-    public final a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+public final class VideoPlayerBlockViewBuilder_Factory implements Provider {
+    public final Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
 
-    public VideoPlayerBlockViewBuilder_Factory(a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+    public VideoPlayerBlockViewBuilder_Factory(Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
         this.exoPlayerInstancePoolProvider = exoPlayerInstancePoolProvider;
     }
 
-    public static VideoPlayerBlockViewBuilder_Factory create(a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+    public static VideoPlayerBlockViewBuilder_Factory create(Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
         return new VideoPlayerBlockViewBuilder_Factory(exoPlayerInstancePoolProvider);
     }
 

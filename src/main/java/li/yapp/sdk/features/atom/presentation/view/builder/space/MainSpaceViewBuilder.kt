@@ -48,7 +48,7 @@ class MainSpaceViewBuilder(
         MainSpace(
             modifier = modifier,
             blueprint = mainSpaceViewBlueprint,
-            groupContent = { blueprint, modifier ->
+            groupFactory = { blueprint, modifier ->
                 when (blueprint) {
                     is VerticalGroupViewBlueprint -> {
                         // Do nothing
@@ -56,7 +56,7 @@ class MainSpaceViewBuilder(
                     else -> EmptyItem(modifier, stringResource(R.string.atom_message_unknown_block_and_item))
                 }
             },
-            blockContent = { blueprint, modifier ->
+            blockFactory = { blueprint, modifier ->
                 when (blueprint) {
                     is GridBlockViewBlueprint -> {
                         // Do nothing
@@ -68,7 +68,7 @@ class MainSpaceViewBuilder(
                     ) ?: EmptyItem(modifier, stringResource(R.string.atom_message_unknown_block_and_item))
                 }
             },
-            itemContent = { blueprint, modifier ->
+            itemFactory = { blueprint, modifier ->
                 builders[blueprint.javaClass]?.get()?.Content(
                     blueprint = blueprint,
                     modifier = modifier,

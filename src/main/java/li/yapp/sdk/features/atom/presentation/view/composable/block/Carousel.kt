@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -25,7 +26,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -67,7 +68,6 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
-import o1.t_2
 
 @Composable
 internal fun Carousel(
@@ -75,7 +75,7 @@ internal fun Carousel(
     blueprint: CarouselBlockViewBlueprint,
     createItem: @Composable (viewBlueprint: ViewBlueprint, modifier: Modifier) -> Unit,
 ) {
-    val content by blueprint.content.collectAsState()
+    val content by blueprint.content.collectAsState(initial = null)
     // Keying on content rebuilds the whole container, so pager state and scroller are recreated
     // whenever the content changes.
     key(content) {
@@ -95,18 +95,23 @@ internal fun Carousel(
             // Each content change fades between the old and new carousel; the old one keeps
             // rendering with its own content until the fade ends.
             Crossfade(targetState = content, label = "Carousel.Cross-fade") { targetContent ->
-                InnerCarousel(
-                    blueprint = blueprint,
-                    content = targetContent,
-                    createItem = createItem,
-                )
+                if (targetContent != null) {
+                    InnerCarousel(
+                        blueprint = blueprint,
+                        content = targetContent,
+                        createItem = createItem,
+                    )
+                } else {
+                    // Until the items arrive, an empty box of the hinted item shape keeps the height.
+                    Box(Modifier.aspectRatio(1 / blueprint.itemWidthFractionHint))
+                }
             }
         }
     }
 }
 
 @Composable
-private fun InnerCarousel(
+internal fun InnerCarousel(
     blueprint: CarouselBlockViewBlueprint,
     content: CarouselBlockViewBlueprint.Content,
     createItem: @Composable (viewBlueprint: ViewBlueprint, modifier: Modifier) -> Unit,
@@ -171,7 +176,12 @@ private fun InnerCarousel(
                         pagerHeight.intValue = size.height
                         // Recreated on every size change, which also restarts the auto scroll
                         // effect keyed on the scroller.
-                        scroller = PagerScroller(pagerState, content, itemDividerWidth, blueprint)
+                        scroller = PagerScroller(
+                            pagerState,
+                            content.itemWidthFraction * size.width,
+                            itemDividerWidth * size.width,
+                            (blueprint.animationSettings.transitionDuration * 1000).toInt(),
+                        )
                     },
                 pagerState = pagerState,
                 itemWidthFraction = content.itemWidthFraction,
@@ -211,7 +221,7 @@ private fun InnerCarousel(
                     // Any manual paging turns auto scroll off for good.
                     autoScroll = false
                     scope.launch {
-                        scroller?.scrollToPrevious()
+                        scroller?.animateScrollToPrev()
                     }
                 }
                 PageControlButton(
@@ -227,7 +237,7 @@ private fun InnerCarousel(
                 ) {
                     autoScroll = false
                     scope.launch {
-                        scroller?.scrollToNext()
+                        scroller?.animateScrollToNext()
                     }
                 }
             }
@@ -276,7 +286,7 @@ private fun InnerCarousel(
             // Checked again after the delay, so a drag or tap during the wait prevents one more
             // step.
             if (autoScroll) {
-                currentScroller.scrollToNext()
+                currentScroller.animateScrollToNext()
             }
         }
     }
@@ -386,7 +396,7 @@ private fun BoxScope.PageControlButton(
             .defaultMinSize(minWidth = 48.dp, minHeight = 48.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 enabled = enabled,
                 onClick = onClick,
             )
@@ -512,8 +522,8 @@ private fun LineIndicator(
 private fun PreviewCircleIndicator() {
     CircleIndicator(
         modifier = Modifier.padding(10.dp),
-        color = t_2.f,
-        activeColor = t_2.g_4,
+        color = Color.Gray,
+        activeColor = Color.Black,
         circleSize = 20.dp,
         circleGapX = 4.dp,
         count = 5,
@@ -526,8 +536,8 @@ private fun PreviewCircleIndicator() {
 private fun PreviewLineIndicator() {
     LineIndicator(
         modifier = Modifier.padding(10.dp),
-        color = t_2.f,
-        activeColor = t_2.g_4,
+        color = Color.Gray,
+        activeColor = Color.Black,
         lineHeight = 4.dp,
         lineWidth = 20.dp,
         lineRounded = true,

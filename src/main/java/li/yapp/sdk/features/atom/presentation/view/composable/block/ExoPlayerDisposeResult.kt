@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 
-import f5.m_2
+import androidx.media3.exoplayer.ExoPlayer
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 
@@ -12,7 +12,7 @@ import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
  * that lent it.
  */
 internal class ExoPlayerDisposeResult(
-    private val state: MutableState<m_2?>,
+    private val state: MutableState<ExoPlayer?>,
     private val pool: ExoPlayerInstancePool,
 ) : DisposableEffectResult {
     /**

@@ -64,7 +64,7 @@ fun HorizontalScroll(
 }
 
 @Composable
-private fun InnerHorizontalScroll(
+internal fun InnerHorizontalScroll(
     blueprint: HorizontalScrollBlockViewBlueprint,
     content: HorizontalScrollBlockViewBlueprint.Content,
     createItem: @Composable (ViewBlueprint, Modifier) -> Unit

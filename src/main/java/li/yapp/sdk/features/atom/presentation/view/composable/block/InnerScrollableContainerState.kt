@@ -25,5 +25,6 @@ class InnerScrollableContainerState(
      * Non-short-circuit or: reports scrolling when either this row or any outer container is
      * moving.
      */
-    override fun isScrollInProgress(): Boolean = scrollState.isScrollInProgress or delegate.isScrollInProgress()
+    override val isScrollInProgress: Boolean
+        get() = scrollState.isScrollInProgress or delegate.isScrollInProgress
 }

@@ -21,5 +21,6 @@ internal class PagerContainerState(
     override val isScrollInProgress: Boolean
         get() = pagerState.isScrollInProgress or scrollableState.isScrollInProgress
 
-    override fun getContainerBoundsInWindow() = containerBounds
+    override val containerBoundsInWindow: Rect
+        get() = containerBounds
 }

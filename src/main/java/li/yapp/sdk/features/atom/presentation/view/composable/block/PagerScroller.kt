@@ -35,7 +35,7 @@ data class PagerScroller(
         // 300 and spacing 20, the scroll is 0.75 * 300 + 20 = 245 px forward.
         val scrollDistance = (1f - fraction) * itemWidthPx + itemSpacingPx
         pagerState.animateScrollBy(
-            distance = scrollDistance,
+            value = scrollDistance,
             animationSpec = tween(durationMillis)
         )
         // coroutineScope waits for the launched job, so this call returns only after the delay and
@@ -59,7 +59,7 @@ data class PagerScroller(
         // width 300 and spacing 20, the scroll is -(0.75 * 300 + 20) = -245 px.
         val scrollDistance = -((fraction + 1f) * itemWidthPx + itemSpacingPx)
         pagerState.animateScrollBy(
-            distance = scrollDistance,
+            value = scrollDistance,
             animationSpec = tween(durationMillis)
         )
         coroutineScope {

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
  * Click callback that forwards the button's action and its tracking data to the atom interface as
  * a link event.
  */
-public final class TitleButtonClickHandler extends n_2 implements Function0 {
+public final class TitleButtonClickHandler extends Lambda implements Function0 {
     public final AtomInterface $atomInterface;
     public final TitleButtonBlockViewBlueprint $blueprint;
 

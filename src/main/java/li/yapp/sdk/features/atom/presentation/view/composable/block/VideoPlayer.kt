@@ -13,7 +13,9 @@ import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 
-import f5.m_2
+import androidx.compose.runtime.currentComposer
+import androidx.media3.exoplayer.ExoPlayer
+import app.atom.carousel.RememberExoPlayerEffect
 
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
@@ -34,13 +36,13 @@ internal fun VideoPlayer(
     val repeatMode = blueprint.appearance.videoRepeatEnabled
     // Holds the pooled player outside composition so the dispose result can still read it after
     // the composable leaves or its keys change.
-    val player = remember { mutableStateOf<m_2?>(null) }
+    val player = remember { mutableStateOf<ExoPlayer?>(null) }
 
     val context = LocalContext.current
     // Keyed on source and repeat mode, so changing either asks the pool for a new player; the
     // result lands in state once the effect runs, so the first frames see null.
     LaunchedEffect(key1 = videoSource, key2 = repeatMode) {
-        player.value = exoPlayerInstancePool.acquire(context, videoSource, repeatMode)
+        RememberExoPlayerEffect(player, exoPlayerInstancePool, context, videoSource, repeatMode)
     }
     // Runs with the same keys as the acquire effect; on a key change or on leaving composition,
     // whatever player the state holds at that moment is given back to the pool.
@@ -70,14 +72,14 @@ internal fun VideoPlayer(
             elevation = blueprint.appearance.itemElevation,
         ) {
             VideoPlayerBlockContent(
-                blueprint = blueprint, player = player
-            )
+                blueprint, player
+            ).invoke(this, currentComposer, 0)
         }
     }
 }
 
 // Reports whether the element currently has a visible area in the window.
-private fun Modifier.onActiveChanged(onActiveChanged: (Boolean) -> Unit): Modifier = composed {
+internal fun Modifier.onActiveChanged(onActiveChanged: (Boolean) -> Unit): Modifier = composed {
     // Starts false, so the first positioning with a nonzero height reports true, and a zero height
     // on the first pass reports nothing.
     var isActive by remember { mutableStateOf(false) }

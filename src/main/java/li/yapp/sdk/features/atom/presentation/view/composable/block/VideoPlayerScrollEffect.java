@@ -1,61 +1,66 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import ao.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import f5.m_2;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import x0.u1_2;
+import androidx.compose.runtime.MutableState;
 
-import x4.h0_2;
 
 /**
  * Effect coroutine that starts or pauses the player whenever the visibility or scrolling flags
  * change.
  */
-@al.e_2(c = "li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerKt$VideoPlayer$1$1$1$2", f = "VideoPlayer.kt", l = {}, m = "invokeSuspend")
-public final class VideoPlayerScrollEffect extends al.i_2 implements Function2 {
+@DebugMetadata(c = "li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerKt$VideoPlayer$1$1$1$2", f = "VideoPlayer.kt", l = {}, m = "invokeSuspend")
+public final class VideoPlayerScrollEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $autoPlay;
-    public final m_2 $player;
-    public final u1_2<Boolean> $isVisibleState;
+    public final ExoPlayer $player;
+    public final MutableState<Boolean> $isVisibleState;
 
-    public VideoPlayerScrollEffect(boolean autoPlay, m_2 videoSource, u1_2<Boolean> mutableStateHolder, yk.a_2<? super VideoPlayerScrollEffect> continuation) {
-        super(2, (yk.a_2) continuation);
+    public VideoPlayerScrollEffect(boolean autoPlay, ExoPlayer videoSource, MutableState<Boolean> mutableStateHolder, Continuation<? super VideoPlayerScrollEffect> continuation) {
+        super(2, (Continuation) continuation);
         this.$autoPlay = autoPlay;
         this.$player = videoSource;
         this.$isVisibleState = mutableStateHolder;
     }
 
     @Override
-    public final yk.a_2<Unit> create(Object obj, yk.a_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch copies the captured values into a fresh instance, so restarts never share
         // state.
-        return (yk.a_2<Unit>) (yk.a_2) new VideoPlayerScrollEffect(this.$autoPlay, this.$player, this.$isVisibleState, (yk.a_2) continuation);
+        return (Continuation<Unit>) (Continuation) new VideoPlayerScrollEffect(this.$autoPlay, this.$player, this.$isVisibleState, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoPlayerScrollEffect) (Object) create((g0_2) obj, (yk.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoPlayerScrollEffect) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h0_2 player = this.$player;
-        zk.a_2 coroutineSuspended = zk.a_2.COROUTINE_SUSPENDED;
-        uk.m_2.b(obj);
+        Player player = this.$player;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Playback only runs while the block is visible and the captured flag is false. That flag
         // is the scrolling state, so playback pauses during a scroll.
         if (this.$isVisibleState.getValue().booleanValue() && !this.$autoPlay) {
             // Player state 1 is taken to mean idle, so the player is prepared before playback is
             // requested.
-            if (player.A() == 1) {
-                player.m();
+            if (player.getPlaybackState() == Player.STATE_IDLE) {
+                player.prepare();
             }
-            player.p(true);
+            player.setPlayWhenReady(true);
         } else {
-            player.p(false);
+            player.setPlayWhenReady(false);
         }
         return Unit.INSTANCE;
     }

@@ -1,19 +1,17 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import il.n_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import x0.u1_2;
-
 /**
  * Callback that writes each reported visibility change into compose state, which drives playback.
  */
-public final class VideoPlayerVisibilityUpdater extends n_2 implements Function1 {
-    public final u1_2<Boolean> $visibleState;
+public final class VideoPlayerVisibilityUpdater extends kotlin.jvm.internal.Lambda implements Function1 {
+    public final MutableState<Boolean> $visibleState;
 
-    public VideoPlayerVisibilityUpdater(u1_2<Boolean> mutableStateHolder) {
+    public VideoPlayerVisibilityUpdater(MutableState<Boolean> mutableStateHolder) {
         super(1);
         this.$visibleState = mutableStateHolder;
     }

@@ -33,7 +33,9 @@ import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeA
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeArrangementHorizontal
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.fontStyle
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.fontWeight
-import m0.r0_2
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
 
 /**
  * Lays out an optional icon and an optional label inside an AtomContainer. The icon is drawn only
@@ -107,13 +109,13 @@ private fun Icon(
     font: Font,
     uri: Uri,
 ) {
-    Box(modifier = modifier.then(r0_2.c)) {
+    Box(modifier = modifier.then(Modifier.height(IntrinsicSize.Min).aspectRatio(1f, matchHeightConstraintsFirst = true))) {
         // The zero-width space has no visible glyph, but it still takes up one line height for the
         // given size, style and weight.
         androidx.compose.material3.Text(
             text = "\u200B",
             fontSize = font.size.composeSp,
-            fontStyle = androidx.compose.ui.text.font.FontStyle(font.fontStyle),
+            fontStyle = font.fontStyle,
             fontWeight = font.fontWeight
         )
         // A placeholder is used only in preview/inspection mode, where network images are not
@@ -147,7 +149,7 @@ private fun PreviewIconOnly() {
             ),
             border = Border(
                 color = Color.Red.toArgb(),
-                widthDp = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
+                width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
             ),
             margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
             padding = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
@@ -159,10 +161,10 @@ private fun PreviewIconOnly() {
                 font = Font(
                     color = Color.White.toArgb(),
                     size = 20.sp,
-                    fontStyle = 1
+                    typeface = 1
                 ),
-                lineSpacing = 0,
-                textAlign = Text.Align.CENTER,
+                lineCount = 0,
+                align = Text.Align.CENTER,
             ),
             iconPosition = Button.IconPosition.START,
             iconHidden = false,
@@ -187,7 +189,7 @@ private fun PreviewTextOnly() {
             ),
             border = Border(
                 color = Color.Red.toArgb(),
-                widthDp = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
+                width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
             ),
             margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
             padding = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
@@ -199,10 +201,10 @@ private fun PreviewTextOnly() {
                 font = Font(
                     color = Color.White.toArgb(),
                     size = 20.sp,
-                    fontStyle = 1
+                    typeface = 1
                 ),
-                lineSpacing = 0,
-                textAlign = Text.Align.CENTER,
+                lineCount = 0,
+                align = Text.Align.CENTER,
             ),
             iconPosition = Button.IconPosition.START,
             iconHidden = true,
@@ -227,7 +229,7 @@ private fun PreviewWithLeftIcon() {
             ),
             border = Border(
                 color = Color.Red.toArgb(),
-                widthDp = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
+                width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
             ),
             margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
             padding = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
@@ -239,10 +241,10 @@ private fun PreviewWithLeftIcon() {
                 font = Font(
                     color = Color.White.toArgb(),
                     size = 20.sp,
-                    fontStyle = 1
+                    typeface = 1
                 ),
-                lineSpacing = 0,
-                textAlign = Text.Align.CENTER,
+                lineCount = 0,
+                align = Text.Align.CENTER,
             ),
             iconPosition = Button.IconPosition.START,
             iconHidden = false,
@@ -266,7 +268,7 @@ private fun PreviewWithRightIcon() {
             ),
             border = Border(
                 color = Color.Red.toArgb(),
-                widthDp = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
+                width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)
             ),
             margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
             padding = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
@@ -278,10 +280,10 @@ private fun PreviewWithRightIcon() {
                 font = Font(
                     color = Color.White.toArgb(),
                     size = 20.sp,
-                    fontStyle = 1
+                    typeface = 1
                 ),
-                lineSpacing = 0,
-                textAlign = Text.Align.CENTER,
+                lineCount = 0,
+                align = Text.Align.CENTER,
             ),
             iconPosition = Button.IconPosition.END,
             iconHidden = false,

@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import li.yapp.sdk.core.domain.util.sp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontStyle
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontWeight
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.fontStyle
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.fontWeight
 
 /**
  * Renders a string with the font, color, alignment and line count from appearance, padding short
@@ -26,8 +26,8 @@ internal fun AtomText(modifier: Modifier = Modifier, appearance: Text, text: Str
     val currentText = remember(text) { mutableStateOf(text) }
     val color = Color(appearance.font.color)
     val fontSize = appearance.font.size.composeSp
-    val fontStyle = appearance.font.getFontStyle()
-    val fontWeight = appearance.font.getFontWeight()
+    val fontStyle = appearance.font.fontStyle
+    val fontWeight = appearance.font.fontWeight
     val textAlign = when (appearance.align) {
         Text.Align.CENTER -> TextAlign.Center
         Text.Align.END -> TextAlign.End

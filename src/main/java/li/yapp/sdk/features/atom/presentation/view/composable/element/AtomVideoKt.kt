@@ -1,3 +1,5 @@
+@file:JvmName("AtomVideoKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.element
 
 import android.net.Uri
@@ -15,8 +17,6 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
@@ -27,6 +27,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -171,9 +172,9 @@ fun AtomVideoContent(
       // Until a frame renders, the placeholder also shows the error state.
       AtomVideoPlaceHolder(
         modifier = Modifier.matchParentSize(),
-        appearance = placeHolderAppearance,
-        imageUri = placeHolderUri,
-        isError = hasError
+        placeHolderAppearance = placeHolderAppearance,
+        placeHolderUri = placeHolderUri,
+        hideNoImageIcon = hasError
       )
     }
 
@@ -219,7 +220,7 @@ fun AtomVideoContent(
         )
         IconButton(onClick = onRetry) {
           Icon(
-            imageVector = Icons.Filled.Refresh,
+            painter = painterResource(id = R.drawable.ic_reload),
             contentDescription = null,
             tint = Color.White
           )
@@ -284,7 +285,7 @@ private fun PlayerView(
 }
 
 @Composable
-private fun BoxScope.VideoContentForPreview() {
+internal fun BoxScope.VideoContentForPreview() {
   Box(
     modifier = Modifier
       .matchParentSize()

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.element;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -25,6 +26,6 @@ public final class ModifierKeyPredicate extends Lambda implements Function1 {
     public final Object invoke(Object element) {
         // Compares against a freshly built wrapContentSize modifier, so a match needs the element
         // to equal that value, not to be the same object.
-        return Intrinsics.areEqual(element, SizeKt.wrapContentSize(Modifier.Companion.INSTANCE));
+        return Intrinsics.areEqual(element, SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false));
     }
 }

@@ -2,18 +2,18 @@ package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
 import androidx.compose.ui.text.font.FontStyle
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
-import o2.p_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Typeface 1 alone gets the other weight; 0, 2, 3 and unknown values share one.
  */
 val Font.fontWeight
     get() = when (typeface) {
-        0 -> p_2.g
-        1 -> p_2.i
-        2 -> p_2.g
-        3 -> p_2.g
-        else -> p_2.g
+        0 -> FontWeight.Normal
+        1 -> FontWeight.Bold
+        2 -> FontWeight.Normal
+        3 -> FontWeight.Normal
+        else -> FontWeight.Normal
     }
 
 /**

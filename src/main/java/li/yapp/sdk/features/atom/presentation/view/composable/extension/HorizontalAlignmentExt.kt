@@ -1,35 +1,35 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
-import j1.a_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
-import m0.b_2
 
 /**
  * Combines this horizontal alignment with a vertical one into a single two-axis alignment.
  */
 internal fun HorizontalAlignment.composeAlignment(
-    verticalAlignment: a_2.c_2,
-): a_2 = when (verticalAlignment) {
+    verticalAlignment: Alignment.Vertical,
+): Alignment = when (verticalAlignment) {
     // Each branch picks the row of the grid matching the vertical alignment.
-    a_2.a_3.j -> {
+    Alignment.Top -> {
         when (this) {
-            HorizontalAlignment.Left -> a_2.a_3.a
-            HorizontalAlignment.Center -> a_2.a_3.b
-            HorizontalAlignment.Right -> a_2.a_3.c
+            HorizontalAlignment.Left -> Alignment.TopStart
+            HorizontalAlignment.Center -> Alignment.TopCenter
+            HorizontalAlignment.Right -> Alignment.TopEnd
         }
     }
-    a_2.a_3.k -> {
+    Alignment.CenterVertically -> {
         when (this) {
-            HorizontalAlignment.Left -> a_2.a_3.d
-            HorizontalAlignment.Center -> a_2.a_3.e
-            HorizontalAlignment.Right -> a_2.a_3.f
+            HorizontalAlignment.Left -> Alignment.CenterStart
+            HorizontalAlignment.Center -> Alignment.Center
+            HorizontalAlignment.Right -> Alignment.CenterEnd
         }
     }
-    a_2.a_3.l -> {
+    Alignment.Bottom -> {
         when (this) {
-            HorizontalAlignment.Left -> a_2.a_3.g
-            HorizontalAlignment.Center -> a_2.a_3.h
-            HorizontalAlignment.Right -> a_2.a_3.i
+            HorizontalAlignment.Left -> Alignment.BottomStart
+            HorizontalAlignment.Center -> Alignment.BottomCenter
+            HorizontalAlignment.Right -> Alignment.BottomEnd
         }
     }
     else -> throw IllegalArgumentException()
@@ -39,11 +39,11 @@ internal fun HorizontalAlignment.composeAlignment(
  * Uses the middle vertical row, so the result is vertically centered.
  */
 internal val HorizontalAlignment.composeAlignment
-    get() = composeAlignment(a_2.a_3.k)
+    get() = composeAlignment(Alignment.CenterVertically)
 
 internal val HorizontalAlignment.composeArrangementHorizontal
     get() = when (this) {
-        HorizontalAlignment.Left -> b_2.a
-        HorizontalAlignment.Center -> b_2.e
-        HorizontalAlignment.Right -> b_2.b
+        HorizontalAlignment.Left -> Arrangement.Start
+        HorizontalAlignment.Center -> Arrangement.Center
+        HorizontalAlignment.Right -> Arrangement.End
     }

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
-import j1.a_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
-import m0.b_2
 
 /**
  * Single-axis vertical alignment, for use where only the vertical axis applies.
  */
 internal val VerticalAlignment.composeAlignmentVertical
     get() = when (this) {
-        VerticalAlignment.Top -> a_2.a_3.j
-        VerticalAlignment.Center -> a_2.a_3.k
-        VerticalAlignment.Bottom -> a_2.a_3.l
+        VerticalAlignment.Top -> Alignment.Top
+        VerticalAlignment.Center -> Alignment.CenterVertically
+        VerticalAlignment.Bottom -> Alignment.Bottom
     }
 
 /**
@@ -19,9 +19,9 @@ internal val VerticalAlignment.composeAlignmentVertical
  */
 internal val VerticalAlignment.composeAlignment
     get() = when (this) {
-        VerticalAlignment.Top -> a_2.a_3.b
-        VerticalAlignment.Center -> a_2.a_3.e
-        VerticalAlignment.Bottom -> a_2.a_3.h
+        VerticalAlignment.Top -> Alignment.TopCenter
+        VerticalAlignment.Center -> Alignment.Center
+        VerticalAlignment.Bottom -> Alignment.BottomCenter
     }
 
 /**
@@ -29,7 +29,7 @@ internal val VerticalAlignment.composeAlignment
  */
 internal val VerticalAlignment.composeArrangementVertical
     get() = when (this) {
-        VerticalAlignment.Top -> b_2.c
-        VerticalAlignment.Center -> b_2.e
-        VerticalAlignment.Bottom -> b_2.d
+        VerticalAlignment.Top -> Arrangement.Top
+        VerticalAlignment.Center -> Arrangement.Center
+        VerticalAlignment.Bottom -> Arrangement.Bottom
     }

@@ -1,9 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposableDefaults;
-import androidx.compose.runtime.ComposableDefaultsBuilder;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,10 +40,10 @@ public final class CardItemATextContent extends Lambda implements Function3 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableDefaultsBuilder defaults = ComposableDefaults.BUILDER;
+            Composer.Companion defaults = Composer.Companion;
             // Width fills the parent and height wraps the text; padding is applied after the size
             // modifiers, so the margin sits inside the full-width box.
-            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE)), this.$blueprint.getTextViewMargin()), this.$blueprint.getTextAppearance(), this.$blueprint.getText(), composer, 0, 0);
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Alignment.Companion.getCenterVertically(), false), this.$blueprint.getTextViewMargin()), this.$blueprint.getTextAppearance(), this.$blueprint.getText(), composer, 0, 0);
         }
         return Unit.INSTANCE;
     }

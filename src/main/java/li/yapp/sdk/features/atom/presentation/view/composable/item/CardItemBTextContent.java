@@ -1,9 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposableDefaults;
-import androidx.compose.runtime.ComposableDefaultsBuilder;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,15 +39,15 @@ public final class CardItemBTextContent extends Lambda implements Function3 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableDefaultsBuilder defaults = ComposableDefaults.BUILDER;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Composer.Companion defaults = Composer.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // The first text uses the set numbered 1; the calls emit in this order, so the first
             // text is emitted before the second.
-            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion)), this.$blueprint.getTextView1Margin()),
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), Alignment.Companion.getCenterVertically(), false), this.$blueprint.getTextView1Margin()),
                     this.$blueprint.getText1Appearance(), this.$blueprint.getText1(), composer, 0, 0);
             // The second text reuses the same size chain but takes its own margin, so the two
             // texts can be spaced independently.
-            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion)), this.$blueprint.getTextView2Margin()), this.$blueprint.getText2Appearance(), this.$blueprint.getText2(),
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), Alignment.Companion.getCenterVertically(), false), this.$blueprint.getTextView2Margin()), this.$blueprint.getText2Appearance(), this.$blueprint.getText2(),
                     composer, 0, 0);
         }
         return Unit.INSTANCE;

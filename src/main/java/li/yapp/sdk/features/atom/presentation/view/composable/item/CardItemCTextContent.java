@@ -1,9 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposableDefaults;
-import androidx.compose.runtime.ComposableDefaultsBuilder;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -40,17 +39,17 @@ public final class CardItemCTextContent extends Lambda implements Function3 {
         if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableDefaultsBuilder defaults = ComposableDefaults.BUILDER;
-            Modifier.Companion companion = Modifier.Companion.INSTANCE;
+            Composer.Companion defaults = Composer.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             // Texts are emitted in the order 1, 2, 3; reordering these calls changes the order in
             // which they are emitted.
-            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion)), this.$blueprint.getTextView1Margin()),
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), Alignment.Companion.getCenterVertically(), false), this.$blueprint.getTextView1Margin()),
                     this.$blueprint.getText1Appearance(), this.$blueprint.getText1(), composer, 0, 0);
-            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion)), this.$blueprint.getTextView2Margin()), this.$blueprint.getText2Appearance(), this.$blueprint.getText2(),
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), Alignment.Companion.getCenterVertically(), false), this.$blueprint.getTextView2Margin()), this.$blueprint.getText2Appearance(), this.$blueprint.getText2(),
                     composer, 0, 0);
             // The third text takes its own margin and appearance, like the first two, so none of
             // them shares spacing.
-            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion)), this.$blueprint.getTextView3Margin()), this.$blueprint.getText3Appearance(), this.$blueprint.getText3(),
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), Alignment.Companion.getCenterVertically(), false), this.$blueprint.getTextView3Margin()), this.$blueprint.getText3Appearance(), this.$blueprint.getText3(),
                     composer, 0, 0);
         }
         return Unit.INSTANCE;

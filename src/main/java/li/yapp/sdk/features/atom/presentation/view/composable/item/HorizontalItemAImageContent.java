@@ -1,8 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposableDefaults;
-import androidx.compose.runtime.ComposableDefaultsBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -39,10 +37,10 @@ public final class HorizontalItemAImageContent extends Lambda implements Functio
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableDefaultsBuilder defaults = ComposableDefaults.BUILDER;
+            Composer.Companion defaults = Composer.Companion;
             // The image fills the width; the margin goes to AtomImage as a separate argument
             // rather than through a padding modifier, and the fifth argument is null.
-            AtomImageKt.AtomImage(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), this.$blueprint.getImageUri(), this.$blueprint.getImageAppearance(),
+            AtomImageKt.AtomImage(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.$blueprint.getImageUri(), this.$blueprint.getImageAppearance(),
                     this.$blueprint.getImageViewMargin(), null, composer, 70, 16);
         }
         return Unit.INSTANCE;

@@ -1,8 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposableDefaults;
-import androidx.compose.runtime.ComposableDefaultsBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -39,10 +37,10 @@ public final class HorizontalItemBImageContent extends Lambda implements Functio
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableDefaultsBuilder defaults = ComposableDefaults.BUILDER;
+            Composer.Companion defaults = Composer.Companion;
             // The image fills the width; the margin is passed as an argument to AtomImage, not as
             // padding on the modifier.
-            AtomImageKt.AtomImage(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), this.$blueprint.getImageUri(), this.$blueprint.getImageAppearance(),
+            AtomImageKt.AtomImage(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.$blueprint.getImageUri(), this.$blueprint.getImageAppearance(),
                     this.$blueprint.getImageViewMargin(), null, composer, 70, 16);
         }
         return Unit.INSTANCE;

@@ -1,8 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposableDefaults;
-import androidx.compose.runtime.ComposableDefaultsBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -40,10 +38,10 @@ public final class VerticalItemATextContent extends Lambda implements Function2 
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableDefaultsBuilder defaults = ComposableDefaults.BUILDER;
+            Composer.Companion defaults = Composer.Companion;
             // Only full width and the margin padding are applied, with no wrapContentHeight,
             // unlike TextItemA.
-            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.fillMaxWidth(Modifier.Companion.INSTANCE), this.$blueprint.getTextViewMargin()), this.$blueprint.getTextAppearance(), this.$blueprint.getText(),
+            AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), this.$blueprint.getTextViewMargin()), this.$blueprint.getTextAppearance(), this.$blueprint.getText(),
                     composer, 0, 0);
         }
         return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.media3.exoplayer.ExoPlayer
 
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
@@ -42,7 +43,7 @@ fun VideoItemA(
     // Set on every recomposition, so the mediator shared by this block follows the latest
     // appearance.
     mediator.videoPlayType = blueprint.appearance.videoPlayType
-    val videoSource = remember { mutableStateOf<f5.m_2?>(null) }
+    val videoSource = remember { mutableStateOf<ExoPlayer?>(null) }
 
     val context = LocalContext.current
     LaunchedEffect(
@@ -62,7 +63,7 @@ fun VideoItemA(
         )
         // A null from the pool leaves the placeholder shown.
         videoSource.value = exoPlayerInstancePool.retain(mediaSource)?.apply {
-            e(0f)
+            volume = 0f
         }
     }
     DisposableEffect(blueprint) {
@@ -84,11 +85,11 @@ fun VideoItemA(
         background = blueprint.appearance.background,
         verticalAlignment = VerticalAlignment.Top,
         border = blueprint.appearance.border,
-        rectDp = RectDp.EMPTY,
+        margin = RectDp.EMPTY,
         padding = blueprint.appearance.padding,
         cornerRadius = blueprint.appearance.cornerRadius,
         elevation = blueprint.appearance.elevation,
-        onClickAction = action?.let { { atomInterface.event(AtomInterface.Event.LinkAction(it, blueprint.eventTracking)) } }
+        onClick = action?.let { { atomInterface.event(AtomInterface.Event.LinkAction(it, blueprint.eventTracking)) } }
     ) {
         // A new player gets a fresh composition group.
         key(videoSource.value) {
@@ -97,9 +98,9 @@ fun VideoItemA(
                     modifier = Modifier.padding()
                         .aspectRatio(blueprint.appearance.videoAspectRatio.widthRatio)
                         .onActiveChanged { isActive -> mediator.updateActiveState(blueprint.block, this, isActive) },
-                    videoSource = this,
-                    placeholderImage = blueprint.appearance.placeholder,
-                    placeholderUri = blueprint.placeholderImageUri
+                    player = this,
+                    placeHolderAppearance = blueprint.appearance.placeholder,
+                    placeHolderUri = blueprint.placeholderImageUri
                 )
                 // Scroll changes reach the mediator only while a player is shown.
                 val isScrollInProgress = LocalAtomScrollableContainerState.current.isScrollInProgress
@@ -110,8 +111,8 @@ fun VideoItemA(
                 AtomVideoPlaceHolder(
                     modifier = Modifier.padding()
                         .aspectRatio(blueprint.appearance.videoAspectRatio.widthRatio),
-                    placeholderImage = blueprint.appearance.placeholder,
-                    placeholderUri = blueprint.placeholderImageUri,
+                    placeHolderAppearance = blueprint.appearance.placeholder,
+                    placeHolderUri = blueprint.placeholderImageUri,
                 )
             }
         }

@@ -7,12 +7,12 @@ import li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprin
 import li.yapp.sdk.features.atom.presentation.view.composable.util.VideoPlayerMediator;
 
 /* Registers the player view with the mediator while visible and removes it otherwise. */
-public final class VideoItemAVisibilityListener extends il.n_2 implements Function1 {
+public final class VideoItemAVisibilityListener extends kotlin.jvm.internal.Lambda implements Function1 {
     public final VideoItemAViewBlueprint $blueprint;
-    public final f5.m_2 $playerView;
+    public final androidx.media3.exoplayer.ExoPlayer $playerView;
     public final VideoPlayerMediator $this_apply;
 
-    public VideoItemAVisibilityListener(VideoPlayerMediator videoPlayerMediator, VideoItemAViewBlueprint videoItemAViewBlueprint, f5.m_2 playerView) {
+    public VideoItemAVisibilityListener(VideoPlayerMediator videoPlayerMediator, VideoItemAViewBlueprint videoItemAViewBlueprint, androidx.media3.exoplayer.ExoPlayer playerView) {
         super(1);
         this.$this_apply = videoPlayerMediator;
         this.$blueprint = videoItemAViewBlueprint;
@@ -26,7 +26,7 @@ public final class VideoItemAVisibilityListener extends il.n_2 implements Functi
     @Override
     public final Object invoke(Object visibleValue) {
         boolean visible = (Boolean) visibleValue;
-        f5.m_2 playerView = this.$playerView;
+        androidx.media3.exoplayer.ExoPlayer playerView = this.$playerView;
         VideoPlayerMediator videoPlayerMediator = this.$this_apply;
         if (visible) {
             // Registers under the blueprint's index, so the mediator can tell items apart.

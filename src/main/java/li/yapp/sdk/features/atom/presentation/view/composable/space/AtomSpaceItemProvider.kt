@@ -1,14 +1,21 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.b_2
+import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 
 import app.layout.space.ComposedResizeModifier
 import app.layout.space.CornerRadiusSet
-
-import b2.p_2
 
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
@@ -21,13 +28,6 @@ import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlue
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 
-import n1.d_2
-
-import o0.u_2
-
-import v2.c_2
-import v2.i_2
-
 import java.util.WeakHashMap
 
 /**
@@ -36,12 +36,12 @@ import java.util.WeakHashMap
  */
 class AtomSpaceItemProvider(
     private val items: List<Item>,
-    private val density: c_2,
+    private val density: Density,
     private val groupFactory: @Composable (GroupViewBlueprint, Modifier) -> Unit,
     private val blockFactory: @Composable (BlockViewBlueprint, Modifier) -> Unit,
     private val itemFactory: @Composable (ItemViewBlueprint, Modifier) -> Unit,
-    private val spaceLayout: (ViewBlueprint, i_2, i_2) -> Unit,
-) : u_2 {
+    private val spaceLayout: (ViewBlueprint, IntSize, IntSize) -> Unit,
+) : LazyLayoutItemProvider {
     /**
      * clipContainers lists the enclosing containers whose inner rounded corners should clip this
      * item; empty means no container clipping.
@@ -57,14 +57,15 @@ class AtomSpaceItemProvider(
      * Weak keys let entries go away once a blueprint is no longer referenced, so recorded bounds
      * never keep old blueprints alive.
      */
-    private val blueprintBounds = WeakHashMap<ViewBlueprint, d_2>()
+    @JvmField
+    internal val blueprintBounds = WeakHashMap<ViewBlueprint, Rect>()
 
     override val itemCount: Int
         get() = items.size
 
     // entry point for rendering atom item
     @Composable
-    override fun f(index: Int, key: Any) {
+    override fun Item(index: Int, key: Any) {
         // index must lie within 0 until itemCount, otherwise the list read throws.
         val item = items[index]
 
@@ -73,18 +74,18 @@ class AtomSpaceItemProvider(
         when (val blueprint = item.blueprint) {
             is VerticalGroupViewBlueprint -> {
                 AtomContainer(
-                    modifier = b_2.a(g.b(g.d(Modifier))) { coordinates ->
+                    modifier = Modifier.fillMaxWidth().fillMaxHeight().onGloballyPositioned { coordinates ->
                         // Inner bounds of the container, without its margin and border
                         if (blueprint.cornerRadius > 0.dp) {
                             // Each side is moved inward by margin plus border width converted to
                             // pixels; at density 2 with 8dp margin and 1dp left border, the left
                             // edge moves 18px right.
-                            val bounds = p_2.d(coordinates)
-                            blueprintBounds[blueprint] = d_2(
-                                bounds.a + density.P0((blueprint.margin.left + blueprint.border.width.left).composeDp),
-                                bounds.b + density.P0((blueprint.margin.top + blueprint.border.width.top).composeDp),
-                                bounds.c - density.P0((blueprint.margin.right + blueprint.border.width.right).composeDp),
-                                bounds.d - density.P0((blueprint.margin.bottom + blueprint.border.width.bottom).composeDp)
+                            val bounds = coordinates.boundsInRoot()
+                            blueprintBounds[blueprint] = Rect(
+                                bounds.left + with(density) { (blueprint.margin.left + blueprint.border.width.left).composeDp.toPx() },
+                                bounds.top + with(density) { (blueprint.margin.top + blueprint.border.width.top).composeDp.toPx() },
+                                bounds.right - with(density) { (blueprint.margin.right + blueprint.border.width.right).composeDp.toPx() },
+                                bounds.bottom - with(density) { (blueprint.margin.bottom + blueprint.border.width.bottom).composeDp.toPx() }
                             )
                         } else {
                             // Without a corner radius there is nothing to clip against, so any
@@ -106,22 +107,19 @@ class AtomSpaceItemProvider(
                 // Unlike the vertical group, a grid block is itself clipped by its enclosing
                 // containers.
                 AtomContainer(
-                    modifier = b_2.a(
-                        androidx.compose.ui.c_2.b(
-                            g.b(g.d(Modifier)),
-                            ContainerClipModifier(item.clipContainers, this)
-                        )
-                    ) { coordinates ->
+                    modifier = Modifier.fillMaxWidth().fillMaxHeight().composed {
+                        ContainerClipModifier(item.clipContainers, this@AtomSpaceItemProvider).invoke(this, currentComposer, 0) as Modifier
+                    }.onGloballyPositioned { coordinates ->
                         // Inner bounds of the container, without its margin and border
                         if (blueprint.cornerRadius > 0.dp) {
                             // Same inset as for vertical groups: margin plus border on each side,
                             // in pixels.
-                            val bounds = p_2.d(coordinates)
-                            blueprintBounds[blueprint] = d_2(
-                                bounds.a + density.P0((blueprint.margin.left + blueprint.border.width.left).composeDp),
-                                bounds.b + density.P0((blueprint.margin.top + blueprint.border.width.top).composeDp),
-                                bounds.c - density.P0((blueprint.margin.right + blueprint.border.width.right).composeDp),
-                                bounds.d - density.P0((blueprint.margin.bottom + blueprint.border.width.bottom).composeDp)
+                            val bounds = coordinates.boundsInRoot()
+                            blueprintBounds[blueprint] = Rect(
+                                bounds.left + with(density) { (blueprint.margin.left + blueprint.border.width.left).composeDp.toPx() },
+                                bounds.top + with(density) { (blueprint.margin.top + blueprint.border.width.top).composeDp.toPx() },
+                                bounds.right - with(density) { (blueprint.margin.right + blueprint.border.width.right).composeDp.toPx() },
+                                bounds.bottom - with(density) { (blueprint.margin.bottom + blueprint.border.width.bottom).composeDp.toPx() }
                             )
                         } else {
                             // Drops stale bounds when the radius is no longer positive.
@@ -142,13 +140,12 @@ class AtomSpaceItemProvider(
                 // Plain groups get resize reporting through spaceLayout but no container clipping.
                 groupFactory(
                     blueprint,
-                    androidx.compose.ui.c_2.b(
-                        g.q(g.d(Modifier)),
+                    Modifier.fillMaxWidth().wrapContentHeight().composed {
                         ComposedResizeModifier(
                             spaceLayout,
                             blueprint
-                        )
-                    )
+                        ).invoke(this, currentComposer, 0) as Modifier
+                    }
                 )
             }
             is BlockViewBlueprint -> {
@@ -156,25 +153,21 @@ class AtomSpaceItemProvider(
                 // for the unclipped content.
                 blockFactory(
                     blueprint,
-                    androidx.compose.ui.c_2.b(
-                        androidx.compose.ui.c_2.b(
-                            g.q(g.d(Modifier)),
-                            ComposedResizeModifier(spaceLayout, blueprint)
-                        ),
-                        ContainerClipModifier(item.clipContainers, this)
-                    )
+                    Modifier.fillMaxWidth().wrapContentHeight().composed {
+                        ComposedResizeModifier(spaceLayout, blueprint).invoke(this, currentComposer, 0) as Modifier
+                    }.composed {
+                        ContainerClipModifier(item.clipContainers, this@AtomSpaceItemProvider).invoke(this, currentComposer, 0) as Modifier
+                    }
                 )
             }
             is ItemViewBlueprint -> {
                 itemFactory(
                     blueprint,
-                    androidx.compose.ui.c_2.b(
-                        androidx.compose.ui.c_2.b(
-                            g.q(g.d(Modifier)),
-                            ComposedResizeModifier(spaceLayout, blueprint)
-                        ),
-                        ContainerClipModifier(item.clipContainers, this)
-                    )
+                    Modifier.fillMaxWidth().wrapContentHeight().composed {
+                        ComposedResizeModifier(spaceLayout, blueprint).invoke(this, currentComposer, 0) as Modifier
+                    }.composed {
+                        ContainerClipModifier(item.clipContainers, this@AtomSpaceItemProvider).invoke(this, currentComposer, 0) as Modifier
+                    }
                 )
             }
         }

@@ -1,9 +1,15 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space;
 
-import af.g;
+import android.graphics.RectF;
 
-import il.Intrinsics;
-import il.Lambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.util.InlineClassHelperKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,17 +18,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import n1.Rect;
-import n1.RoundRect;
-
-import o1.AndroidPath;
-import o1.Path;
-
-import q1.ContentDrawScope;
-import q1.a_2;
-
-import x0.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draw block for drawWithContent that hides the content under each container, so only the space
@@ -43,10 +40,10 @@ public final class ContainerClipDrawer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ContentDrawScope drawScope = (ContentDrawScope) o;
-        Intrinsics.f(drawScope, "$this$drawWithContent");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
         // With no containers nothing needs cutting out, so the content is drawn unclipped.
         if (this.$containers.isEmpty()) {
-            drawScope.c1();
+            drawScope.drawContent();
         } else {
             Iterable iterable = this.$containers;
             AtomSpaceItemProvider atomSpaceItemProvider = this.$provider;
@@ -57,23 +54,29 @@ public final class ContainerClipDrawer extends Lambda implements Function1 {
                 AtomSpaceItemProvider.Item.Container container = (AtomSpaceItemProvider.Item.Container) it.next();
                 // Containers whose blueprint has no recorded bounds are skipped and leave no hole.
                 Rect rect = atomSpaceItemProvider.blueprintBounds.get(container.getBlueprint());
-                AndroidPath containerPath;
+                Path containerPath;
                 if (rect != null) {
                     // Container bounds relative to this layout's bounds
-                    float left = rect.a - bounds.getValue().a;
-                    float top = rect.b - bounds.getValue().b;
+                    float left = rect.getLeft() - bounds.getValue().getLeft();
+                    float top = rect.getTop() - bounds.getValue().getTop();
                     // Works out to rect.c minus bounds.a, so right and bottom use the same origin
                     // as left and top; a container at x 110..190 in a layout at x 100..300 becomes
                     // 10..90.
-                    float right = (bounds.getValue().c - bounds.getValue().a) + rect.c - bounds.getValue().c;
-                    float bottom = (bounds.getValue().d - bounds.getValue().b) + rect.d - bounds.getValue().d;
+                    float right = (bounds.getValue().getRight() - bounds.getValue().getLeft()) + rect.getRight() - bounds.getValue().getRight();
+                    float bottom = (bounds.getValue().getBottom() - bounds.getValue().getTop()) + rect.getBottom() - bounds.getValue().getBottom();
                     long topLeft = container.getInnerCornerRadius().topLeft;
                     long topRight = container.getInnerCornerRadius().topRight;
                     long bottomRight = container.getInnerCornerRadius().bottomRight;
                     long bottomLeft = container.getInnerCornerRadius().bottomLeft;
-                    RoundRect roundRect = new RoundRect(left, top, right, bottom, topLeft, topRight, bottomRight, bottomLeft);
-                    AndroidPath path = g.h();
-                    path.g(roundRect);
+                    // Each corner radius packs its x and y radii as two floats.
+                    android.graphics.Path roundRectPath = new android.graphics.Path();
+                    roundRectPath.addRoundRect(new RectF(left, top, right, bottom), new float[]{
+                            InlineClassHelperKt.unpackFloat1(topLeft), InlineClassHelperKt.unpackFloat2(topLeft),
+                            InlineClassHelperKt.unpackFloat1(topRight), InlineClassHelperKt.unpackFloat2(topRight),
+                            InlineClassHelperKt.unpackFloat1(bottomRight), InlineClassHelperKt.unpackFloat2(bottomRight),
+                            InlineClassHelperKt.unpackFloat1(bottomLeft), InlineClassHelperKt.unpackFloat2(bottomLeft)
+                    }, android.graphics.Path.Direction.CCW);
+                    Path path = AndroidPath_androidKt.asComposePath(roundRectPath);
                     containerPath = path;
                 } else {
                     containerPath = null;
@@ -82,33 +85,30 @@ public final class ContainerClipDrawer extends Lambda implements Function1 {
                     containerPaths.add(containerPath);
                 }
             }
-            // Start from a rectangle the size of this layout at the origin; each container path is
-            // subtracted from it in turn.
-            AndroidPath clipPath = g.h();
-            clipPath.n(d1.c_2.g(n1.c_2.b, ai.b_2.j(bounds.getValue().c - bounds.getValue().a, bounds.getValue().d - bounds.getValue().b)));
+            // Start from a rectangle the size of this layout at the origin; it is intersected with
+            // each container path in turn.
+            Path clipPath = AndroidPath_androidKt.Path();
+            clipPath.addRect(new Rect(0.0f, 0.0f, bounds.getValue().getRight() - bounds.getValue().getLeft(), bounds.getValue().getBottom() - bounds.getValue().getTop()), Path.Direction.CounterClockwise);
             Iterator it2 = ((ArrayList) containerPaths).iterator();
             while (it2.hasNext()) {
                 Path path2 = (Path) it2.next();
-                Intrinsics.f(path2, "path2");
-                AndroidPath combinedPath = g.h();
-                // Combining with operation 1 removes path2 from the running clip; a failed combine
+                Intrinsics.checkNotNullParameter(path2, "path2");
+                android.graphics.Path combinedPath = new android.graphics.Path();
+                // Intersecting keeps only the part of the running clip inside path2; a failed combine
                 // is raised rather than drawn with a partial clip.
-                if (!combinedPath.h(1, clipPath, path2)) {
+                if (!combinedPath.op(AndroidPath_androidKt.asAndroidPath(clipPath), AndroidPath_androidKt.asAndroidPath(path2), android.graphics.Path.Op.INTERSECT)) {
                     throw new IllegalArgumentException("Path.combine() failed.  This may be due an invalid path; in particular, check for NaN values.");
                 }
-                clipPath = combinedPath;
+                clipPath = AndroidPath_androidKt.asComposePath(combinedPath);
             }
             // Draw the content clipped to the combined path
-            a_2.b drawContext = drawScope.S0();
-            // The draw context size is saved so it can be restored after drawing; save and restore
-            // must stay paired around the clipped draw.
-            long previousSize = drawContext.a();
-            drawContext.b().l();
-            drawContext.a.a(clipPath, 1);
-            drawScope.c1();
-            drawContext.b().h();
-            drawContext.c(previousSize);
+            DrawContext drawContext = drawScope.getDrawContext();
+            // Save and restore must stay paired around the clipped draw.
+            drawContext.getCanvas().save();
+            AndroidCanvas_androidKt.getNativeCanvas(drawContext.getCanvas()).clipPath(AndroidPath_androidKt.asAndroidPath(clipPath));
+            drawScope.drawContent();
+            drawContext.getCanvas().restore();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

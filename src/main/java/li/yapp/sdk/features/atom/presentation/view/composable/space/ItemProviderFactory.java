@@ -2,9 +2,14 @@ package li.yapp.sdk.features.atom.presentation.view.composable.space;
 
 import androidx.compose.ui.Modifier;
 
-import hl.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
 
-import il.Lambda;
+import kotlin.jvm.functions.Function4;
+
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -17,10 +22,6 @@ import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 
 import app.layout.space.ContentSizeReporter;
 
-import x0.Composer;
-import x0.MutableState;
-import x0.State;
-
 /**
  * Supplies a new item provider built from the current item list and the three content renderers;
  * each call builds a fresh provider.
@@ -30,10 +31,10 @@ public final class ItemProviderFactory extends Lambda implements Function0 {
     public final Function4<GroupViewBlueprint, Modifier, Composer, Integer, Unit> $groupContent;
     public final State<List<AtomSpaceItemProvider.Item>> $itemsState;
     public final Function4<ItemViewBlueprint, Modifier, Composer, Integer, Unit> $itemContent;
-    public final v2.c_2 $measurer;
+    public final Density $measurer;
     public final MainSpaceState $state;
 
-    public ItemProviderFactory(v2.c_2 measurer, Function4 groupContent, Function4 blockContent, Function4 itemContent, MutableState itemsState, MainSpaceState mainSpaceState) {
+    public ItemProviderFactory(Density measurer, Function4 groupContent, Function4 blockContent, Function4 itemContent, MutableState itemsState, MainSpaceState mainSpaceState) {
         super(0);
         this.$measurer = measurer;
         this.$groupContent = groupContent;
@@ -47,6 +48,6 @@ public final class ItemProviderFactory extends Lambda implements Function0 {
     public final Object invoke() {
         // The reporter passes measured content sizes back to the shared state used for scrolling
         // and size caching.
-        return new AtomSpaceItemProvider(MainSpaceKt._access$MainSpaceContents$lambda$1(this.$itemsState), this.$measurer, this.$groupContent, this.$blockContent, this.$itemContent, new ContentSizeReporter(this.$state));
+        return new AtomSpaceItemProvider((List<AtomSpaceItemProvider.Item>) this.$itemsState.getValue(), this.$measurer, this.$groupContent, this.$blockContent, this.$itemContent, new ContentSizeReporter(this.$state));
     }
 }

@@ -1,15 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space;
 
-import b2.Placeable;
-
-import il.Intrinsics;
-import il.Lambda;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places measured items shifted up by the current top offset, so the layout scrolls by moving
@@ -28,13 +27,13 @@ public final class LayoutPlacementBlock extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) o;
-        Intrinsics.f(placementScope, "$this$layout");
+        Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
         for (MeasureResult.LayoutItem layoutItem : this.$layoutItems) {
             // Skip items that end above the current top offset
-            if (layoutItem.getTop() + layoutItem.getPlaceable().e >= this.$state.getLayoutTopOffset$YappliSDK_release()) {
-                Placeable.PlacementScope.f(placementScope, layoutItem.getPlaceable(), layoutItem.getLeft(), layoutItem.getTop() - this.$state.getLayoutTopOffset$YappliSDK_release());
+            if (layoutItem.getTop() + layoutItem.getPlaceable().getHeight() >= this.$state.getLayoutTopOffset()) {
+                placementScope.place(layoutItem.getPlaceable(), layoutItem.getLeft(), layoutItem.getTop() - this.$state.getLayoutTopOffset(), 0.0f);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

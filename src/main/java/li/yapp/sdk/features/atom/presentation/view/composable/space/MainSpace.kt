@@ -13,11 +13,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.util.packFloats
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.overscroll
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -88,21 +95,21 @@ private fun createInnerCornerRadius(
     // zero; a 12 dp radius with a 4 dp left border gives an 8 dp horizontal radius on the start
     // corners.
     CornerRadiusSet(
-        topStart = Offset(
-            x = maxOf((cornerRadius - outerBorder.left).composeDp.toPx(), 0f),
-            y = maxOf((cornerRadius - outerBorder.top).composeDp.toPx(), 0f),
+        packFloats(
+            maxOf((cornerRadius - outerBorder.left).composeDp.toPx(), 0f),
+            maxOf((cornerRadius - outerBorder.top).composeDp.toPx(), 0f),
         ),
-        topEnd = Offset(
-            x = maxOf((cornerRadius - outerBorder.right).composeDp.toPx(), 0f),
-            y = maxOf((cornerRadius - outerBorder.top).composeDp.toPx(), 0f),
+        packFloats(
+            maxOf((cornerRadius - outerBorder.right).composeDp.toPx(), 0f),
+            maxOf((cornerRadius - outerBorder.top).composeDp.toPx(), 0f),
         ),
-        bottomEnd = Offset(
-            x = maxOf((cornerRadius - outerBorder.right).composeDp.toPx(), 0f),
-            y = maxOf((cornerRadius - outerBorder.bottom).composeDp.toPx(), 0f),
+        packFloats(
+            maxOf((cornerRadius - outerBorder.left).composeDp.toPx(), 0f),
+            maxOf((cornerRadius - outerBorder.bottom).composeDp.toPx(), 0f),
         ),
-        bottomStart = Offset(
-            x = maxOf((cornerRadius - outerBorder.left).composeDp.toPx(), 0f),
-            y = maxOf((cornerRadius - outerBorder.bottom).composeDp.toPx(), 0f),
+        packFloats(
+            maxOf((cornerRadius - outerBorder.right).composeDp.toPx(), 0f),
+            maxOf((cornerRadius - outerBorder.bottom).composeDp.toPx(), 0f),
         )
     )
 }
@@ -127,7 +134,9 @@ private fun MainSpaceContents(
     // items state.
     val itemProvider by remember {
         derivedStateOf {
-            AtomSpaceItemProvider(density, groupContent, blockContent, itemContent, items, state)
+            AtomSpaceItemProvider(items, density, groupContent, blockContent, itemContent) { key, oldSize, newSize ->
+                state.onContentSizeChanged(key, oldSize.height, newSize.height)
+            }
         }
     }
     val overscrollEffect = ScrollableDefaults.overscrollEffect()
@@ -146,15 +155,16 @@ private fun MainSpaceContents(
     }
     // AtomScrollableContainerStateをProvide
     CompositionLocalProvider(LocalAtomScrollableContainerState provides atomScrollableContainerState) {
-        MainSpaceRenderer(
-            modifier,
-            state,
-            overscrollEffect,
-            { containerBounds = it },
-            itemProvider,
-            blueprints,
-            density
-        )
+        LazyLayout(
+            itemProvider = { itemProvider },
+            modifier = modifier
+                .then(state.requiredModifier)
+                .overscroll(overscrollEffect)
+                .scrollable(state, Orientation.Vertical, overscrollEffect)
+                .onGloballyPositioned { containerBounds = it.boundsInWindow() },
+        ) { constraints ->
+            MeasureGroupsBlock(blueprints, state, density).invoke(this, IntSize(constraints.maxWidth, constraints.maxHeight)) as androidx.compose.ui.layout.MeasureResult
+        }
     }
 }
 
@@ -230,7 +240,8 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
 ) { lists -> lists.flatMap { it } }
 
 @OptIn(ExperimentalFoundationApi::class)
-private fun LazyLayoutMeasureScope.measureGroup(
+@JvmName("measureGroup")
+internal fun LazyLayoutMeasureScope.measureGroup(
     top: Int,
     left: Int,
     constraints: Constraints,
@@ -255,7 +266,8 @@ private fun LazyLayoutMeasureScope.measureGroup(
 }
 
 @OptIn(ExperimentalFoundationApi::class)
-private fun LazyLayoutMeasureScope.measureVerticalGroup(
+@JvmName("measureVerticalGroup")
+internal fun LazyLayoutMeasureScope.measureVerticalGroup(
     density: Density,
     top: Int,
     left: Int,

@@ -24,6 +24,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 class MainSpaceState : ScrollableState {
+    @get:JvmName("getLayoutTopOffset")
     internal var layoutTopOffset: Int = 0
         private set
 
@@ -32,6 +33,7 @@ class MainSpaceState : ScrollableState {
 
     private val awaitLayoutModifier = AwaitFirstLayoutModifier()
 
+    @get:JvmName("getRequiredModifier")
     internal val requiredModifier: Modifier = awaitLayoutModifier.then(object : RemeasurementModifier {
         override fun onRemeasurementAvailable(remeasurement: Remeasurement) {
             this@MainSpaceState.remeasurement = remeasurement
@@ -88,6 +90,7 @@ class MainSpaceState : ScrollableState {
         scrollableState.scroll(scrollPriority, block)
     }
 
+    @JvmName("onContentSizeChanged")
     internal fun onContentSizeChanged(key: ViewBlueprint, oldHeight: Int, newHeight: Int) {
         val cachedHeight = contentHeights[key]
         // Adjusts only after a full measure and when the cached height matches oldHeight or is
@@ -99,10 +102,12 @@ class MainSpaceState : ScrollableState {
         }
     }
 
+    @JvmName("onContentsSizeFullMeasured")
     internal fun onContentsSizeFullMeasured(contentsHeight: Int, containerHeight: Int) {
         maxTopOffset = max(contentsHeight - containerHeight, 0)
     }
 
+    @JvmName("resetContentSizeCache")
     internal fun resetContentSizeCache() {
         maxTopOffset = Int.MAX_VALUE
         contentHeights.clear()

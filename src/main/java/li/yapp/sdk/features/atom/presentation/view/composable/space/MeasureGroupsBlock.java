@@ -1,9 +1,10 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space;
 
-import b2.e0;
-
-import il.Intrinsics;
-import il.Lambda;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,24 +13,22 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
 
-import o0.LazyLayoutMeasureScope;
-
 import app.layout.space.BlockMeasureMapper;
 import app.layout.space.FollowingItemCollector;
 import app.layout.space.MeasureItem;
-
-import v2.Constraints;
-
-import vk.IndexingIterable;
-import vk.IndexingIterator;
-import vk.c0_2;
 
 /**
  * Lazy layout measure block: measures group blueprints in order until the viewport below the top
@@ -37,10 +36,10 @@ import vk.c0_2;
  */
 public final class MeasureGroupsBlock extends Lambda implements Function2 {
     public final List<ViewBlueprint> $blueprints;
-    public final v2.c_2 $measurer;
+    public final Density $measurer;
     public final MainSpaceState $state;
 
-    public MeasureGroupsBlock(List<? extends ViewBlueprint> list, MainSpaceState mainSpaceState, v2.c_2 measurer) {
+    public MeasureGroupsBlock(List<? extends ViewBlueprint> list, MainSpaceState mainSpaceState, Density measurer) {
         super(2);
         this.$blueprints = (List<ViewBlueprint>) list;
         this.$state = mainSpaceState;
@@ -50,10 +49,11 @@ public final class MeasureGroupsBlock extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         LazyLayoutMeasureScope measureScope = (LazyLayoutMeasureScope) o;
-        long constraints = ((Constraints) o1).a;
-        Intrinsics.f(measureScope, "$this$LazyLayout");
+        // The caller passes the maximum constraint size, packed as an IntSize.
+        long constraints = ((IntSize) o1).getPackedValue();
+        Intrinsics.checkNotNullParameter(measureScope, "$this$LazyLayout");
         ArrayList arrayList = new ArrayList();
-        IndexingIterable indexed = c0_2.f0((Iterable) this.$blueprints);
+        IndexingIterable indexed = (IndexingIterable) CollectionsKt.withIndex((Iterable) this.$blueprints);
         ArrayList arrayList2 = new ArrayList();
         Iterator it = indexed.iterator();
         while (true) {
@@ -62,11 +62,11 @@ public final class MeasureGroupsBlock extends Lambda implements Function2 {
                 break;
             }
             IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
-            ViewBlueprint viewBlueprint = (ViewBlueprint) indexedValue.b;
+            ViewBlueprint viewBlueprint = (ViewBlueprint) indexedValue.getValue();
             IndexedValue indexedValue2 = null;
             GroupViewBlueprint groupViewBlueprint = viewBlueprint instanceof GroupViewBlueprint ? (GroupViewBlueprint) viewBlueprint : null;
             if (groupViewBlueprint != null) {
-                indexedValue2 = new IndexedValue(indexedValue.a, groupViewBlueprint);
+                indexedValue2 = new IndexedValue(indexedValue.getIndex(), groupViewBlueprint);
             }
             if (indexedValue2 != null) {
                 arrayList2.add(indexedValue2);
@@ -75,20 +75,20 @@ public final class MeasureGroupsBlock extends Lambda implements Function2 {
         MainSpaceState mainSpaceState = this.$state;
         // The size cache is cleared before every measure pass so earlier results cannot leak into
         // this one.
-        mainSpaceState.resetContentSizeCache$YappliSDK_release();
+        mainSpaceState.resetContentSizeCache();
         // Holds the bottom of the last measured group; each group is measured starting there.
         int i = 0;
         // Measure groups until the available height below the top offset is filled
         for (IndexedValue indexedValue3 : (ArrayList<IndexedValue>) arrayList2) {
-            int i2 = indexedValue3.a;
-            GroupViewBlueprint groupViewBlueprint3 = (GroupViewBlueprint) indexedValue3.b;
+            int i2 = indexedValue3.getIndex();
+            GroupViewBlueprint groupViewBlueprint3 = (GroupViewBlueprint) indexedValue3.getValue();
             // The height limit is the viewport height plus the top offset, so with height 800 and
             // offset 300 groups are measured down to y 1100; vertical groups get extra mappers for
             // their blocks and the items that follow.
-            MeasureResult measureResult = groupViewBlueprint3 instanceof VerticalGroupViewBlueprint ? MainSpaceKt._access$measureVerticalGroup_7Fe8Tnw(measureScope, this.$measurer, i, 0, v2.b_2.b(Constraints.h(constraints), Constraints.g(constraints) + mainSpaceState.getLayoutTopOffset$YappliSDK_release(), 5), new MeasureItem<>(i2, groupViewBlueprint3), new BlockMeasureMapper(groupViewBlueprint3, this.$blueprints), new FollowingItemCollector(this.$blueprints)) : MainSpaceKt._access$measureGroup_DIyivk0(measureScope, i, 0, v2.b_2.b(Constraints.h(constraints), Constraints.g(constraints) + mainSpaceState.getLayoutTopOffset$YappliSDK_release(), 5), new MeasureItem<>(i2, groupViewBlueprint3));
-            int i3 = measureResult.bottom;
-            arrayList.addAll((Collection) measureResult.items);
-            int limit = Constraints.g(constraints) + mainSpaceState.getLayoutTopOffset$YappliSDK_release();
+            MeasureResult measureResult = groupViewBlueprint3 instanceof VerticalGroupViewBlueprint ? MainSpaceKt.measureVerticalGroup(measureScope, this.$measurer, i, 0, ConstraintsKt.Constraints(0, (int) (constraints >> 32), 0, ((int) constraints) + mainSpaceState.getLayoutTopOffset()), new MeasureItem<>(i2, groupViewBlueprint3), new BlockMeasureMapper(groupViewBlueprint3, this.$blueprints), new FollowingItemCollector(this.$blueprints)) : MainSpaceKt.measureGroup(measureScope, i, 0, ConstraintsKt.Constraints(0, (int) (constraints >> 32), 0, ((int) constraints) + mainSpaceState.getLayoutTopOffset()), new MeasureItem<>(i2, groupViewBlueprint3));
+            int i3 = measureResult.getHeight();
+            arrayList.addAll((Collection) measureResult.getLayoutItems());
+            int limit = ((int) constraints) + mainSpaceState.getLayoutTopOffset();
             i = i3;
             // Measuring stops at the first group whose bottom reaches the limit; the groups after
             // it are not measured.
@@ -123,8 +123,8 @@ public final class MeasureGroupsBlock extends Lambda implements Function2 {
             }
             // The full height is the bottom of the last group item, searched from the end of the
             // list.
-            mainSpaceState.onContentsSizeFullMeasured$YappliSDK_release(layoutItem.getTop() + layoutItem.getPlaceable().e, Constraints.g(constraints));
+            mainSpaceState.onContentsSizeFullMeasured(layoutItem.getTop() + layoutItem.getPlaceable().getHeight(), (int) constraints);
         }
-        return e0.e0(measureScope, Constraints.h(constraints), Constraints.g(constraints), new LayoutPlacementBlock(arrayList, mainSpaceState));
+        return measureScope.layout((int) (constraints >> 32), (int) constraints, MapsKt.emptyMap(), new LayoutPlacementBlock(arrayList, mainSpaceState));
     }
 }

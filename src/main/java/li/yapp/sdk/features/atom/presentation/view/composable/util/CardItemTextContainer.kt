@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 
 /**
  *  A common text container for Card Items
@@ -40,12 +40,12 @@ internal fun BoxScope.CardItemTextContainer(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .align(textPosition.getComposeAlignment())
+            .align(textPosition.composeAlignment)
     ) {
         // For Center and Bottom the top padding sits outside the inner column, so the overlay does
         // not extend over it.
         if (textPosition != VerticalAlignment.Top) {
-            Spacer(Modifier.height(padding.top.getComposeDp()))
+            Spacer(Modifier.height(padding.top.composeDp))
         }
         Column(
             modifier = Modifier
@@ -59,24 +59,24 @@ internal fun BoxScope.CardItemTextContainer(
                     }
                 }
                 .padding(
-                    start = padding.left.getComposeDp(),
-                    end = padding.right.getComposeDp()
+                    start = padding.left.composeDp,
+                    end = padding.right.composeDp
                 )
         ) {
             // For Top the top padding goes inside the overlaid column, so the gradient reaches the
             // top edge of the card.
             if (textPosition == VerticalAlignment.Top) {
-                Spacer(Modifier.height(padding.top.getComposeDp()))
+                Spacer(Modifier.height(padding.top.composeDp))
             }
             textElements()
             // For Bottom the bottom padding goes inside the overlaid column, so the gradient
             // reaches the bottom edge.
             if (textPosition == VerticalAlignment.Bottom) {
-                Spacer(Modifier.height(padding.bottom.getComposeDp()))
+                Spacer(Modifier.height(padding.bottom.composeDp))
             }
         }
         if (textPosition != VerticalAlignment.Bottom) {
-            Spacer(Modifier.height(padding.bottom.getComposeDp()))
+            Spacer(Modifier.height(padding.bottom.composeDp))
         }
     }
 }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new CardAItemMapper on every call, while create() always hands
  * back one shared factory.
  */
-public final class CardAItemMapper_Factory implements a_2<CardAItemMapper> {
+public final class CardAItemMapper_Factory implements Provider<CardAItemMapper> {
   @Override
   public CardAItemMapper get() {
     return newInstance();

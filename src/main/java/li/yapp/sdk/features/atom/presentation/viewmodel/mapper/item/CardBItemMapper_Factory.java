@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new CardBItemMapper on every call, while create() always hands
  * back one shared factory.
  */
-public final class CardBItemMapper_Factory implements a_2<CardBItemMapper> {
+public final class CardBItemMapper_Factory implements Provider<CardBItemMapper> {
   @Override
   public CardBItemMapper get() {
     return newInstance();

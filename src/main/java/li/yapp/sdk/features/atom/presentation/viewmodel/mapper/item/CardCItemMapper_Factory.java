@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new CardCItemMapper on every call, while create() always hands
  * back one shared factory.
  */
-public final class CardCItemMapper_Factory implements a_2<CardCItemMapper> {
+public final class CardCItemMapper_Factory implements Provider<CardCItemMapper> {
   @Override
   public CardCItemMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new HorizontalAItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class HorizontalAItemMapper_Factory implements a_2<HorizontalAItemMapper> {
+public final class HorizontalAItemMapper_Factory implements Provider<HorizontalAItemMapper> {
   @Override
   public HorizontalAItemMapper get() {
     return newInstance();

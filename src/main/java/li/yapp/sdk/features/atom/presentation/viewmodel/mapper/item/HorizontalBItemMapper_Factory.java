@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new HorizontalBItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class HorizontalBItemMapper_Factory implements a_2<HorizontalBItemMapper> {
+public final class HorizontalBItemMapper_Factory implements Provider<HorizontalBItemMapper> {
   @Override
   public HorizontalBItemMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new HorizontalCItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class HorizontalCItemMapper_Factory implements a_2<HorizontalCItemMapper> {
+public final class HorizontalCItemMapper_Factory implements Provider<HorizontalCItemMapper> {
   @Override
   public HorizontalCItemMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new ImageAItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class ImageAItemMapper_Factory implements a_2<ImageAItemMapper> {
+public final class ImageAItemMapper_Factory implements Provider<ImageAItemMapper> {
   @Override
   public ImageAItemMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new TextAItemMapper on every call, while create() always hands
  * back one shared factory.
  */
-public final class TextAItemMapper_Factory implements a_2<TextAItemMapper> {
+public final class TextAItemMapper_Factory implements Provider<TextAItemMapper> {
   @Override
   public TextAItemMapper get() {
     return newInstance();

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
 import android.content.res.Resources;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the stateless item factories, this one keeps a Resources source, so create() returns a
  * new factory each time.
  */
-public final class UnknownItemMapper_Factory implements a_2<UnknownItemMapper> {
-  public final a_2<Resources> resourcesProvider;
+public final class UnknownItemMapper_Factory implements Provider<UnknownItemMapper> {
+  public final Provider<Resources> resourcesProvider;
 
-  public UnknownItemMapper_Factory(a_2<Resources> resourcesProvider) {
+  public UnknownItemMapper_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UnknownItemMapper_Factory implements a_2<UnknownItemMapper> {
     return newInstance(resourcesProvider.get());
   }
 
-  public static UnknownItemMapper_Factory create(a_2<Resources> resourcesProvider) {
+  public static UnknownItemMapper_Factory create(Provider<Resources> resourcesProvider) {
     return new UnknownItemMapper_Factory(resourcesProvider);
   }
 

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new VerticalAItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class VerticalAItemMapper_Factory implements a_2<VerticalAItemMapper> {
+public final class VerticalAItemMapper_Factory implements Provider<VerticalAItemMapper> {
   @Override
   public VerticalAItemMapper get() {
     return newInstance();

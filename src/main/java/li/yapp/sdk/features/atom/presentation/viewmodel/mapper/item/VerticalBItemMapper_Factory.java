@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new VerticalBItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class VerticalBItemMapper_Factory implements a_2<VerticalBItemMapper> {
+public final class VerticalBItemMapper_Factory implements Provider<VerticalBItemMapper> {
   @Override
   public VerticalBItemMapper get() {
     return newInstance();

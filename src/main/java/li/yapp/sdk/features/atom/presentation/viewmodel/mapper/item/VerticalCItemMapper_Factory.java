@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new VerticalCItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class VerticalCItemMapper_Factory implements a_2<VerticalCItemMapper> {
+public final class VerticalCItemMapper_Factory implements Provider<VerticalCItemMapper> {
   @Override
   public VerticalCItemMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new VerticalDItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class VerticalDItemMapper_Factory implements a_2<VerticalDItemMapper> {
+public final class VerticalDItemMapper_Factory implements Provider<VerticalDItemMapper> {
   @Override
   public VerticalDItemMapper get() {
     return newInstance();

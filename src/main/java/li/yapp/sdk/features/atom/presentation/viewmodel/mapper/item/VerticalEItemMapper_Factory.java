@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new VerticalEItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class VerticalEItemMapper_Factory implements a_2<VerticalEItemMapper> {
+public final class VerticalEItemMapper_Factory implements Provider<VerticalEItemMapper> {
   @Override
   public VerticalEItemMapper get() {
     return newInstance();

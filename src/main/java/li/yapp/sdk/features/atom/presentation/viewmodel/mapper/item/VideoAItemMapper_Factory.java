@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: get() builds a new VideoAItemMapper on every call, while create() always
  * hands back one shared factory.
  */
-public final class VideoAItemMapper_Factory implements a_2<VideoAItemMapper> {
+public final class VideoAItemMapper_Factory implements Provider<VideoAItemMapper> {
   @Override
   public VideoAItemMapper get() {
     return newInstance();

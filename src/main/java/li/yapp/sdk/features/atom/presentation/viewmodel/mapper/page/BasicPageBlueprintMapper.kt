@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.presentation.entity.space.SpaceViewBlueprint
 import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Builds a page blueprint by delegating each space to the mapper registered for its exact runtime

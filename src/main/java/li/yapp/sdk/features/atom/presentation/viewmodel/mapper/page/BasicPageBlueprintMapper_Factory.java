@@ -5,17 +5,17 @@ import java.util.Map;
 import li.yapp.sdk.features.atom.domain.entity.AtomObject;
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper;
 
-import qk.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BasicPageBlueprintMapper from a map keyed by AtomObject subclass, with one mapper
  * source per key.
  */
-public final class BasicPageBlueprintMapper_Factory implements a_2<BasicPageBlueprintMapper> {
-  public final a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapProvider;
+public final class BasicPageBlueprintMapper_Factory implements Provider<BasicPageBlueprintMapper> {
+  public final Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapProvider;
 
   public BasicPageBlueprintMapper_Factory(
-      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapProvider) {
+      Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -25,12 +25,12 @@ public final class BasicPageBlueprintMapper_Factory implements a_2<BasicPageBlue
   }
 
   public static BasicPageBlueprintMapper_Factory create(
-      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapProvider) {
+      Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapProvider) {
     return new BasicPageBlueprintMapper_Factory(mapProvider);
   }
 
   public static BasicPageBlueprintMapper newInstance(
-      Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>> map) {
+      Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>> map) {
     return new BasicPageBlueprintMapper(map);
   }
 }

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprin
 import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
 
-import inject.Provider
+import javax.inject.Provider
 
 class MainSpaceMapper constructor(
     private val mappers: Map<Class<out AtomObject>, @JvmSuppressWildcards Provider<ViewBlueprintMapper>>

@@ -12,7 +12,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import fj.b_2
+import com.xwray.groupie.databinding.GroupieViewHolder
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemForm2InputDateComponentBinding
 import li.yapp.sdk.databinding.ItemForm2InputDateComponentKeyboardAccessoryBinding
@@ -102,7 +102,7 @@ class InputDateComponentItem(
         }
     }
 
-    override fun unbind(viewHolder: b_2<ItemForm2InputDateComponentBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2InputDateComponentBinding>) {
         // The root plus all sub-component roots carry the error LiveData tag; each observer is
         // removed so a reused view does not get messages for an old field.
         listOfNotNull(currentBinding?.root).plus(currentBinding?.subComponents?.children.orEmpty()).forEach {
@@ -344,7 +344,7 @@ class InputDateComponentItem(
             editContainer.viewTreeObserver.addOnGlobalFocusChangeListener(globalFocusChangeListener)
             editContainer.setTag(R.id.form2DateEditContainerOnGlobalFocusChangeListener, globalFocusChangeListener)
             val errorMessagesLiveData = viewModel.errorMessageForComponent(field)
-            errorMessagesLiveData.observe(lifecycleOwner) { errorMessages ->
+            errorMessagesLiveData.observe(this@InputDateComponentItem.lifecycleOwner) { errorMessages ->
                 binding.infoMessage.text = appearance.error.decorateErrorMessages(context, errorMessages)
             }
             root.setTag(R.id.form2ErrorMessagesLiveData, errorMessagesLiveData)

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.valvilia.data.api.mapper.appearance
 
 import li.yapp.sdk.features.valvilia.data.api.AppearanceInfo
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearance
-import lookup.findResource
+import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.extension.findResource
 
 class DetailViewAppearanceMapper {
 

@@ -4,7 +4,7 @@ import li.yapp.sdk.features.valvilia.data.api.AppearanceInfo
 import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.extension.findProperty
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.FreeWordSearchViewAppearance
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchTextBoxAppearance
-import lookup.findResource
+import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.extension.findResource
 
 class FreeWordSearchViewAppearanceMapper(
     private val containerAppearanceMapper: ContainerAppearanceMapper,

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.wrapContentSize
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
@@ -15,7 +15,7 @@ fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
     // All box styling comes from the item appearance, and text is pinned to the top of the
     // container.
     AtomContainer(
-        modifier = g.s(Modifier),
+        modifier = Modifier.wrapContentSize(),
         background = item.appearance.background,
         verticalAlignment = VerticalAlignment.Top,
         border = item.appearance.border,

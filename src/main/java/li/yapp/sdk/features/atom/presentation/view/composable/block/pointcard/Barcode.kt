@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import barcode.BarcodeBitmapGenerator
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 import com.google.zxing.WriterException
 import com.newrelic.agent.android.NewRelic
@@ -60,7 +60,7 @@ internal fun Barcode(
         // A code that the chosen format cannot encode is reported with its value and type, and
         // does not crash the screen.
         val barcode = try {
-            BarcodeBitmapGenerator.generate(code, codeType.format, width, height)
+            BarcodeEncoder().encodeBitmap(code, codeType.format, width, height)
         } catch (e: WriterException) {
             NewRelic.recordHandledException(
                 e, mapOf("errorNo" to "202311-133", "data" to mapOf("code" to code, "type" to codeType))

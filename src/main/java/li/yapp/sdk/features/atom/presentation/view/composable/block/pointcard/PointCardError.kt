@@ -2,7 +2,8 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard
 
 import android.net.Uri
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,7 +25,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 internal fun PointCardError(modifier: Modifier, blueprint: PointCardBlockViewBlueprint.Item.Error) {
     AtomContainer(
         modifier = modifier,
-        background = blueprint.background.copy(uri = Uri.EMPTY),
+        background = blueprint.background.copy(imageUri = Uri.EMPTY),
         verticalAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
@@ -34,7 +35,7 @@ internal fun PointCardError(modifier: Modifier, blueprint: PointCardBlockViewBlu
     ) {
         Text(
             text = blueprint.message,
-            modifier = g.q(g.d(Modifier)),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             color = Color(blueprint.textColor),
             fontSize = 16.sp,
             textAlign = TextAlign.Center,

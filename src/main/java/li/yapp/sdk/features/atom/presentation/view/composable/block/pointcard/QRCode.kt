@@ -16,7 +16,7 @@ import com.google.zxing.WriterException
 import com.newrelic.agent.android.NewRelic
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.point2.domain.value.CodeType
-import qi.b_2
+import com.journeyapps.barcodescanner.BarcodeEncoder
 
 /**
  * Draws a square code image for the point card on a white box, sized by the appearance size.
@@ -47,7 +47,7 @@ internal fun QRCode(
         }
         val bitmap =
             try {
-                b_2.a(text, CodeType.QR.format, qrCodeSizePx, qrCodeSizePx)
+                BarcodeEncoder().encodeBitmap(text, CodeType.QR.format, qrCodeSizePx, qrCodeSizePx)
             }
             catch (e: WriterException) {
                 // An encoding failure is reported with the input text and rendered as a blank

@@ -111,7 +111,7 @@ fun HorizontalItemContentLayout(
 }
 
 @Composable
-private fun SampleImage() {
+internal fun SampleImage() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -128,7 +128,7 @@ private fun SampleImage() {
  * showing how the indicator lines up with it.
  */
 @Composable
-private fun SampleText(
+internal fun SampleText(
     paddingTop: androidx.compose.ui.unit.Dp,
     paddingBottom: androidx.compose.ui.unit.Dp
 ) {

@@ -16,30 +16,30 @@ internal object HorizontalItemContentLayoutSingletons {
     @Suppress("ObjectPropertyName")
     internal val `lambda-1`: @Composable () -> Unit = { SampleImage() }
     @Suppress("ObjectPropertyName")
-    internal val `lambda-2`: @Composable () -> Unit = { SampleText(start = 0.dp, end = 20.dp) }
+    internal val `lambda-2`: @Composable () -> Unit = { SampleText(0.dp, 20.dp) }
 
     @Suppress("ObjectPropertyName")
     internal val `lambda-3`: @Composable () -> Unit = { SampleImage() }
     @Suppress("ObjectPropertyName")
-    internal val `lambda-4`: @Composable () -> Unit = { SampleText(start = 0.dp, end = 20.dp) }
+    internal val `lambda-4`: @Composable () -> Unit = { SampleText(0.dp, 20.dp) }
 
     @Suppress("ObjectPropertyName")
     internal val `lambda-5`: @Composable () -> Unit = { SampleImage() }
     @Suppress("ObjectPropertyName")
-    internal val `lambda-6`: @Composable () -> Unit = { SampleText(start = 0.dp, end = 20.dp) }
+    internal val `lambda-6`: @Composable () -> Unit = { SampleText(0.dp, 20.dp) }
 
     @Suppress("ObjectPropertyName")
     internal val `lambda-7`: @Composable () -> Unit = { SampleImage() }
     @Suppress("ObjectPropertyName")
-    internal val `lambda-8`: @Composable () -> Unit = { SampleText(start = 0.dp, end = 20.dp) }
+    internal val `lambda-8`: @Composable () -> Unit = { SampleText(0.dp, 20.dp) }
 
     @Suppress("ObjectPropertyName")
     internal val `lambda-9`: @Composable () -> Unit = { SampleImage() }
     @Suppress("ObjectPropertyName")
-    internal val `lambda-10`: @Composable () -> Unit = { SampleText(start = 0.dp, end = 20.dp) }
+    internal val `lambda-10`: @Composable () -> Unit = { SampleText(0.dp, 20.dp) }
 
     @Suppress("ObjectPropertyName")
     internal val `lambda-11`: @Composable () -> Unit = { SampleImage() }
     @Suppress("ObjectPropertyName")
-    internal val `lambda-12`: @Composable () -> Unit = { SampleText(start = 0.dp, end = 20.dp) }
+    internal val `lambda-12`: @Composable () -> Unit = { SampleText(0.dp, 20.dp) }
 }

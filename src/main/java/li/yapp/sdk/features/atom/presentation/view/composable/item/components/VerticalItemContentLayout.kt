@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,7 +22,7 @@ import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
 import li.yapp.sdk.features.atom.presentation.view.composable.element.DisclosureIndicator
-import o1.t
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun VerticalItemContentLayout(
@@ -36,7 +37,7 @@ fun VerticalItemContentLayout(
     // 配置：Image top/bottom, (Disclosure indicator contents/textContents)
     val content = @Composable {
         Column(
-            g.f(modifier, 2000f),
+            modifier.heightIn(max = 2000.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -122,15 +123,15 @@ private fun (@Composable () -> Unit).withDisclosureIndicator(
 }
 
 @Composable
-private fun SampleImage() {
+private fun VerticalSampleImage() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(4f / 3f)
-            .background(t.h),
+            .background(Color.Green),
         contentAlignment = Alignment.Center
     ) {
-        Text("画像", color = t.f)
+        Text("画像", color = Color.White)
     }
 }
 
@@ -139,12 +140,12 @@ private fun SampleImage() {
  * up with the indicator's padding.
  */
 @Composable
-private fun SampleText(topPadding: androidx.compose.ui.unit.Dp, bottomPadding: androidx.compose.ui.unit.Dp) {
+private fun VerticalSampleText(topPadding: androidx.compose.ui.unit.Dp, bottomPadding: androidx.compose.ui.unit.Dp) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = topPadding, bottom = bottomPadding)
-            .background(t.e)
+            .background(Color.LightGray)
     ) {
         Text("テキスト1") // 固定値
         Text("テキスト2") // 固定値
@@ -157,16 +158,16 @@ private fun SampleText(topPadding: androidx.compose.ui.unit.Dp, bottomPadding: a
 private fun Preview_ImageTop_DisclosureIndicatorNone() {
     // With NONE neither wrapping branch is taken, so only image and text are shown.
     VerticalItemContentLayout(
-        modifier = g.q(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imagePosition = VerticalItemImagePosition.TOP,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance.NONE,
         topPadding = 20.dp,
         bottomPadding = 0.dp,
         imageContent = {
-            SampleImage() // Dummy
+            VerticalSampleImage() // Dummy
         },
         textContent = {
-            SampleText(topPadding = 20.dp, bottomPadding = 0.dp) // Dummy
+            VerticalSampleText(topPadding = 20.dp, bottomPadding = 0.dp) // Dummy
         }
     )
 }
@@ -175,16 +176,16 @@ private fun Preview_ImageTop_DisclosureIndicatorNone() {
 @Composable
 private fun Preview_ImageBottom_DisclosureIndicatorNone() {
     VerticalItemContentLayout(
-        modifier = g.q(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imagePosition = VerticalItemImagePosition.BOTTOM,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance.NONE,
         topPadding = 0.dp,
         bottomPadding = 20.dp,
         imageContent = {
-            SampleImage() // Dummy
+            VerticalSampleImage() // Dummy
         },
         textContent = {
-            SampleText(topPadding = 0.dp, bottomPadding = 20.dp) // Dummy
+            VerticalSampleText(topPadding = 0.dp, bottomPadding = 20.dp) // Dummy
         }
     )
 }
@@ -194,7 +195,7 @@ private fun Preview_ImageBottom_DisclosureIndicatorNone() {
 private fun Preview_ImageTop_DisclosureIndicatorContents() {
     // With CONTENTS the indicator is centred beside the image and text together.
     VerticalItemContentLayout(
-        modifier = g.q(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imagePosition = VerticalItemImagePosition.TOP,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
             position = DisclosureIndicatorAppearance.Position.CONTENTS,
@@ -206,10 +207,10 @@ private fun Preview_ImageTop_DisclosureIndicatorContents() {
         topPadding = 20.dp,
         bottomPadding = 0.dp,
         imageContent = {
-            SampleImage() // Dummy
+            VerticalSampleImage() // Dummy
         },
         textContent = {
-            SampleText(topPadding = 20.dp, bottomPadding = 0.dp) // Dummy
+            VerticalSampleText(topPadding = 20.dp, bottomPadding = 0.dp) // Dummy
         }
     )
 }
@@ -218,7 +219,7 @@ private fun Preview_ImageTop_DisclosureIndicatorContents() {
 @Composable
 private fun Preview_ImageBottom_DisclosureIndicatorContents() {
     VerticalItemContentLayout(
-        modifier = g.q(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imagePosition = VerticalItemImagePosition.BOTTOM,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
             position = DisclosureIndicatorAppearance.Position.CONTENTS,
@@ -230,10 +231,10 @@ private fun Preview_ImageBottom_DisclosureIndicatorContents() {
         topPadding = 0.dp,
         bottomPadding = 20.dp,
         imageContent = {
-            SampleImage() // Dummy
+            VerticalSampleImage() // Dummy
         },
         textContent = {
-            SampleText(topPadding = 0.dp, bottomPadding = 20.dp) // Dummy
+            VerticalSampleText(topPadding = 0.dp, bottomPadding = 20.dp) // Dummy
         }
     )
 }
@@ -244,7 +245,7 @@ private fun Preview_ImageTop_DisclosureIndicatorTextContents() {
     // With TEXT_CONTENTS the image spans full width and only the text row gets the indicator,
     // offset by the 20dp top padding.
     VerticalItemContentLayout(
-        modifier = g.q(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imagePosition = VerticalItemImagePosition.TOP,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
             position = DisclosureIndicatorAppearance.Position.TEXT_CONTENTS,
@@ -256,10 +257,10 @@ private fun Preview_ImageTop_DisclosureIndicatorTextContents() {
         topPadding = 20.dp,
         bottomPadding = 0.dp,
         imageContent = {
-            SampleImage() // Dummy
+            VerticalSampleImage() // Dummy
         },
         textContent = {
-            SampleText(topPadding = 20.dp, bottomPadding = 0.dp) // Dummy
+            VerticalSampleText(topPadding = 20.dp, bottomPadding = 0.dp) // Dummy
         }
     )
 }
@@ -268,7 +269,7 @@ private fun Preview_ImageTop_DisclosureIndicatorTextContents() {
 @Composable
 private fun Preview_ImageBottom_DisclosureIndicatorTextContents() {
     VerticalItemContentLayout(
-        modifier = g.q(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imagePosition = VerticalItemImagePosition.BOTTOM,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
             position = DisclosureIndicatorAppearance.Position.TEXT_CONTENTS,
@@ -280,10 +281,10 @@ private fun Preview_ImageBottom_DisclosureIndicatorTextContents() {
         topPadding = 0.dp,
         bottomPadding = 20.dp,
         imageContent = {
-            SampleImage() // Dummy
+            VerticalSampleImage() // Dummy
         },
         textContent = {
-            SampleText(topPadding = 0.dp, bottomPadding = 20.dp) // Dummy
+            VerticalSampleText(topPadding = 0.dp, bottomPadding = 20.dp) // Dummy
         }
     )
 }

@@ -1,0 +1,348 @@
+package li.yapp.sdk.config
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.R
+import li.yapp.sdk.YLSplashActivity
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.util.YLGsonUtil
+import li.yapp.sdk.core.util.YLUri
+import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
+import li.yapp.sdk.features.form2.presentation.view.Form2Fragment
+import li.yapp.sdk.features.legal.presentation.YLLegalFragment
+import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
+import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
+import li.yapp.sdk.features.telretor.YLBioFragment
+import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment
+import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
+import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
+import li.yapp.sdk.model.YLRedirectConfig
+import li.yapp.sdk.model.gson.YLCommonEntry
+import java.util.WeakHashMap
+
+/**
+ * Resolves links to screens and opens them.
+ *
+ * Links to the API ("/api/tab/<kind>/...") open the screen of that kind, "/api/action/<name>"
+ * links run an action, web pages open in the in-app browser, PDFs in the PDF viewer, videos in
+ * the player, and links with any other scheme are handed to the system.
+ */
+class YLRouter {
+
+    /**
+     * The actions of "/api/action/<value>" links.
+     */
+    enum class Action(val value: String) {
+        NONE(""),
+        CLOSE("close"),
+        REGISTRATION_OK("registration_ok"),
+        MEMBER_LOGOUT("member_logout"),
+        LAUNCH("launch"),
+        LOGOUT("logout"),
+        FAVORITE("favorite"),
+        IN_APP_PURCHASE("purchase"),
+        SUBSCRIBE("subscribe"),
+        RESTORE("restore"),
+    }
+
+    companion object {
+        private val fragmentClasses: Map<String, Class<out Fragment>> = mapOf(
+            "atom" to AtomFragment::class.java,
+            "bio" to YLBioFragment::class.java,
+            "book" to YLBookFragment::class.java,
+            "coupon" to YLCouponFragment::class.java,
+            "favorite" to YLFavoriteFragment::class.java,
+            "form2" to Form2Fragment::class.java,
+            "legal" to YLLegalFragment::class.java,
+            "music" to YLMusicFragment::class.java,
+            "notification" to YLNotificationFragment::class.java,
+            "photo" to YLPhotoFragment::class.java,
+            "pointcard" to YLPointCardFragment::class.java,
+            "pr" to YLPrDetailFragment::class.java,
+            "redirect" to YLRedirectFragment::class.java,
+            "scrollmenu" to YLScrollMenuFragment::class.java,
+            "shop" to YLShopFragment::class.java,
+            "stampcard" to YLStampcardFragment::class.java,
+            "valvilia" to YLValviLiaListFragment::class.java,
+            "video" to YLVideoFragment::class.java,
+        )
+
+        private const val KIND_BARCODE = "barcode"
+        private const val KIND_PHOTO_FRAME = "photoframe"
+
+        /**
+         * One launcher per activity for the code reader; its result is opened as a link.
+         */
+        private val barcodeLaunchers = WeakHashMap<Activity, ActivityResultLauncher<Intent>>()
+
+        /**
+         * Must run while the activity is being created, before it is started.
+         */
+        fun registerActivityResultLaunchers(activity: ComponentActivity) {
+            barcodeLaunchers[activity] = activity.registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            ) { result ->
+                val data = result.data
+                if (result.resultCode != Activity.RESULT_OK || data == null) {
+                    return@registerForActivityResult
+                }
+                // The completion address wins over the raw value; a value that is not a link is
+                // not opened.
+                val next = data.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION)
+                    ?: data.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE)
+                if (next != null && !Uri.parse(next).scheme.isNullOrEmpty()) {
+                    redirectToFakeEntry(activity, next)
+                }
+            }
+        }
+
+        /**
+         * Starts the app again from the splash screen, clearing every open screen.
+         */
+        fun restartApp(context: Context) {
+            val intent = Intent(context, YLSplashActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            context.startActivity(intent)
+        }
+
+        /**
+         * Returns to the bundled activation code and restarts the app with it.
+         */
+        fun resetApp(context: Context) {
+            YLDefaultManager.getInstance(context).activationCode = context.getString(R.string.activation_code)
+            restartApp(context)
+        }
+
+        fun getAction(context: Context, url: String): Action {
+            val uri = YLUri(context, url)
+            if (!uri.isAction()) {
+                return Action.NONE
+            }
+            val name = uri.httpUrl?.pathSegments?.getOrNull(2) ?: return Action.NONE
+            return Action.values().firstOrNull { it != Action.NONE && it.value == name } ?: Action.NONE
+        }
+
+        /**
+         * The fragment class a link opens and its base arguments, which carry the address as
+         * "url". Null when the link does not open a fragment.
+         */
+        fun getFragmentClassWithArgument(context: Context, url: String): Pair<Class<*>?, Bundle?>? {
+            val uri = YLUri(context, url)
+            val httpUrl = uri.httpUrl ?: return null
+            val arguments = Bundle().apply { putString("url", uri.toString()) }
+            val clazz: Class<*>? = when {
+                httpUrl.encodedPath.endsWith(".pdf", ignoreCase = true) -> YLPDFFragment::class.java
+                uri.isAction() -> null
+                uri.isApi() && !uri.isYappliAsset() -> fragmentClasses[tabKind(uri)]
+                else -> TabWebViewFragment::class.java
+            }
+            return clazz?.let { it to arguments }
+        }
+
+        fun redirectToActivity(activity: Activity, entry: YLCommonEntry): YLRouterRedirectResult =
+            YLRedirectConfig.from(activity).entry(entry).redirect()
+
+        fun redirectToFakeEntry(activity: Activity, url: String): YLRouterRedirectResult =
+            YLRedirectConfig.from(activity).fakeEntry(url).redirect()
+
+        /**
+         * For links followed inside a web page. Web pages are left to the page itself (null)
+         * unless [openWebInApp] is set; anything else is opened like any link.
+         */
+        fun redirectToUrl(fragment: Fragment, url: String, referrer: String, openWebInApp: Boolean): YLRouterRedirectResult? {
+            val context = fragment.requireContext()
+            val uri = YLUri(context, url)
+            val isWebPage = uri.isHttpOrHttps() && !uri.isApi() && !uri.httpUrl!!.encodedPath.endsWith(".pdf", ignoreCase = true)
+            if (isWebPage && !openWebInApp) {
+                return null
+            }
+            return YLRedirectConfig.from(fragment)
+                .fakeEntry(url)
+                .bundle(Bundle().apply { putString("INTENT_REFERER", referrer) })
+                .redirect()
+        }
+
+        fun redirectToUrl(config: YLRedirectConfig): YLRouterRedirectResult {
+            val context = config.context
+            val entry = config.entry ?: return notFound()
+            val link = entry.getUrlYLLink()
+            if (link.href.isEmpty()) {
+                return notFound()
+            }
+            val arguments = Bundle(config.bundle).apply {
+                putString("entry", YLGsonUtil.gson().toJson(entry))
+                putString("link", YLGsonUtil.gson().toJson(link))
+            }
+
+            config.activityClass?.let { activityClass ->
+                return startActivity(context, Intent(context, activityClass).putExtras(arguments))
+            }
+
+            val uri = YLUri(context, link.href)
+            if (uri.isAction()) {
+                return runAction(config, getAction(context, link.href), uri)
+            }
+            if (link.type.startsWith("video/") || link.type == "application/x-mpegURL" || link.type == "application/vnd.apple.mpegURL") {
+                return startActivity(
+                    context,
+                    VideoPlayerActivity.createVideoIntent(context, link.href, true, entry.title ?: "", entry.id)
+                )
+            }
+            if (uri.httpUrl == null) {
+                // Other schemes (tel:, mailto:, store links, other apps) go to the system.
+                return startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(link.href)))
+            }
+            when (if (uri.isApi()) tabKind(uri) else null) {
+                KIND_BARCODE -> return startBarcodeReader(context, uri)
+                KIND_PHOTO_FRAME -> return startActivity(
+                    context,
+                    Intent(context, YLPhotoFrameActivity::class.java)
+                        .putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, uri.toString())
+                )
+            }
+            val (clazz, baseArguments) = getFragmentClassWithArgument(context, link.href) ?: return notFound()
+            if (clazz == null) {
+                return notFound()
+            }
+            baseArguments?.let { arguments.putAll(it) }
+            return showFragment(config, clazz, arguments)
+        }
+
+        /**
+         * Inside a tab the fragment replaces the tab's content; anywhere else it opens in a new
+         * screen, which resolves the entry again.
+         */
+        private fun showFragment(config: YLRedirectConfig, clazz: Class<*>, arguments: Bundle): YLRouterRedirectResult {
+            val host = config.fragment?.parentFragment
+            if (host != null && host.view?.findViewById<android.view.View>(R.id.content_fragment) != null) {
+                val fragment = clazz.getDeclaredConstructor().newInstance() as Fragment
+                fragment.arguments = arguments
+                host.childFragmentManager.beginTransaction().apply {
+                    replace(R.id.content_fragment, fragment)
+                    setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                    if (!config.skipBackstack) {
+                        addToBackStack(null)
+                    }
+                }.commit()
+                return YLRouterRedirectResult.Success
+            }
+            val context = config.context
+            return startActivity(context, Intent(context, YLFragmentBaseActivity::class.java).putExtras(arguments))
+        }
+
+        private fun runAction(config: YLRedirectConfig, action: Action, uri: YLUri): YLRouterRedirectResult {
+            val context = config.context
+            val key = uri.httpUrl?.queryParameter("id") ?: ""
+            val entryPoint = EntryPointAccessors.fromApplication(context.applicationContext, ApplicationEntryPoint::class.java)
+            when (action) {
+                Action.CLOSE -> (context as? Activity)?.finish()
+                Action.REGISTRATION_OK -> YLDefaultManager.getInstance(context).registered = true
+                Action.LOGOUT -> entryPoint.authenticationManager().signOut(LogoutRedirect(context))
+                Action.FAVORITE -> launch(config) { FavoriteRedirect(entryPoint, key, context)() }
+                Action.IN_APP_PURCHASE -> launch(config) {
+                    InAppPurchaseRedirect(context, entryPoint.billingManager(), key)()
+                }
+                Action.SUBSCRIBE -> launch(config) {
+                    SubscribeRedirect(context, entryPoint.billingManager(), key, config)()
+                }
+                Action.RESTORE -> launch(config) {
+                    RestoreRedirect(context, entryPoint.billingManager(), key, config)()
+                }
+                Action.NONE, Action.MEMBER_LOGOUT, Action.LAUNCH -> return notFound()
+            }
+            return YLRouterRedirectResult.Success
+        }
+
+        /**
+         * Runs in the scope of the screen the redirect came from, or of the application.
+         */
+        private fun launch(config: YLRedirectConfig, block: suspend CoroutineScope.() -> Unit) {
+            val scope = config.fragment?.lifecycleScope
+                ?: (config.context as? LifecycleOwner)?.lifecycleScope
+                ?: BaseApplication.application?.applicationCoroutineScope
+                ?: return
+            scope.launch(block = block)
+        }
+
+        /**
+         * Query "completion" is the address the read value is appended to, "history" = "1"
+         * keeps a history and "formats" selects the code formats.
+         */
+        private fun startBarcodeReader(context: Context, uri: YLUri): YLRouterRedirectResult {
+            val launcher = barcodeLaunchers[context as? Activity] ?: return notFound()
+            val httpUrl = uri.httpUrl!!
+            val intent = Intent(context, YLBarcodeReaderActivity::class.java).apply {
+                putExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION, httpUrl.queryParameter("completion"))
+                putExtra(YLBarcodeReaderActivity.EX_HISTORY, httpUrl.queryParameter("history") == "1")
+                httpUrl.queryParameter("formats")?.toIntOrNull()?.let {
+                    putExtra(YLBarcodeReaderActivity.EX_BARCODE_FORMATS, it)
+                }
+            }
+            return try {
+                launcher.launch(intent)
+                YLRouterRedirectResult.Success
+            } catch (e: ActivityNotFoundException) {
+                YLRouterRedirectResult.Error(YLRouterRedirectResult.ErrorMessage(R.string.barcode_reader_launch_error))
+            }
+        }
+
+        private fun startActivity(context: Context, intent: Intent): YLRouterRedirectResult {
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            return try {
+                context.startActivity(intent)
+                YLRouterRedirectResult.Success
+            } catch (e: ActivityNotFoundException) {
+                YLRouterRedirectResult.Error(YLRouterRedirectResult.ErrorMessage(R.string.router_message_no_application))
+            }
+        }
+
+        private fun notFound() = YLRouterRedirectResult.Error(YLRouterRedirectResult.ErrorMessage(R.string.no_data_found))
+
+        /**
+         * The kind of an API link: "coupon" for ".../api/tab/coupon/123", and for links without
+         * "tab" the segment after "api" (and its version, if any).
+         */
+        private fun tabKind(uri: YLUri): String? {
+            val segments = uri.httpUrl?.pathSegments ?: return null
+            val tabIndex = segments.indexOf("tab")
+            return if (tabIndex >= 0) {
+                segments.getOrNull(tabIndex + 1)
+            } else {
+                segments.drop(1).firstOrNull { !it.matches(Regex("v[0-9.]+")) }
+            }
+        }
+    }
+}

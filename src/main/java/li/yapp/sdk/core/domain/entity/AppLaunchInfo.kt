@@ -1,0 +1,10 @@
+package li.yapp.sdk.core.domain.entity
+
+/**
+ * A launch destination of the app and the billing product that unlocks it; billingProductId is
+ * empty when the destination is free.
+ */
+data class AppLaunchInfo(
+    val launchUri: String,
+    val billingProductId: String
+)

@@ -1,0 +1,6 @@
+package li.yapp.sdk.core.domain.entity
+
+data class ReviewSetting(
+    val dialogType: ReviewDialogType,
+    val triggers: List<ReviewTrigger>
+)

@@ -1,0 +1,53 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import li.yapp.sdk.R;
+
+/**
+ * Data binding for the cell_bio_like layout. No code outside the binding reads its views or sets
+ * variables, so it holds only the root view.
+ */
+public abstract class CellBioLikeBinding extends ViewDataBinding {
+    protected CellBioLikeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static CellBioLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CellBioLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CellBioLikeBinding>inflateInternal(inflater, R.layout.cell_bio_like, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CellBioLikeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CellBioLikeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CellBioLikeBinding>inflateInternal(inflater, R.layout.cell_bio_like, null, false, component);
+    }
+
+    public static CellBioLikeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CellBioLikeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CellBioLikeBinding)bind(component, view, R.layout.cell_bio_like);
+    }
+}

@@ -1,0 +1,53 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import li.yapp.sdk.R;
+
+/**
+ * Data binding for the item_form2_selector_component_selected layout. No code outside the binding reads its views or sets
+ * variables, so it holds only the root view.
+ */
+public abstract class ItemForm2SelectorComponentSelectedBinding extends ViewDataBinding {
+    protected ItemForm2SelectorComponentSelectedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemForm2SelectorComponentSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemForm2SelectorComponentSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemForm2SelectorComponentSelectedBinding>inflateInternal(inflater, R.layout.item_form2_selector_component_selected, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemForm2SelectorComponentSelectedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemForm2SelectorComponentSelectedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemForm2SelectorComponentSelectedBinding>inflateInternal(inflater, R.layout.item_form2_selector_component_selected, null, false, component);
+    }
+
+    public static ItemForm2SelectorComponentSelectedBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemForm2SelectorComponentSelectedBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemForm2SelectorComponentSelectedBinding)bind(component, view, R.layout.item_form2_selector_component_selected);
+    }
+}

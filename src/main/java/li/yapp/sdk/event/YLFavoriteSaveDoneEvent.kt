@@ -1,0 +1,6 @@
+package li.yapp.sdk.event
+
+/**
+ * Sent after favorites were added or removed, so lists showing them reload.
+ */
+class YLFavoriteSaveDoneEvent

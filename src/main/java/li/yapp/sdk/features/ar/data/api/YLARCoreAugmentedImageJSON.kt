@@ -1,0 +1,23 @@
+package li.yapp.sdk.features.ar.data.api
+
+import androidx.annotation.Keep
+import li.yapp.sdk.model.gson.YLAnalyticsEvent
+import li.yapp.sdk.model.gson.YLLink
+
+/**
+ * AR contents of an augmented image tab: for each marker image, the movie shown on it and the
+ * page a tap on it opens.
+ */
+@Keep
+class YLARCoreAugmentedImageJSON {
+    var contents: List<Content> = ArrayList()
+
+    @Keep
+    class Content {
+        var imageUrl: String = ""
+        var movie: YLLink? = null
+        var transitionUrl: String = ""
+        var loop: Boolean = false
+        var analytics: YLAnalyticsEvent = YLAnalyticsEvent()
+    }
+}

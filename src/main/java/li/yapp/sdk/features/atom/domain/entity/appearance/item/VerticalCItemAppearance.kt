@@ -1,0 +1,49 @@
+package li.yapp.sdk.features.atom.domain.entity.appearance.item
+
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Appearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
+
+/**
+ * アイテムに対する外見
+ *
+ * @property background アイテム全体の背景
+ * @property border アイテム全体の縁
+ * @property margin background,border,paddingの外側のmargin
+ * @property padding スペーシング。background,paddingの内側のpadding
+ * @property cornerRadius 角の丸み
+ * @property elevation z方向の加算
+ * @property image 画像
+ * @property imageMargin 画像の周りのmargin
+ * @property imagePosition 画像の位置
+ * @property text1 1つ目のテキスト
+ * @property text1Margin text1の上下のmargin
+ * @property text2 2つ目のテキスト
+ * @property text2Margin text2の上下のmargin
+ * @property text3 3つ目のテキスト
+ * @property text3Margin text3の上下のmargin
+ * @property disclosureIndicator インディケーターアイコン
+ */
+data class VerticalCItemAppearance(
+    val background: Background,
+    val border: Border,
+    val margin: RectDp,
+    val padding: RectDp,
+    val cornerRadius: Dp,
+    val elevation: Dp,
+    val image: Image,
+    val imageMargin: RectDp,
+    val imagePosition: VerticalItemImagePosition,
+    val text1: Text,
+    val text1Margin: RectDp,
+    val text2: Text,
+    val text2Margin: RectDp,
+    val text3: Text,
+    val text3Margin: RectDp,
+    val disclosureIndicator: DisclosureIndicatorAppearance
+) : Appearance

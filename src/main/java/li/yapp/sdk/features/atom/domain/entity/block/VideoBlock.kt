@@ -1,0 +1,17 @@
+package li.yapp.sdk.features.atom.domain.entity.block
+
+import android.net.Uri
+import li.yapp.sdk.features.atom.domain.entity.appearance.block.VideoBlockAppearance
+
+/**
+ * 動画ブロック
+ *
+ * @property videoUri 再生する動画
+ * @property placeholderImageUri 再生前に表示する画像
+ */
+data class VideoBlock(
+    override val id: String,
+    override val appearance: VideoBlockAppearance,
+    val videoUri: Uri,
+    val placeholderImageUri: Uri
+) : Block

@@ -1,0 +1,12 @@
+package li.yapp.sdk.features.atom.domain.entity.group
+
+import li.yapp.sdk.features.atom.domain.entity.appearance.group.GroupAppearance
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+
+/**
+ * ブロックを折り返して並べるグループ
+ */
+data class WrapGroup(
+    val appearance: GroupAppearance,
+    override val blocks: List<Block>
+) : Group

@@ -1,0 +1,21 @@
+package li.yapp.sdk.features.atom.domain.entity.item
+
+import android.net.Uri
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.ImageAItemAppearance
+
+/**
+ * ImageAItem
+ *
+ * @property appearance 表示外見の情報
+ * @property imageUri 画像
+ * @property action タップ時に発火するアクション
+ * @property eventTracking タップ時に計測するイベント
+ */
+data class ImageAItem(
+    val appearance: ImageAItemAppearance,
+    val imageUri: Uri,
+    val action: Action,
+    val eventTracking: EventAnalytics
+) : Item

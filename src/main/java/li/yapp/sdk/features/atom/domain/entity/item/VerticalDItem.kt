@@ -1,0 +1,22 @@
+package li.yapp.sdk.features.atom.domain.entity.item
+
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalDItemAppearance
+
+/**
+ * VerticalDItem
+ *
+ * @property appearance 表示外見の情報
+ * @property text1 1つ目のテキスト
+ * @property text2 2つ目のテキスト
+ * @property action タップ時に発火するアクション
+ * @property eventTracking タップ時に計測するイベント
+ */
+data class VerticalDItem(
+    val appearance: VerticalDItemAppearance,
+    val text1: String,
+    val text2: String,
+    val action: Action,
+    val eventTracking: EventAnalytics
+) : Item

@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.atom.domain.entity.item
+
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalEItemAppearance
+
+/**
+ * VerticalEItem
+ *
+ * @property appearance 表示外見の情報
+ * @property text1 1つ目のテキスト
+ * @property text2 2つ目のテキスト
+ * @property text3 3つ目のテキスト
+ * @property action タップ時に発火するアクション
+ * @property eventTracking タップ時に計測するイベント
+ */
+data class VerticalEItem(
+    val appearance: VerticalEItemAppearance,
+    val text1: String,
+    val text2: String,
+    val text3: String,
+    val action: Action,
+    val eventTracking: EventAnalytics
+) : Item

@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.presentation.entity
+
+/**
+ * 読み込み中画面
+ */
+object ProgressViewBlueprint : ViewBlueprint

@@ -1,0 +1,50 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.item
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.presentation.entity.item.CardItemCViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
+import li.yapp.sdk.features.atom.presentation.view.composable.util.CardItemTextContainer
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+/**
+ * 画像の上にテキストを重ねるカード型のアイテム
+ *
+ * The item padding is applied around the texts only, so the image fills the card.
+ */
+@Composable
+fun CardItemC(
+    modifier: Modifier,
+    blueprint: CardItemCViewBlueprint,
+    atomInterface: AtomInterface,
+) {
+    // The whole item is clickable only when its action has a destination.
+    AtomContainer(
+        modifier = modifier,
+        background = blueprint.background,
+        verticalAlignment = VerticalAlignment.Top,
+        border = blueprint.border,
+        margin = blueprint.margin,
+        padding = RectDp.EMPTY,
+        cornerRadius = blueprint.cornerRadius,
+        elevation = blueprint.elevation,
+        onClick = if (blueprint.action.hasAction) {
+            { atomInterface.event(AtomInterface.Event.LinkAction(blueprint.action, blueprint.actionEventTracking)) }
+        } else null,
+    ) {
+        AtomImage(Modifier.fillMaxWidth(), blueprint.imageUri, blueprint.imageAppearance)
+        // The texts lie over the image, placed by textPosition.
+        CardItemTextContainer(blueprint.textPosition, blueprint.overlayColor, blueprint.padding) {
+            AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
+            AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
+            AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView3Margin), blueprint.text3Appearance, blueprint.text3)
+        }
+    }
+}

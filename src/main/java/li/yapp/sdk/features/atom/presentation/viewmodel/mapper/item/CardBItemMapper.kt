@@ -1,0 +1,40 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.item
+
+import java.security.InvalidParameterException
+import li.yapp.sdk.features.atom.domain.entity.AtomObject
+import li.yapp.sdk.features.atom.domain.entity.item.CardBItem
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.CardItemBViewBlueprint
+import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.ViewBlueprintMapper
+
+/**
+ * Maps a [CardBItem] to a [CardItemBViewBlueprint]; the item's appearance values are passed through unchanged.
+ */
+class CardBItemMapper : ViewBlueprintMapper {
+    override fun mapToBlueprint(atomObject: AtomObject, dataSourceAccessor: DataSourceAccessor): ViewBlueprint {
+        if (atomObject !is CardBItem) throw InvalidParameterException("CardBItemMapper only supports CardBItem.")
+
+        val appearance = atomObject.appearance
+        return CardItemBViewBlueprint(
+            imageUri = atomObject.imageUri,
+            imageAppearance = appearance.image,
+            text1 = atomObject.text1,
+            text1Appearance = appearance.text1,
+            textView1Margin = appearance.text1Margin,
+            text2 = atomObject.text2,
+            text2Appearance = appearance.text2,
+            textView2Margin = appearance.text2Margin,
+            margin = appearance.margin,
+            padding = appearance.padding,
+            elevation = appearance.elevation,
+            background = appearance.background,
+            border = appearance.border,
+            cornerRadius = appearance.cornerRadius,
+            textPosition = appearance.textPosition,
+            overlayColor = appearance.overlayColor,
+            action = atomObject.action,
+            actionEventTracking = atomObject.eventTracking,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package li.yapp.sdk.features.webview.presentation.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = YLCustomDetailFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface YLCustomDetailFragment_GeneratedInjector {
+  void injectYLCustomDetailFragment(YLCustomDetailFragment yLCustomDetailFragment);
+}
