@@ -2,20 +2,20 @@ package analytics;
 
 import android.app.Activity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
 
-import reactive.ResultCallback;
+import io.reactivex.CompletableOnSubscribe;
 
-import completion.ResultCallbacks;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Reports the add-to-cart event, then signals completion. Every field must be non-null when
  * onResult runs.
  */
-public final class AddCartTracking implements ResultCallback {
+public final class AddCartTracking implements CompletableOnSubscribe {
 
     public final Activity activity;
     public final String category;
@@ -30,7 +30,7 @@ public final class AddCartTracking implements ResultCallback {
     }
 
     @Override
-    public final void onResult(final ResultCallbacks.CompletionCallback callback) {
+    public final void subscribe(final CompletableEmitter callback) {
         final AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
         // Each field is checked before use, so a null fails here before any event is sent.
@@ -44,12 +44,11 @@ public final class AddCartTracking implements ResultCallback {
 
         AnalyticsEventTracking ec_add_cart = AnalyticsEventTracking.EC_ADD_CART;
 
-        // The 144 mask tells the $default helper which parameters to fill with their defaults, so
-        // the nulls passed in those places are ignored.
-        AnalyticsManager.sendEvent$default(analyticsManager, activity, ec_add_cart, category, action, null, label,null,null,144);
+        // The nulls in the screen and extendedEventParameter places are those parameters' defaults.
+        AnalyticsManager.sendEvent(activity, ec_add_cart, category, action, null, label,null,null);
         // Completion is signalled only after sendEvent returns; if it throws, the callback is
         // never completed.
-        callback.complete();
+        callback.onComplete();
     }
 
 }

@@ -3,7 +3,7 @@ package analytics;
 import android.app.Activity;
 import android.content.Context;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 
@@ -14,15 +14,15 @@ import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import reactive.ResultCallback;
+import io.reactivex.CompletableOnSubscribe;
 
-import completion.ResultCallbacks;
+import io.reactivex.CompletableEmitter;
 
 /**
  * One class serves two roles, and the fields are read differently by each. The constructor's
  * payload and titleOrKey arguments come in the reverse order of the fields.
  */
-public final class AnywhereResultHandler implements ResultCallback, ActivityResultCallback {
+public final class AnywhereResultHandler implements CompletableOnSubscribe, ActivityResultCallback {
 
     //onResultではContext、onActivityResultではAnywhereActivityResultLauncherとして使う
     public final Object receiver;
@@ -81,7 +81,7 @@ public final class AnywhereResultHandler implements ResultCallback, ActivityResu
     }
 
     @Override
-    public void onResult(final ResultCallbacks.CompletionCallback callback) {
+    public void subscribe(final CompletableEmitter callback) {
 
         // In this role, receiver must be a Context and payload a String id.
         Context context = (Context) receiver;
@@ -96,7 +96,7 @@ public final class AnywhereResultHandler implements ResultCallback, ActivityResu
         // Sent as the FORM2 screen, with titleOrKey used as the title.
         AnalyticsManager.INSTANCE.sendScreenTracking(context, form2, titleOrKey, id);
 
-        callback.complete();
+        callback.onComplete();
 
     }
 

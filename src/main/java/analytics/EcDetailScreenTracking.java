@@ -2,19 +2,19 @@ package analytics;
 
 import android.app.Activity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsScreen;
 
-import reactive.ResultCallback;
+import io.reactivex.CompletableOnSubscribe;
 
-import completion.ResultCallbacks;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Records an EC_DETAIL screen view. All four fields must be non-null.
  */
-public final class EcDetailScreenTracking implements ResultCallback{
+public final class EcDetailScreenTracking implements CompletableOnSubscribe{
 
     public final String title;
     public final String screenNameId;
@@ -29,7 +29,7 @@ public final class EcDetailScreenTracking implements ResultCallback{
     }
 
     @Override
-    public final void onResult(final ResultCallbacks.CompletionCallback callback) {
+    public final void subscribe(final CompletableEmitter callback) {
          final AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         String title = this.title;
         Intrinsics.checkNotNullParameter(title, "$title");
@@ -50,10 +50,10 @@ public final class EcDetailScreenTracking implements ResultCallback{
         // The same screen goes out through three channels. The page view uses id, not
         // screenNameId.
         AnalyticsManager.trackScreenView(activity, ecDetail, title, screenId);
-        AnalyticsManager.sendScreen$default(analyticsManager, activity, ecDetail, title, null, 8);
-        AnalyticsManager.sendPageView$default(analyticsManager, id, title, null, 12);
+        AnalyticsManager.sendScreen(activity, ecDetail, title, null);
+        AnalyticsManager.sendPageView(id, title);
         // Completion is signalled only after all three sends return.
-        callback.complete();
+        callback.onComplete();
     }
 
 }

@@ -2,19 +2,19 @@ package analytics;
 
 import android.app.Activity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
 
-import reactive.ResultCallback;
+import io.reactivex.CompletableOnSubscribe;
 
-import completion.ResultCallbacks;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Reports the move-to-cart event, then signals completion. Every field must be non-null.
  */
-public final class MoveCartTracking implements ResultCallback {
+public final class MoveCartTracking implements CompletableOnSubscribe {
 
     public final Activity activity;
     public final String category;
@@ -29,7 +29,7 @@ public final class MoveCartTracking implements ResultCallback {
     }
 
     @Override
-    public final void onResult(final ResultCallbacks.CompletionCallback callback) {
+    public final void subscribe(final CompletableEmitter callback) {
         final AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
         // Each field is checked first, so a null fails before anything is sent.
@@ -43,11 +43,10 @@ public final class MoveCartTracking implements ResultCallback {
 
         AnalyticsEventTracking ec_move_cart = AnalyticsEventTracking.EC_MOVE_CART;
 
-        // The 144 mask makes the $default helper use defaults for the masked parameters, so the
-        // nulls in those places are ignored.
-        AnalyticsManager.sendEvent$default(analyticsManager, activity, ec_move_cart, category, action, null, label,null,null,144);
+        // The nulls in the screen and extendedEventParameter places are those parameters' defaults.
+        AnalyticsManager.sendEvent(activity, ec_move_cart, category, action, null, label,null,null);
         // Completion happens only after the send returns without throwing.
-        callback.complete();
+        callback.onComplete();
     }
 
 }

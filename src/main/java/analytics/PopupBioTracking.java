@@ -2,19 +2,19 @@ package analytics;
 
 import android.app.Activity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsScreen;
 
-import reactive.ResultCallback;
+import io.reactivex.CompletableOnSubscribe;
 
-import completion.ResultCallbacks;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Records a POPUP_BIO screen. The title may be null, but id and activity may not.
  */
-public final class PopupBioTracking implements ResultCallback {
+public final class PopupBioTracking implements CompletableOnSubscribe {
 
     public final String title;
     public final String id;
@@ -27,7 +27,7 @@ public final class PopupBioTracking implements ResultCallback {
     }
 
     @Override
-    public final void onResult(final ResultCallbacks.CompletionCallback callback) {
+    public final void subscribe(final CompletableEmitter callback) {
         final AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         String id = this.id;
         Intrinsics.checkNotNullParameter(id, "$id");
@@ -45,7 +45,7 @@ public final class PopupBioTracking implements ResultCallback {
         // "a1（ポップアップ）".
         String titleID = id + popupTitlePopup;
         AnalyticsManager.INSTANCE.sendScreenTracking(activity, AnalyticsScreen.POPUP_BIO, toolTitle, titleID);
-        callback.complete();
+        callback.onComplete();
 
     }
 

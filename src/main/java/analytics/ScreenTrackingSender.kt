@@ -9,5 +9,5 @@ suspend fun ScreenTrackingSender(
     // An empty or null screenId falls back to the title, so the screen key is never empty unless
     // the title is.
     val screenKey = screenId?.takeIf { it.isNotEmpty() } ?: title
-    AnalyticsManager.proxy?.sendScreenTracking(screenKey, title)
+    AnalyticsManager.yappliDataHubProxy?.sendScreenTracking(screenKey, title)
 }

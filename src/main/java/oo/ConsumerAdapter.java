@@ -1,6 +1,8 @@
 package oo;
 
-import il.l_2;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +14,7 @@ import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
  * Forwards accepted values to one lambda; every variant does the same call, differing only in an
  * unused companion read.
  */
-public final class ConsumerAdapter implements vj.c_2 {
+public final class ConsumerAdapter implements Consumer {
     public final int variant;
 
     public final Function1 function;
@@ -30,22 +32,22 @@ public final class ConsumerAdapter implements vj.c_2 {
                 YLBigBangRepository.Companion companion = YLBigBangRepository.Companion;
                 // Rejects a null function; the accepted value itself is not checked and may be
                 // null.
-                l_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 1:
                 YLBioViewModel.Companion bioCompanion = YLBioViewModel.Companion;
-                l_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             case 2:
-                l_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 // Variant 3 and any other unmatched value arrive here.
-                GPSCheckinFragment.Companion checkinCompanion = GPSCheckinFragment.Companion_2;
-                l_2.f(function, "$tmp0");
+                GPSCheckinFragment.Companion checkinCompanion = GPSCheckinFragment.Companion;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

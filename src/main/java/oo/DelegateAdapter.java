@@ -1,7 +1,10 @@
 package oo;
 
-import il.l_2;
-import il.n_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +20,7 @@ import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON;
  * Wraps one Kotlin lambda so it can serve as either of two callback interfaces; apply() picks its
  * result type from variant, accept() ignores variant.
  */
-public final class DelegateAdapter implements vj.d_2, vj.c_2 {
+public final class DelegateAdapter implements Function, Consumer {
     // Selects which wrapped mapping apply() performs.
     public final int variant;
 
@@ -27,7 +30,7 @@ public final class DelegateAdapter implements vj.d_2, vj.c_2 {
      */
     public final Object target;
 
-    public DelegateAdapter(int i, n_2 lambdaBase) {
+    public DelegateAdapter(int i, Lambda lambdaBase) {
         this.variant = i;
         this.target = lambdaBase;
     }
@@ -35,10 +38,10 @@ public final class DelegateAdapter implements vj.d_2, vj.c_2 {
     public final void accept(Object obj) {
         Function1 function = (Function1) this.target;
         // The companion is read and never used; removing it changes no result.
-        YLCustomDetailFragment.Companion companion = YLCustomDetailFragment.Companion_3;
+        YLCustomDetailFragment.Companion companion = YLCustomDetailFragment.Companion;
         // The target is checked before invoking, so a null target fails here rather than inside
         // the lambda.
-        l_2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 
@@ -51,22 +54,22 @@ public final class DelegateAdapter implements vj.d_2, vj.c_2 {
             case 0:
                 Function1 bigBangMapper = (Function1) wrapped;
                 YLBigBangRepository.Companion companion = YLBigBangRepository.Companion;
-                l_2.f(bigBangMapper, "$tmp0");
+                Intrinsics.checkNotNullParameter(bigBangMapper, "$tmp0");
                 // A null input is rejected here, before the mapper runs.
-                l_2.f(obj, "p0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 // The cast fails if the mapper returns a different type for this variant.
                 return (YLBigBangJSON) bigBangMapper.invoke(obj);
             case 1:
                 Function1 bioMapper = (Function1) wrapped;
                 YLBioUseCase.Companion bioCompanion = YLBioUseCase.Companion;
-                l_2.f(bioMapper, "$tmp0");
-                l_2.f(obj, "p0");
+                Intrinsics.checkNotNullParameter(bioMapper, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 return (YLBioData) bioMapper.invoke(obj);
             default:
                 Function1 shopMapper = (Function1) wrapped;
                 YLShopUseCase.Companion shopCompanion = YLShopUseCase.Companion;
-                l_2.f(shopMapper, "$tmp0");
-                l_2.f(obj, "p0");
+                Intrinsics.checkNotNullParameter(shopMapper, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 // Any variant other than 0 or 1 takes this branch, including negative values.
                 return (YLShopDetailData) shopMapper.invoke(obj);
         }

@@ -1,17 +1,20 @@
 package oo;
 
-import il.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.core.data.YLBigBangRepository;
 
-import rj.o_2;
 
 /**
  * Wraps a lambda as a mapping whose result is cast by variant: 0 to rj.d_2, anything else to o_2.
  */
-public final class FunctionAdapter implements vj.d_2 {
+public final class FunctionAdapter implements Function {
     public final int variant;
 
     public final Function1 function;
@@ -27,15 +30,15 @@ public final class FunctionAdapter implements vj.d_2 {
         switch (i) {
             case 0:
                 YLBigBangRepository.Companion companion = YLBigBangRepository.Companion;
-                l_2.f(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 // Null input is refused before the lambda runs.
-                l_2.f(obj, "p0");
-                return (rj.d_2) function.invoke(obj);
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (Completable) function.invoke(obj);
             default:
-                l_2.f(function, "$tmp0");
-                l_2.f(obj, "p0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
                 // Every variant other than 0 lands here.
-                return (o_2) function.invoke(obj);
+                return (Single) function.invoke(obj);
         }
     }
 }

@@ -3,14 +3,14 @@ package op;
 import android.opengl.GLSurfaceView;
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.ui.PlayerView;
 
 /**
  * Forwards lifecycle events to the player's surface view.
  */
-public final class AtomVideoLifecycleObserver implements d0_2 {
+public final class AtomVideoLifecycleObserver implements LifecycleEventObserver {
 
     public final PlayerView playerView;
 
@@ -18,13 +18,13 @@ public final class AtomVideoLifecycleObserver implements d0_2 {
         this.playerView = playerView;
     }
 
-    public final void c(f0_2 lifecycleOwner, androidx.lifecycle.u_2.a_2 event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
         PlayerView playerView = this.playerView;
-        il.l_2.f(playerView, "$playerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerView, "$playerView");
         // Only ordinals 2 and 3 act; all other events are ignored.
         int ordinal = event.ordinal();
         // Nothing happens unless this view is a GLSurfaceView.
-        View view = playerView.g;
+        View view = playerView.getVideoSurfaceView();
         switch (ordinal) {
             // Ordinal 2 resumes the surface.
             case 2:

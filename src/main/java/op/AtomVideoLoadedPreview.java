@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt;
 
-import app.codec.sg_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the loaded-state preview with captured flags.
  */
-public final class AtomVideoLoadedPreview extends il.n_2 implements Function2 {
+public final class AtomVideoLoadedPreview extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public final int changed;
 
@@ -20,10 +20,10 @@ public final class AtomVideoLoadedPreview extends il.n_2 implements Function2 {
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        x0.j_2 composer = (x0.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set before the call.
-        AtomVideoKt._access$PreviewAtomVideoLoaded(composer, sg_2.y(this.changed | 1));
+        AtomVideoKt.PreviewAtomVideoLoaded(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

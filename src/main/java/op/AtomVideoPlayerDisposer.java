@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1;
 
-import x0.w0_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Effect body that returns the cleanup handle for the captured player view.
  */
-public final class AtomVideoPlayerDisposer extends il.n_2 implements Function1 {
+public final class AtomVideoPlayerDisposer extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final PlayerView playerView;
 
@@ -22,7 +22,7 @@ public final class AtomVideoPlayerDisposer extends il.n_2 implements Function1 {
 
     public final Object invoke(Object obj) {
         // The receiver must be non-null even though it is otherwise unused.
-        il.l_2.f((w0_2) obj, "$this$DisposableEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         // A new handle per call, each bound to the same view.
         return new AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1(this.playerView);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Factory that always hands back the same captured view and never builds a new one.
  */
-public final class AtomVideoPlayerViewFactory extends il.n_2 implements Function1 {
+public final class AtomVideoPlayerViewFactory extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final PlayerView playerView;
 
@@ -20,7 +20,7 @@ public final class AtomVideoPlayerViewFactory extends il.n_2 implements Function
 
     public final Object invoke(Object obj) {
         // The context is only null-checked, not used.
-        il.l_2.f((Context) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context) obj, "it");
         return this.playerView;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared do-nothing callback for the loaded-error preview.
  */
-public final class LoadedErrorPreviewNoOp extends il.n_2 implements Function0 {
+public final class LoadedErrorPreviewNoOp extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final LoadedErrorPreviewNoOp INSTANCE = new LoadedErrorPreviewNoOp();
 

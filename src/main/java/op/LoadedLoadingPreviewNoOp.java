@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared do-nothing callback for the loaded-loading preview.
  */
-public final class LoadedLoadingPreviewNoOp extends il.n_2 implements Function0 {
+public final class LoadedLoadingPreviewNoOp extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final LoadedLoadingPreviewNoOp INSTANCE = new LoadedLoadingPreviewNoOp();
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared callback that does nothing, used as a preview placeholder.
  */
-public final class LoadedPreviewNoOp extends il.n_2 implements Function0 {
+public final class LoadedPreviewNoOp extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final LoadedPreviewNoOp INSTANCE = new LoadedPreviewNoOp();
 

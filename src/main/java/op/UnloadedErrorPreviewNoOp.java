@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared do-nothing callback for the unloaded-error preview.
  */
-public final class UnloadedErrorPreviewNoOp extends il.n_2 implements Function0 {
+public final class UnloadedErrorPreviewNoOp extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final UnloadedErrorPreviewNoOp INSTANCE = new UnloadedErrorPreviewNoOp();
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared do-nothing callback for the unloaded-loading preview.
  */
-public final class UnloadedLoadingPreviewNoOp extends il.n_2 implements Function0 {
+public final class UnloadedLoadingPreviewNoOp extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final UnloadedLoadingPreviewNoOp INSTANCE = new UnloadedLoadingPreviewNoOp();
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared do-nothing callback for the unloaded preview.
  */
-public final class UnloadedPreviewNoOp extends il.n_2 implements Function0 {
+public final class UnloadedPreviewNoOp extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public static final UnloadedPreviewNoOp INSTANCE = new UnloadedPreviewNoOp();
 

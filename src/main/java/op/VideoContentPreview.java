@@ -5,28 +5,28 @@ import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt;
 
-import app.codec.sg_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the preview video content with the captured holder and flags.
  */
-public final class VideoContentPreview extends il.n_2 implements Function2 {
+public final class VideoContentPreview extends kotlin.jvm.internal.Lambda implements Function2 {
 
-    public final m0.h_2 playerHolder;
+    public final androidx.compose.foundation.layout.BoxScope playerHolder;
 
     public final int changed;
 
-    public VideoContentPreview(m0.h_2 playerHolder, int i) {
+    public VideoContentPreview(androidx.compose.foundation.layout.BoxScope playerHolder, int i) {
         super(2);
         this.playerHolder = playerHolder;
         this.changed = i;
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        x0.j_2 composer = (x0.j_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is set, so 10 becomes 11.
-        AtomVideoKt._access$VideoContentForPreview(this.playerHolder, composer, sg_2.y(this.changed | 1));
+        AtomVideoKt.VideoContentForPreview(this.playerHolder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

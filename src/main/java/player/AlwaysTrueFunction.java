@@ -1,7 +1,7 @@
 package player;
 
-import il.l_2;
-import il.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import x4.h0_2;
 /**
  * Match-everything function: accepts any non-null player and returns true.
  */
-public final class AlwaysTrueFunction extends n_2 implements Function1 {
+public final class AlwaysTrueFunction extends Lambda implements Function1 {
     public static final AlwaysTrueFunction INSTANCE = new AlwaysTrueFunction();
 
     public AlwaysTrueFunction() {
@@ -19,7 +19,7 @@ public final class AlwaysTrueFunction extends n_2 implements Function1 {
 
     @Override
     public final Object invoke(Object player) {
-        l_2.f((h0_2) player, "it");
+        Intrinsics.checkNotNullParameter((h0_2) player, "it");
         return Boolean.TRUE;
     }
 }

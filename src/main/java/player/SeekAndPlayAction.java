@@ -1,6 +1,6 @@
 package player;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import x4.h0_2;
 /**
  * Deferred action that seeks the player to the stored position, then starts playback.
  */
-public final class SeekAndPlayAction extends n_2 implements Function0 {
+public final class SeekAndPlayAction extends Lambda implements Function0 {
     public final h0_2 player;
     public final long position;
 

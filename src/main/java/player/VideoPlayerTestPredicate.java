@@ -1,6 +1,6 @@
 package player;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.function.Predicate;
 
@@ -23,7 +23,7 @@ public final class VideoPlayerTestPredicate implements Predicate {
     public final boolean test(Object value) {
         VideoPlayerMediator.Companion companion = VideoPlayerMediator.Companion;
         Function1 function1 = this.function;
-        l_2.f(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return ((Boolean) function1.invoke(value)).booleanValue();
     }
 }

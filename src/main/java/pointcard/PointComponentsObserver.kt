@@ -51,7 +51,7 @@ class PointComponentsObserver(
                     // A cell is clickable only when its link has a non-empty URL.
                     component.link.takeIf { it.url.isNotEmpty() }?.let {
                         cell.cellContainer.setOnClickListener {
-                            fragment.viewModel.onPointCardLinkClick(component.link)
+                            fragment.viewModel.onCellClick(component)
                         }
                     }
                 }

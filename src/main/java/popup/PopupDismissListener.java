@@ -3,7 +3,7 @@ package popup;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class PopupDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLNavigationBar.Companion companion = YLNavigationBar.Companion;
         List buttons = this.buttons;
-        l_2.f(buttons, "$buttonsList");
+        Intrinsics.checkNotNullParameter(buttons, "$buttonsList");
         PopupWindow popupWindow = this.popupWindow;
-        l_2.f(popupWindow, "$popupWindow");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
 
         // The index must be within the list or get throws; the button listener receives a null
         // view.

@@ -27,7 +27,7 @@ public final class BootstrapRequestFunction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // Throws ClassCastException if invoked with anything other than a YLBigBangJSON.
         YLBigBangJSON bigBangJson = (YLBigBangJSON) obj;
-        String tag = YLSplashActivity.TAG;
+        String tag = YLSplashActivity.Companion.getTAG();
         // The toString result is discarded; the call only costs work and has no effect on the
         // request.
         bigBangJson.toString();

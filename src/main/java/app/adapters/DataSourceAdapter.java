@@ -1,5 +1,9 @@
 package app.adapters;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.YLSplashActivity;
@@ -11,7 +15,7 @@ import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
 /**
  * The meaning of selector differs per method: apply singles out 1, while accept singles out 0.
  */
-public final class DataSourceAdapter implements vj.c_2, vj.d_2 {
+public final class DataSourceAdapter implements Consumer, Function {
 
     public final Function1 function;
     public final int selector;
@@ -26,7 +30,7 @@ public final class DataSourceAdapter implements vj.c_2, vj.d_2 {
         switch (this.selector) {
             case 1:
                 YLBigBangRepository.Companion companion = YLBigBangRepository.Companion;
-                return (rj.o_2) function.invoke(obj);
+                return (Single) function.invoke(obj);
             // Selector 0 and any value other than 1 expect a YLShopData result; a different return
             // type throws on the cast.
             default:

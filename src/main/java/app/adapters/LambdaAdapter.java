@@ -1,16 +1,20 @@
 package app.adapters;
 
+import io.reactivex.Maybe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
 import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.BaseApplication;
-import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.features.shop.data.YLShopRemoteDataSource;
 
 /**
  * One class serves as consumer, function and predicate; every method forwards to the wrapped
  * function, and selector only picks which companion object is touched first.
  */
-public final class LambdaAdapter implements vj.c_2, vj.d_2, vj.e_2 {
+public final class LambdaAdapter implements Consumer, Function, Predicate {
 
     public final int selector;
     public final Function1 function;
@@ -28,7 +32,6 @@ public final class LambdaAdapter implements vj.c_2, vj.d_2, vj.e_2 {
                 BaseApplication.Companion companion = BaseApplication.Companion;
                 break;
             default:
-                YLBookDetailFragment.Companion companion2 = YLBookDetailFragment.Companion;
                 break;
         }
         // Runs for every selector value; the switch above has no effect on the result.
@@ -40,7 +43,7 @@ public final class LambdaAdapter implements vj.c_2, vj.d_2, vj.e_2 {
     public final Object apply(Object obj) {
         YLShopRemoteDataSource.Companion companion = YLShopRemoteDataSource.Companion;
         // The cast fails at runtime if the function returns anything other than rj.j_2.
-        return (rj.j_2) function.invoke(obj);
+        return (Maybe) function.invoke(obj);
     }
 
     @Override

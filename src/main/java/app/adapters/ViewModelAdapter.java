@@ -1,5 +1,10 @@
 package app.adapters;
 
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.YLSplashActivity;
@@ -9,7 +14,7 @@ import li.yapp.sdk.features.telretor.YLBioRemoteDataSource;
 /**
  * selector decides the result type in apply: 0 yields rj.d_2, any other value yields rj.j_2.
  */
-public final class ViewModelAdapter implements vj.d_2, vj.c_2 {
+public final class ViewModelAdapter implements Function, Consumer {
 
     public final Function1 function;
     public final int selector;
@@ -31,12 +36,12 @@ public final class ViewModelAdapter implements vj.d_2, vj.c_2 {
         switch (this.selector) {
             case 0:
                 YLSplashActivity.Companion companion = YLSplashActivity.Companion;
-                return (rj.d_2) function.invoke(obj);
+                return (Completable) function.invoke(obj);
             // Every selector other than 0 lands here, so a mistaken selector fails as a cast error
             // rather than being rejected.
             default:
                 YLBioRemoteDataSource.Companion companion2 = YLBioRemoteDataSource.Companion;
-                return (rj.j_2) function.invoke(obj);
+                return (Maybe) function.invoke(obj);
         }
     }
 }

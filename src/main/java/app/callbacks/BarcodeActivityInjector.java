@@ -2,11 +2,11 @@ package app.callbacks;
 
 import android.content.Context;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.barcode.presentation.view.Hilt_YLBarcodeReaderActivity;
 
-public final class BarcodeActivityInjector implements b_2 {
+public final class BarcodeActivityInjector implements OnContextAvailableListener {
     public final Hilt_YLBarcodeReaderActivity activity;
 
     public BarcodeActivityInjector(Hilt_YLBarcodeReaderActivity hilt_YLBarcodeReaderActivity) {
@@ -14,7 +14,7 @@ public final class BarcodeActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Injection is started from the context-available callback, which is given the Context,
         // but the Context itself is never used.
         this.activity.inject();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
 import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog;
@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     Activity activity = (FragmentActivity) target;
                     YLBarcodeReaderFragment.Companion companion = YLBarcodeReaderFragment.Companion;
-                    l_2.f(activity, "$it");
+                    Intrinsics.checkNotNullParameter(activity, "$it");
                     // This finishes the whole activity, not only the dialog.
                     activity.finish();
                     return;
@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     YLValviLiaImagePagerDialog dialog = (YLValviLiaImagePagerDialog) target;
                     YLValviLiaImagePagerDialog.Companion companion = YLValviLiaImagePagerDialog.Companion;
-                    l_2.f(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     dialog.dismiss();
                     return;
                 }
@@ -48,7 +48,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     Form2Fragment fragment = (Form2Fragment) target;
                     Form2Fragment.Companion companion = Form2Fragment.Companion;
-                    l_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Clicking asks the view model to load the form layout again.
                     fragment.getViewModel().retryLoadingLayout();
                     return;

@@ -2,27 +2,24 @@ package app.datastore;
 
 import com.newrelic.agent.android.NewRelic;
 
-import il.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.data.datastore.YLBigBangLocalDataSource;
 import li.yapp.sdk.model.gson.fragmented.YLBootstrapJSON;
 import li.yapp.sdk.model.gson.fragmented.YLFederation;
 
-import ak.ResultCallbacks;
-
-import rj.ResultCallback;
-
-import vk.MapBuilder;
-
 /**
  * Stores the id of the first KARTE federation from the bootstrap data into preferences, then
  * completes the emitter.
  */
-public final class KarteIdUpdater implements ResultCallback {
+public final class KarteIdUpdater implements CompletableOnSubscribe {
 
     public final YLBootstrapJSON bootstrapJson;
 
@@ -33,13 +30,13 @@ public final class KarteIdUpdater implements ResultCallback {
         this.localDataSource = yLBigBangLocalDataSource;
     }
 
-    @Override // rj.ResultCallback
-    public final void execute(ResultCallbacks.Emitter callback) {
+    @Override // io.reactivex.CompletableOnSubscribe
+    public final void subscribe(CompletableEmitter callback) {
         YLBigBangLocalDataSource.Companion companion = YLBigBangLocalDataSource.Companion;
         YLBootstrapJSON yLBootstrapJSON = this.bootstrapJson;
-        Intrinsics.f(yLBootstrapJSON, "$bootstrapJson");
+        Intrinsics.checkNotNullParameter(yLBootstrapJSON, "$bootstrapJson");
         YLBigBangLocalDataSource yLBigBangLocalDataSource = this.localDataSource;
-        Intrinsics.f(yLBigBangLocalDataSource, "this$0");
+        Intrinsics.checkNotNullParameter(yLBigBangLocalDataSource, "this$0");
         // Any failure, including a null federation list, goes to the emitter and is also recorded
         // with the bootstrap data attached.
         try {
@@ -54,14 +51,14 @@ public final class KarteIdUpdater implements ResultCallback {
             // first in list order is used.
             if (!arrayList.isEmpty()) {
                 arrayList.size();
-                yLBigBangLocalDataSource.preferences.setKarteId(((YLFederation) arrayList.get(0)).getId());
+                yLBigBangLocalDataSource.getDefaultManager().setKarteId(((YLFederation) arrayList.get(0)).getId());
             }
             callback.onComplete();
         } catch (Throwable th) {
             // The emitter is notified before the report is recorded, so a failure in recording
             // cannot keep the error from reaching it.
             callback.onError(th);
-            NewRelic.recordHandledException(th, MapBuilder.mapOf(new Pair<>("errorNo", "202311-68"), new Pair<>("data", yLBootstrapJSON)));
+            NewRelic.recordHandledException(th, MapsKt.mapOf(new Pair<>("errorNo", "202311-68"), new Pair<>("data", yLBootstrapJSON)));
         }
     }
 }

@@ -6,23 +6,21 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.webkit.CookieManager;
 
-import androidx.datastore.preferences.protobuf.t0_2;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.google.crypto.tink.shaded.protobuf.k1_2;
 import com.google.gson.Gson;
 
-import collect.DefaultValues;
-import collect.Defaults;
-import collect.MapBuilder;
-import collect.MapChecks;
-import collect.ProviderMap;
+import dagger.internal.MapBuilder;
 
-import lazy.Lazy;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
 
-import image.ImageLoader;
+import dagger.Lazy;
+
+import coil.ImageLoader;
 
 import li.yapp.YappliApplication;
 import li.yapp.sdk.BaseApplication;
@@ -265,21 +263,23 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLFirebase;
 
-import appcontext.ApplicationContextModule;
-import appcontext.ApplicationProviders;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
-import providers.DelegateFactory;
-import providers.DoubleCheck;
-import providers.SingleCheck;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import location.FusedLocationProviderClient;
-import location.SettingsClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
 
 /**
  * Application-wide object graph. Each binding is reached through a provider field that is filled
@@ -521,222 +521,216 @@ public final class AppComponent extends ReceiverEntryPoint {
         // Ids are the SwitchingProvider case numbers. They are not in field order, so a field's id
         // must match the case that builds its type. For example, tabBarSettingsRepository uses id
         // 3, and case 3 constructs TabBarSettingsRepository.
-        this.applicationCoroutineScope = t0_2.f(component, 0);
+        this.applicationCoroutineScope = DoubleCheck.provider(new SwitchingProvider<>(component, 0));
         // Id 4 builds the network service. Many later cases read this field directly, so it has to
         // be assigned before any of them is resolved.
         this.serviceProvider = new SwitchingProvider<>(component, 4);
-        this.defaultDispatcher = t0_2.f(component, 5);
-        this.tabBarSettingsRepository = t0_2.f(component, 3);
-        this.appLaunchInfoRepository = t0_2.f(component, 6);
-        this.adIdManager = t0_2.f(component, 8);
+        this.defaultDispatcher = DoubleCheck.provider(new SwitchingProvider<>(component, 5));
+        this.tabBarSettingsRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 3));
+        this.appLaunchInfoRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 6));
+        this.adIdManager = DoubleCheck.provider(new SwitchingProvider<>(component, 8));
         // Created empty here so that id 7 (OkHttp) can reference it. Its delegate is attached a
         // few lines below.
         this.activationManagerProvider = new DelegateFactory<>();
-        this.okHttpClientProvider = t0_2.f(component, 7);
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 7));
         // The OkHttp client and ActivationManager depend on each other, so the delegate is set afterwards.
         DelegateFactory activationManager = this.activationManagerProvider;
         // Id 2 builds ActivationManager. That in turn needs OkHttp, but it receives it as a Lazy,
         // so resolving ActivationManager does not immediately resolve OkHttp and the cycle does
         // not recurse.
-        Provider activationManagerDelegate = t0_2.f(component, 2);
+        Provider activationManagerDelegate = DoubleCheck.provider(new SwitchingProvider<>(component, 2));
         // A delegate may be attached only once. A second attachment throws, so this block must run
         // exactly once per component.
-        if (activationManager.delegate != null) {
-            throw new IllegalStateException();
-        }
-        activationManager.delegate = activationManagerDelegate;
-        this.roomDatabaseConfiguration = t0_2.f(component, 10);
-        this.yappliAnalyticsDataDao = t0_2.f(component, 9);
-        this.ylAnalyticsService = t0_2.f(component, 11);
+        activationManager.setDelegatedProvider(activationManagerDelegate);
+        this.roomDatabaseConfiguration = DoubleCheck.provider(new SwitchingProvider<>(component, 10));
+        this.yappliAnalyticsDataDao = DoubleCheck.provider(new SwitchingProvider<>(component, 9));
+        this.ylAnalyticsService = DoubleCheck.provider(new SwitchingProvider<>(component, 11));
         // Id 1 is wrapped in SingleCheck, so repeated get() calls hand back the same assisted
         // factory instance while the worker map holds it.
         this.workerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(component, 1));
-        this.notificationRemoteDataSource = t0_2.f(component, 15);
-        this.ioDispatcher = t0_2.f(component, 17);
-        this.notificationLocalDataSource = t0_2.f(component, 16);
-        this.notificationRepository = t0_2.f(component, 14);
-        this.notificationUseCase = t0_2.f(component, 13);
-        this.firebase = t0_2.f(component, 19);
-        this.firebaseCloudMessagingUseCase = t0_2.f(component, 18);
+        this.notificationRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 15));
+        this.ioDispatcher = DoubleCheck.provider(new SwitchingProvider<>(component, 17));
+        this.notificationLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 16));
+        this.notificationRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 14));
+        this.notificationUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 13));
+        this.firebase = DoubleCheck.provider(new SwitchingProvider<>(component, 19));
+        this.firebaseCloudMessagingUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 18));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize1() {
-        this.ylNotifier = t0_2.f(component, 12);
-        this.applicationDesignSettingsRepository = t0_2.f(component, 20);
-        this.getApplicationDesignSettingsUseCase = t0_2.f(component, 21);
-        this.reviewDataStoreDataSource = t0_2.f(component, 23);
-        this.yappliDataHubProxy = t0_2.f(component, 24);
-        this.reviewDialogManager = t0_2.f(component, 22);
-        this.imageLoader = t0_2.f(component, 25);
-        this.valviLiaSearchHistoryDao = t0_2.f(component, 29);
-        this.valviLiaFreeWordSearchLocalDataSource = t0_2.f(component, 28);
-        this.valviLiaFreeWordSearchRepository = t0_2.f(component, 27);
-        this.newsSearchHistoryDao = t0_2.f(component, 32);
-        this.prSearchHistoryLocalDataSource = t0_2.f(component, 31);
-        this.prSearchHistoryRepository = t0_2.f(component, 30);
-        this.barcodeReaderHistoryDao = t0_2.f(component, 35);
-        this.barcodeReaderHistoryLocalDataSource = t0_2.f(component, 34);
-        this.barcodeReaderHistoryRepository = t0_2.f(component, 33);
-        this.searchBarHistoryDao = t0_2.f(component, 38);
-        this.searchBarHistoryLocalDataSource = t0_2.f(component, 37);
-        this.searchBarHistoryRepository = t0_2.f(component, 36);
-        this.webFormAutoCompleteSerializer = t0_2.f(component, 40);
-        this.webFormAutoCompleteDataStoreDataSource = t0_2.f(component, 39);
-        this.boomerangAppSettings = t0_2.f(component, 26);
-        this.anywhereActivityResultLauncher = t0_2.f(component, 41);
-        this.newRelicSupport = t0_2.f(component, 42);
-        this.favoriteRemoteDataSource = t0_2.f(component, 44);
-        this.favoriteRepository = t0_2.f(component, 43);
-        this.firebaseAnalyticsProxy = t0_2.f(component, 45);
-        this.router = t0_2.f(component, 46);
-        this.billingClientSecurity = t0_2.f(component, 47);
-        this.deeplinkAllowListRepository = t0_2.f(component, 49);
-        this.allowDeeplinkUseCase = t0_2.f(component, 48);
-        this.permissionDataStoreDataSource = t0_2.f(component, 51);
-        this.welcomeSettingsRepository = t0_2.f(component, 52);
-        this.welcomeUseCase = t0_2.f(component, 50);
-        this.authRemoteDataSource = t0_2.f(component, 54);
-        this.authJsonMapper = t0_2.f(component, 55);
-        this.authRepository = t0_2.f(component, 53);
-        this.atomLayoutRemoteDataSource = t0_2.f(component, 58);
+        this.ylNotifier = DoubleCheck.provider(new SwitchingProvider<>(component, 12));
+        this.applicationDesignSettingsRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 20));
+        this.getApplicationDesignSettingsUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 21));
+        this.reviewDataStoreDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 23));
+        this.yappliDataHubProxy = DoubleCheck.provider(new SwitchingProvider<>(component, 24));
+        this.reviewDialogManager = DoubleCheck.provider(new SwitchingProvider<>(component, 22));
+        this.imageLoader = DoubleCheck.provider(new SwitchingProvider<>(component, 25));
+        this.valviLiaSearchHistoryDao = DoubleCheck.provider(new SwitchingProvider<>(component, 29));
+        this.valviLiaFreeWordSearchLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 28));
+        this.valviLiaFreeWordSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 27));
+        this.newsSearchHistoryDao = DoubleCheck.provider(new SwitchingProvider<>(component, 32));
+        this.prSearchHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 31));
+        this.prSearchHistoryRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 30));
+        this.barcodeReaderHistoryDao = DoubleCheck.provider(new SwitchingProvider<>(component, 35));
+        this.barcodeReaderHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 34));
+        this.barcodeReaderHistoryRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 33));
+        this.searchBarHistoryDao = DoubleCheck.provider(new SwitchingProvider<>(component, 38));
+        this.searchBarHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 37));
+        this.searchBarHistoryRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 36));
+        this.webFormAutoCompleteSerializer = DoubleCheck.provider(new SwitchingProvider<>(component, 40));
+        this.webFormAutoCompleteDataStoreDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 39));
+        this.boomerangAppSettings = DoubleCheck.provider(new SwitchingProvider<>(component, 26));
+        this.anywhereActivityResultLauncher = DoubleCheck.provider(new SwitchingProvider<>(component, 41));
+        this.newRelicSupport = DoubleCheck.provider(new SwitchingProvider<>(component, 42));
+        this.favoriteRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 44));
+        this.favoriteRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 43));
+        this.firebaseAnalyticsProxy = DoubleCheck.provider(new SwitchingProvider<>(component, 45));
+        this.router = DoubleCheck.provider(new SwitchingProvider<>(component, 46));
+        this.billingClientSecurity = DoubleCheck.provider(new SwitchingProvider<>(component, 47));
+        this.deeplinkAllowListRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 49));
+        this.allowDeeplinkUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 48));
+        this.permissionDataStoreDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 51));
+        this.welcomeSettingsRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 52));
+        this.welcomeUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 50));
+        this.authRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
+        this.authJsonMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
+        this.authRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 53));
+        this.atomLayoutRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 58));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2() {
-        this.atomPropertyRemoteDataSource = t0_2.f(component, 59);
-        this.atomDataRemoteDataSource = t0_2.f(component, 64);
-        this.itemMapper = t0_2.f(component, 63);
-        this.gridBlockMapper = t0_2.f(component, 62);
-        this.horizontalScrollBlockMapper = t0_2.f(component, 65);
-        this.carouselBlockMapper = t0_2.f(component, 66);
-        this.titleBlockMapper = t0_2.f(component, 67);
-        this.titleButtonBlockMapper = t0_2.f(component, 68);
-        this.buttonBlockMapper = t0_2.f(component, 69);
-        this.pointCardBlockMapper = t0_2.f(component, 70);
-        this.videoBlockMapper = t0_2.f(component, 71);
-        this.blockMapper = t0_2.f(component, 61);
-        this.layoutMapper = t0_2.f(component, 60);
-        this.atomPageRepository = t0_2.f(component, 57);
-        this.fetchPageUseCase = t0_2.f(component, 56);
+        this.atomPropertyRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 59));
+        this.atomDataRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 64));
+        this.itemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 63));
+        this.gridBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 62));
+        this.horizontalScrollBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 65));
+        this.carouselBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 66));
+        this.titleBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 67));
+        this.titleButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 68));
+        this.buttonBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 69));
+        this.pointCardBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 70));
+        this.videoBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 71));
+        this.blockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 61));
+        this.layoutMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 60));
+        this.atomPageRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 57));
+        this.fetchPageUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
         // Created empty here because the page map built by ids 72 to 75 includes this provider
         // itself. Its delegate is attached in initialize3, after ids 73 to 99 are assigned.
         this.basicPageBlueprintMapperProvider = new DelegateFactory<>();
-        this.mainSpaceMapper = t0_2.f(component, 73);
-        this.wrapGroupMapper = t0_2.f(component, 74);
-        this.verticalGroupMapper = t0_2.f(component, 75);
-        this.unknownBlockMapper = t0_2.f(component, 76);
-        this.presentationTitleBlockMapper = t0_2.f(component, 77);
-        this.presentationTitleButtonBlockMapper = t0_2.f(component, 78);
-        this.presentationButtonBlockMapper = t0_2.f(component, 79);
-        this.unknownItemMapper = t0_2.f(component, 81);
-        this.horizontalAItemMapper = t0_2.f(component, 82);
-        this.horizontalBItemMapper = t0_2.f(component, 83);
-        this.horizontalCItemMapper = t0_2.f(component, 84);
-        this.verticalAItemMapper = t0_2.f(component, 85);
-        this.verticalBItemMapper = t0_2.f(component, 86);
-        this.verticalCItemMapper = t0_2.f(component, 87);
-        this.verticalDItemMapper = t0_2.f(component, 88);
-        this.verticalEItemMapper = t0_2.f(component, 89);
-        this.imageAItemMapper = t0_2.f(component, 90);
+        this.mainSpaceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 73));
+        this.wrapGroupMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 74));
+        this.verticalGroupMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 75));
+        this.unknownBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 76));
+        this.presentationTitleBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 77));
+        this.presentationTitleButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 78));
+        this.presentationButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 79));
+        this.unknownItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 81));
+        this.horizontalAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 82));
+        this.horizontalBItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 83));
+        this.horizontalCItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 84));
+        this.verticalAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 85));
+        this.verticalBItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 86));
+        this.verticalCItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 87));
+        this.verticalDItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 88));
+        this.verticalEItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 89));
+        this.imageAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 90));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize3() {
-        this.textAItemMapper = t0_2.f(component, 91);
-        this.videoAItemMapper = t0_2.f(component, 92);
-        this.cardAItemMapper = t0_2.f(component, 93);
-        this.cardBItemMapper = t0_2.f(component, 94);
-        this.cardCItemMapper = t0_2.f(component, 95);
-        this.presentationGridBlockMapper = t0_2.f(component, 80);
-        this.presentationHorizontalScrollBlockMapper = t0_2.f(component, 96);
-        this.presentationCarouselBlockMapper = t0_2.f(component, 97);
-        this.presentationPointCardBlockMapper = t0_2.f(component, 98);
-        this.presentationVideoBlockMapper = t0_2.f(component, 99);
+        this.textAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 91));
+        this.videoAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 92));
+        this.cardAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 93));
+        this.cardBItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 94));
+        this.cardCItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 95));
+        this.presentationGridBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
+        this.presentationHorizontalScrollBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 96));
+        this.presentationCarouselBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 97));
+        this.presentationPointCardBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 98));
+        this.presentationVideoBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 99));
         // The page mapper map contains the page mapper itself, so its delegate is set last.
         DelegateFactory basicPageBlueprintMapper = this.basicPageBlueprintMapperProvider;
         // Id 72 builds BasicPageBlueprintMapper. Its map argument contains this same placeholder,
         // which is why the placeholder had to exist before this delegate.
-        Provider basicPageBlueprintMapperDelegate = t0_2.f(component, 72);
+        Provider basicPageBlueprintMapperDelegate = DoubleCheck.provider(new SwitchingProvider<>(component, 72));
         // Attaching a delegate twice throws. This runs once, during construction.
-        if (basicPageBlueprintMapper.delegate != null) {
-            throw new IllegalStateException();
-        }
-        basicPageBlueprintMapper.delegate = basicPageBlueprintMapperDelegate;
-        this.locationRepository = t0_2.f(component, 100);
-        this.exoPlayerInstancePool = t0_2.f(component, 101);
-        this.catalogRemoteDataSource = t0_2.f(component, 104);
-        this.catalogMapper = t0_2.f(component, 105);
-        this.catalogRepository = t0_2.f(component, 103);
-        this.catalogUseCase = t0_2.f(component, 102);
-        this.textAppearanceMapper = t0_2.f(component, 106);
-        this.valviLiaRemoteDataSource = t0_2.f(component, 109);
-        this.containerAppearanceMapper = t0_2.f(component, 112);
-        this.iconImageAppearanceMapper = t0_2.f(component, 113);
-        this.editTextAppearanceMapper = t0_2.f(component, 114);
-        this.thumbnailImageAppearanceMapper = t0_2.f(component, 115);
-        this.listViewAppearanceMapper = t0_2.f(component, 111);
-        this.detailViewAppearanceMapper = t0_2.f(component, 116);
-        this.priceTextBoxAppearanceMapper = t0_2.f(component, 118);
-        this.radioButtonAppearanceMapper = t0_2.f(component, 119);
-        this.searchViewAppearanceMapper = t0_2.f(component, 117);
-        this.listBorderAppearanceMapper = t0_2.f(component, 121);
-        this.freeWordSearchViewAppearanceMapper = t0_2.f(component, 120);
+        basicPageBlueprintMapper.setDelegatedProvider(basicPageBlueprintMapperDelegate);
+        this.locationRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 100));
+        this.exoPlayerInstancePool = DoubleCheck.provider(new SwitchingProvider<>(component, 101));
+        this.catalogRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 104));
+        this.catalogMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 105));
+        this.catalogRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 103));
+        this.catalogUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 102));
+        this.textAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 106));
+        this.valviLiaRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 109));
+        this.containerAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 112));
+        this.iconImageAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 113));
+        this.editTextAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 114));
+        this.thumbnailImageAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 115));
+        this.listViewAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 111));
+        this.detailViewAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 116));
+        this.priceTextBoxAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 118));
+        this.radioButtonAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 119));
+        this.searchViewAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 117));
+        this.listBorderAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 121));
+        this.freeWordSearchViewAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 120));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4() {
-        this.appearanceMapper = t0_2.f(component, 110);
-        this.valviLiaRepository = t0_2.f(component, 108);
-        this.valviLiaDetailUseCase = t0_2.f(component, 107);
-        this.favoriteUseCase = t0_2.f(component, 122);
-        this.getValviLiaAppearanceUseCase = t0_2.f(component, 123);
-        this.valviLiaListUseCase = t0_2.f(component, 124);
-        this.photoRemoteDataSource = t0_2.f(component, 127);
-        this.photoRepository = t0_2.f(component, 126);
-        this.photoUseCase = t0_2.f(component, 125);
-        this.checkinRemoteDataSource = t0_2.f(component, 130);
-        this.checkinMapper = t0_2.f(component, 131);
-        this.checkinRepository = t0_2.f(component, 129);
-        this.checkinUseCase = t0_2.f(component, 128);
-        this.skuUtil = t0_2.f(component, 132);
-        this.bookReaderRepository = t0_2.f(component, 134);
-        this.bookPdfReaderRepository = t0_2.f(component, 135);
-        this.bookImageReaderRepository = t0_2.f(component, 136);
-        this.bookReaderUseCase = t0_2.f(component, 133);
-        this.inputTextComponentValidator = t0_2.f(component, 137);
-        this.inputSelectComponentValidator = t0_2.f(component, 138);
-        this.inputDateComponentValidator = t0_2.f(component, 139);
-        this.textParamsMapper = t0_2.f(component, 141);
-        this.imageParamsMapper = t0_2.f(component, 142);
-        this.inputTextParamsMapper = t0_2.f(component, 143);
-        this.bottomSheetParamsMapper = t0_2.f(component, 144);
-        this.bottomSheetShopParamsMapper = t0_2.f(component, 145);
-        this.dateParamsMapper = t0_2.f(component, 146);
-        this.addressParamsMapper = t0_2.f(component, 147);
-        this.nameParamsMapper = t0_2.f(component, 148);
-        this.fromLayoutInfoMapper = t0_2.f(component, 140);
+        this.appearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 110));
+        this.valviLiaRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 108));
+        this.valviLiaDetailUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 107));
+        this.favoriteUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 122));
+        this.getValviLiaAppearanceUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 123));
+        this.valviLiaListUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 124));
+        this.photoRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 127));
+        this.photoRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 126));
+        this.photoUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 125));
+        this.checkinRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 130));
+        this.checkinMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 131));
+        this.checkinRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 129));
+        this.checkinUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 128));
+        this.skuUtil = DoubleCheck.provider(new SwitchingProvider<>(component, 132));
+        this.bookReaderRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 134));
+        this.bookPdfReaderRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 135));
+        this.bookImageReaderRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 136));
+        this.bookReaderUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 133));
+        this.inputTextComponentValidator = DoubleCheck.provider(new SwitchingProvider<>(component, 137));
+        this.inputSelectComponentValidator = DoubleCheck.provider(new SwitchingProvider<>(component, 138));
+        this.inputDateComponentValidator = DoubleCheck.provider(new SwitchingProvider<>(component, 139));
+        this.textParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 141));
+        this.imageParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 142));
+        this.inputTextParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 143));
+        this.bottomSheetParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 144));
+        this.bottomSheetShopParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 145));
+        this.dateParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 146));
+        this.addressParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 147));
+        this.nameParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 148));
+        this.fromLayoutInfoMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 140));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize5() {
-        this.bookPdfJsReaderRepository = t0_2.f(component, 150);
-        this.pdfJsReaderUseCase = t0_2.f(component, 149);
-        this.scrollMenuRemoteDataSource = t0_2.f(component, 151);
-        this.scrollMenuDataMapper = t0_2.f(component, 152);
-        this.barcodeReaderHistoryUseCase = t0_2.f(component, 153);
-        this.bookRepository = t0_2.f(component, 155);
-        this.bookUseCase = t0_2.f(component, 154);
-        this.couponManager = t0_2.f(component, 156);
-        this.searchItemMapper = t0_2.f(component, 158);
-        this.childQueryParamsMapper = t0_2.f(component, 159);
-        this.valviLiaSearchRepository = t0_2.f(component, 157);
-        this.navigationSettingsRepository = t0_2.f(component, 160);
-        this.musicRemoteDataSource = t0_2.f(component, 162);
-        this.musicLocalDataSource = t0_2.f(component, 163);
-        this.musicRepository = t0_2.f(component, 161);
-        this.prSearchRepository = t0_2.f(component, 165);
-        this.prSearchUseCase = t0_2.f(component, 164);
+        this.bookPdfJsReaderRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 150));
+        this.pdfJsReaderUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 149));
+        this.scrollMenuRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 151));
+        this.scrollMenuDataMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 152));
+        this.barcodeReaderHistoryUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 153));
+        this.bookRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 155));
+        this.bookUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 154));
+        this.couponManager = DoubleCheck.provider(new SwitchingProvider<>(component, 156));
+        this.searchItemMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 158));
+        this.childQueryParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(component, 159));
+        this.valviLiaSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 157));
+        this.navigationSettingsRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 160));
+        this.musicRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 162));
+        this.musicLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(component, 163));
+        this.musicRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 161));
+        this.prSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 165));
+        this.prSearchUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 164));
     }
 
     @Override
@@ -817,10 +811,10 @@ public final class AppComponent extends ReceiverEntryPoint {
      */
     @Override
     public BillingManager billingManager() {
-        final Context applicationContext = contextModule.context;
+        final Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
         // The application context is passed into the same check used everywhere a raw context is
         // read from the module, before it is handed on.
-        k1_2.e(applicationContext);
+        Preconditions.checkNotNullFromProvides(applicationContext);
         return new BillingManager(
                 new BillingUseCase(
                         new BillingClientMapper(
@@ -842,16 +836,12 @@ public final class AppComponent extends ReceiverEntryPoint {
     public void injectApplication(YappliApplication yappliApplication) {
         BaseApplication_MembersInjector.injectApplicationCoroutineScope(yappliApplication, applicationCoroutineScope.get());
         Provider<YappliDataHubProxy_Worker_AssistedFactory> workerFactory = this.workerFactoryProvider;
-        // The map rejects a null provider for this key. The key must equal the worker's binary
-        // class name, including the '$' of the nested class, or the worker factory will not find
-        // it.
-        MapChecks.checkEntryNotNull("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory);
-        // A map of one entry. The count must equal the number of key/value pairs in the array,
-        // which here is 1 pair and 2 array slots.
-        ProviderMap workerFactories = ProviderMap.create(1, new Object[]{"li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory});
+        // A map of one entry. The key must equal the worker's binary class name, including the
+        // '$' of the nested class, or the worker factory will not find it.
+        Map workerFactories = Collections.singletonMap("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactory);
         BaseApplication_MembersInjector.injectWorkerFactory(
                 yappliApplication,
-                new HiltWorkerFactory(workerFactories)
+                WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories)
         );
         BaseApplication_MembersInjector.injectNotifier(yappliApplication, ylNotifier.get());
         BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(yappliApplication, applicationDesignSettingsRepository.get());
@@ -870,14 +860,12 @@ public final class AppComponent extends ReceiverEntryPoint {
     }
 
     @Override
-    public DefaultValues getDefaultValues() {
-        // Read only for its side effect of loading Defaults.
-        int count = Defaults.count;
-        return DefaultValues.EMPTY;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
-    public ServiceComponentBuilder getServiceInjector() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
         // A new builder is returned on each call. Every builder shares this component as its
         // parent graph.
         return new ServiceComponentBuilder(component);
@@ -906,7 +894,7 @@ public final class AppComponent extends ReceiverEntryPoint {
     }
 
     @Override
-    public FragmentComponentBuilder getFragmentInjector() {
+    public FragmentComponentBuilder retainedComponentBuilder() {
         // A new builder is returned on each call, and it is bound to this component.
         return new FragmentComponentBuilder(component);
     }
@@ -915,8 +903,8 @@ public final class AppComponent extends ReceiverEntryPoint {
     public AuthenticationManager authenticationManager() {
         // A new AuthenticationManager is created on every call. Only the application context is
         // shared.
-        final Context applicationContext = contextModule.context;
-        k1_2.e(applicationContext);
+        final Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+        Preconditions.checkNotNullFromProvides(applicationContext);
 
         return new AuthenticationManager(applicationContext);
     }
@@ -966,7 +954,7 @@ public final class AppComponent extends ReceiverEntryPoint {
                 case 2: {
                     Object companion = ActivationManager.Companion;
                     // The Application comes from the context module on each resolution.
-                    Application application = ApplicationProviders.provideApplication(component.contextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
                     TabBarSettingsRepository tabBarSettings = component.tabBarSettingsRepository.get();
                     AppLaunchInfoRepository appLaunchInfo = component.appLaunchInfoRepository.get();
                     // provideDefaultManager calls the module again each time, so ActivationManager
@@ -1002,7 +990,7 @@ public final class AppComponent extends ReceiverEntryPoint {
 
                     return (T) NetworkModule_ServiceFactory.service(
                             component.networkModule,
-                            ApplicationProviders.provideApplication(component.contextModule)
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule)
                     );
 
 
@@ -1023,8 +1011,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                 // read through the placeholder provider, whose delegate is attached during
                 // construction.
                 case 7: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(
                             component.okHttpClientModule,
                             context,
@@ -1043,15 +1031,15 @@ public final class AppComponent extends ReceiverEntryPoint {
                     );
 
                 case 10: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) ApplicationModule_ProvideRoomFactory.provideRoom(component.applicationModule, context);
                 }
 
                 case 11:
                     return (T) ApplicationModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(
                             component.applicationModule,
-                            ApplicationProviders.provideApplication(component.contextModule)
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule)
                     );
 
                 case 12: {
@@ -1059,8 +1047,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                     // messaging chain (ids 18 and 19) before the notifier itself is built.
                     YLNotificationUseCase notificationUseCase = component.notificationUseCase.get();
                     FirebaseCloudMessagingUseCase messagingUseCase = component.firebaseCloudMessagingUseCase.get();
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new YLNotifier(
                             notificationUseCase,
                             messagingUseCase,
@@ -1074,7 +1062,7 @@ public final class AppComponent extends ReceiverEntryPoint {
                     return (T) new YLNotificationRepository(
                             component.notificationRemoteDataSource.get(),
                             component.notificationLocalDataSource.get(),
-                            ApplicationProviders.provideApplication(component.contextModule)
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule)
                     );
 
                 case 15:
@@ -1083,7 +1071,7 @@ public final class AppComponent extends ReceiverEntryPoint {
                     return (T) new YLNotificationRemoteDataSource((YLService) component.serviceProvider.get());
                 case 16:
                     return (T) new YLNotificationLocalDataSource(
-                            ApplicationProviders.provideApplication(component.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule),
                             AppComponent.provideDefaultManager(component),
                             component.ioDispatcher.get()
                     );
@@ -1094,8 +1082,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                     );
 
                 case 18: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The runtime checker is rebuilt from its module on each resolution.
                     // ActivationManager comes through the placeholder provider.
                     return (T) new FirebaseCloudMessagingUseCase(
@@ -1129,16 +1117,15 @@ public final class AppComponent extends ReceiverEntryPoint {
                     // source every time this case runs.
                     return (T) new ReviewDialogManager(provideReviewUseCase(component));
                 case 23: {
-                    Object delegatedProperties = ReviewDataStoreDataSource.delegatedProperties;
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new ReviewDataStoreDataSource(context);
                 }
 
                 case 24: {
                     Object companion = YappliDataHubProxy.Companion;
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // A fresh Gson is requested from the module for this instance instead of
                     // sharing one through a provider.
                     return (T) new YappliDataHubProxy(
@@ -1149,8 +1136,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                 }
 
                 case 25: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The image loader shares the component's OkHttp client, so it goes through
                     // the same ActivationManager chain as network calls.
                     return (T) ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(
@@ -1210,13 +1197,13 @@ public final class AppComponent extends ReceiverEntryPoint {
                             component.roomDatabaseConfiguration.get()
                     );
                 case 39: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new WebFormAutoCompleteDataStoreDataSource(context, component.webFormAutoCompleteSerializer.get());
                 }
                 case 40: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new WebFormAutoCompleteSerializer(context);
                 }
                 case 41:
@@ -1254,9 +1241,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                             component.welcomeSettingsRepository.get()
                     );
                 case 51: {
-                    Object delegatedProperties = PermissionDataStoreDataSource.delegatedProperties;
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new PermissionDataStoreDataSource(context);
                 }
                 case 52:
@@ -1272,8 +1258,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                     return (T) new YLAuthRemoteDataSource((YLService) component.serviceProvider.get());
                 }
                 case 55: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new AuthJSONMapper(context);
                 }
                 case 56:
@@ -1441,19 +1427,19 @@ public final class AppComponent extends ReceiverEntryPoint {
             switch (id) {
                 case 100: {
                     Object companion = LocationRepository.Companion;
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The context is read and checked twice because each client receives its own
                     // checked context.
                     FusedLocationProviderClient locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(component.applicationModule, context);
-                    final Context settingsContext = component.contextModule.context;
-                    k1_2.e(settingsContext);
+                    final Context settingsContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(settingsContext);
                     SettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(component.applicationModule, settingsContext);
                     return (T) new LocationRepository(locationClient, settingsClient);
                 }
                 case 101: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new ExoPlayerInstancePool(context);
                 }
                 case 102:
@@ -1562,8 +1548,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                     );
 
                 case 133: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The three reader repositories are handed over in the order their constructor
                     // expects: plain, PDF, then image.
                     return (T) new BookReaderUseCase(
@@ -1580,24 +1566,24 @@ public final class AppComponent extends ReceiverEntryPoint {
                     // Reuses the shared OkHttp client so PDF downloads go through the same client
                     // configuration as other calls.
                     OkHttpClient client = component.okHttpClientProvider.get();
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new BookPdfReaderRepository(client, context);
                 }
                 case 136: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new BookImageReaderRepository(context);
                 }
                 case 137:
-                    return (T) new InputTextComponentValidator(ApplicationProviders.provideApplication(component.contextModule));
+                    return (T) new InputTextComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
                 case 138:
-                    return (T) new InputSelectComponentValidator(ApplicationProviders.provideApplication(component.contextModule));
+                    return (T) new InputSelectComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
                 case 139:
-                    return (T) new InputDateComponentValidator(ApplicationProviders.provideApplication(component.contextModule));
+                    return (T) new InputDateComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
                 case 140:
                     return (T) new FromLayoutInfoMapper(
-                            ApplicationProviders.provideApplication(component.contextModule),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule),
                             component.textParamsMapper.get(),
                             component.imageParamsMapper.get(),
                             component.inputTextParamsMapper.get(),
@@ -1609,24 +1595,24 @@ public final class AppComponent extends ReceiverEntryPoint {
                     );
 
                 case 141:
-                    return (T) new TextParamsMapper(ApplicationProviders.provideApplication(component.contextModule));
+                    return (T) new TextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
                 case 142:
-                    return (T) new ImageParamsMapper(ApplicationProviders.provideApplication(component.contextModule));
+                    return (T) new ImageParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
                 case 143:
-                    return (T) new InputTextParamsMapper(ApplicationProviders.provideApplication(component.contextModule));
+                    return (T) new InputTextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
                 case 144:
-                    return (T) new BottomSheetParamsMapper(ApplicationProviders.provideApplication(component.contextModule));
+                    return (T) new BottomSheetParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
                 case 145:
                     // Reuses the bottom sheet mapper from id 144 instead of building another one.
-                    return (T) new BottomSheetShopParamsMapper(ApplicationProviders.provideApplication(component.contextModule), component.bottomSheetParamsMapper.get());
+                    return (T) new BottomSheetShopParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.bottomSheetParamsMapper.get());
                 case 146:
-                    return (T) new DateParamsMapper(ApplicationProviders.provideApplication(component.contextModule));
+                    return (T) new DateParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule));
                 case 147:
                     // The address mapper composes the input text mapper (143) and the bottom sheet
                     // mapper (144).
-                    return (T) new AddressParamsMapper(ApplicationProviders.provideApplication(component.contextModule), component.inputTextParamsMapper.get(), component.bottomSheetParamsMapper.get());
+                    return (T) new AddressParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.inputTextParamsMapper.get(), component.bottomSheetParamsMapper.get());
                 case 148:
-                    return (T) new NameParamsMapper(ApplicationProviders.provideApplication(component.contextModule), component.inputTextParamsMapper.get());
+                    return (T) new NameParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule), component.inputTextParamsMapper.get());
                 case 149:
                     return (T) new PdfJsReaderUseCase(component.bookPdfJsReaderRepository.get());
                 case 150:
@@ -1634,8 +1620,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                 case 151:
                     return (T) new ScrollMenuRemoteDataSource((YLService) component.serviceProvider.get());
                 case 152: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new ScrollMenuDataMapper(context);
                 }
                 case 153:
@@ -1645,8 +1631,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                 case 155:
                     return (T) new YLBookRepository((YLService) component.serviceProvider.get());
                 case 156: {
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new YLCouponManager(context);
                 }
                 case 157:
@@ -1674,8 +1660,8 @@ public final class AppComponent extends ReceiverEntryPoint {
                     return (T) new YLMusicRemoteDataSource((YLService) component.serviceProvider.get());
                 case 163: {
                     Object companion = YLMusicLocalDataSource.Companion;
-                    final Context context = component.contextModule.context;
-                    k1_2.e(context);
+                    final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new YLMusicLocalDataSource(
                             context,
                             component.ioDispatcher.get()
@@ -1739,8 +1725,8 @@ public final class AppComponent extends ReceiverEntryPoint {
      * values are providers, so mappers are resolved only when looked up. The BasicPage entry is
      * the placeholder, which lets a page mapper reach itself through the map.
      */
-    public static ProviderMap createPageBlueprintMap(AppComponent component) {
-        MapBuilder.Builder builder = MapBuilder.builder(13);
+    public static Map createPageBlueprintMap(AppComponent component) {
+        MapBuilder builder = MapBuilder.newMapBuilder(13);
         // This is the placeholder provider, not a resolved mapper. That keeps the map usable while
         // BasicPageBlueprintMapper is still being created.
         builder.put(BasicPage.class, component.basicPageBlueprintMapperProvider);
@@ -1763,8 +1749,8 @@ public final class AppComponent extends ReceiverEntryPoint {
      * The expected size is 15, matching the 15 item entries below. A new map is built on every
      * call, and the values are providers that resolve when looked up.
      */
-    public static ProviderMap createItemBlueprintMap(AppComponent component) {
-        MapBuilder.Builder builder = MapBuilder.builder(15);
+    public static Map createItemBlueprintMap(AppComponent component) {
+        MapBuilder builder = MapBuilder.newMapBuilder(15);
         builder.put(UnknownItem.class, component.unknownItemMapper);
         builder.put(HorizontalAItem.class, component.horizontalAItemMapper);
         builder.put(HorizontalBItem.class, component.horizontalBItemMapper);
@@ -1788,11 +1774,11 @@ public final class AppComponent extends ReceiverEntryPoint {
      * the repository and for the AccountManager.
      */
     public static WebFormAutoCompleteRepository provideWebFormAutoCompleteRepository(AppComponent component) {
-        final Context context = component.contextModule.context;
-        k1_2.e(context);
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         WebFormAutoCompleteDataStoreDataSource dataSource = component.webFormAutoCompleteDataStoreDataSource.get();
-        final Context accountContext = component.contextModule.context;
-        k1_2.e(accountContext);
+        final Context accountContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+        Preconditions.checkNotNullFromProvides(accountContext);
         AccountManager accountManager = ApplicationModule_AccountManagerFactory.accountManager(component.applicationModule, accountContext);
         return new WebFormAutoCompleteRepository(
                 context,
@@ -1824,8 +1810,8 @@ public final class AppComponent extends ReceiverEntryPoint {
      * on what the module returns.
      */
     public static YLDefaultManager provideDefaultManager(AppComponent component) {
-        final Context context = component.contextModule.context;
-        k1_2.e(context);
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(
                 component.applicationModule,
                 context
@@ -1836,8 +1822,8 @@ public final class AppComponent extends ReceiverEntryPoint {
      * Resources are requested from the module on each call, using the checked application context.
      */
     public static Resources provideResources(AppComponent component) {
-        final Context context = component.contextModule.context;
-        k1_2.e(context);
+        final Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return ApplicationModule_ProvideResourcesFactory.provideResources(
                 component.applicationModule,
                 context
@@ -1851,7 +1837,7 @@ public final class AppComponent extends ReceiverEntryPoint {
     public static BaseApplication provideBaseApplication(AppComponent component) {
         return ApplicationModule_CustomApplicationFactory.customApplication(
                 component.applicationModule,
-                ApplicationProviders.provideApplication(component.contextModule)
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule)
         );
     }
 }

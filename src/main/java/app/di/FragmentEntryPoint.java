@@ -1,8 +1,7 @@
 package app.di;
 
-import component.ComponentMarker;
-
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector;
 import li.yapp.sdk.core.presentation.view.YappliReviewDialogFragment_GeneratedInjector;
@@ -60,8 +59,8 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_Gen
 
 /** Generated entry point for Fragment */
 public abstract class FragmentEntryPoint
-    implements ViewModelFactories.FragmentFactoryEntryPoint,
-        ComponentMarker,
+    implements DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent,
         YLMoreFragment_GeneratedInjector,
         YappliReviewDialogFragment_GeneratedInjector,
         FullScreenDialog_GeneratedInjector,

@@ -1,10 +1,9 @@
 package app.di;
 
-import component.ComponentMarker;
-
-import lifecycle.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Marker entry point exposing ViewModel factories to the lifecycle component.
  */
-public abstract class LifecycleEntryPoint implements ViewModelFactoryProvider.FactoriesEntryPoint, ComponentMarker {}
+public abstract class LifecycleEntryPoint implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

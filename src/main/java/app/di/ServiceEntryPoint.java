@@ -1,8 +1,8 @@
 package app.di;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
 
 /** Generated entry point for Service */
-public abstract class ServiceEntryPoint implements ComponentMarker, YLFirebaseMessagingService_GeneratedInjector {}
+public abstract class ServiceEntryPoint implements GeneratedComponent, YLFirebaseMessagingService_GeneratedInjector {}

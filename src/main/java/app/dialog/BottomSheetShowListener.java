@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog;
@@ -24,7 +24,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         YLFragmentBaseBottomSheetDialog.Companion companion = YLFragmentBaseBottomSheetDialog.Companion;
         YLFragmentBaseBottomSheetDialog yLFragmentBaseBottomSheetDialog = this.dialog;
-        l_2.f(yLFragmentBaseBottomSheetDialog, "this$0");
+        Intrinsics.checkNotNullParameter(yLFragmentBaseBottomSheetDialog, "this$0");
         // Only a BottomSheetDialog is resized; any other dialog type is left alone.
         BottomSheetDialog bottomSheetDialog = dialogInterface instanceof BottomSheetDialog ? (BottomSheetDialog) dialogInterface : null;
         if (bottomSheetDialog != null) {
@@ -41,9 +41,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // below, so both stay consistent.
                 frameLayout.getLayoutParams().height = height;
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-                behavior.A(height);
+                behavior.setPeekHeight(height);
                 // State 3 is applied after the height is set, so it uses the new size.
-                behavior.B(3);
+                behavior.setState(3);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.dialog.YLSlideFadeDialog;
 
@@ -18,7 +18,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         YLSlideFadeDialog.Companion companion = YLSlideFadeDialog.Companion;
         YLSlideFadeDialog yLSlideFadeDialog = this.dialog;
-        l_2.f(yLSlideFadeDialog, "this$0");
+        Intrinsics.checkNotNullParameter(yLSlideFadeDialog, "this$0");
         // Back key released.
         if (keyEvent == null || keyCode != 4 || keyEvent.getAction() != 1) {
             return false;

@@ -3,15 +3,15 @@ package app.dialog;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentResultListener;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog;
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 
-public final class FragmentResultCallback implements j0_2 {
+public final class FragmentResultCallback implements FragmentResultListener {
     public final int kind;
     public final Fragment fragment;
 
@@ -21,7 +21,7 @@ public final class FragmentResultCallback implements j0_2 {
     }
 
     @Override
-    public final void e(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         int kind = this.kind;
         Fragment fragment = this.fragment;
         // Kind 0 expects a YLFragmentBaseBottomSheetDialog and any other value expects a
@@ -31,12 +31,12 @@ public final class FragmentResultCallback implements j0_2 {
                 {
                     YLFragmentBaseBottomSheetDialog yLFragmentBaseBottomSheetDialog = (YLFragmentBaseBottomSheetDialog) fragment;
                     YLFragmentBaseBottomSheetDialog.Companion companion = YLFragmentBaseBottomSheetDialog.Companion;
-                    l_2.f(yLFragmentBaseBottomSheetDialog, "this$0");
-                    l_2.f(str, "requestKey");
+                    Intrinsics.checkNotNullParameter(yLFragmentBaseBottomSheetDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(str, "requestKey");
                     String string = bundle.getString("tabwebview_bundle_key");
                     // The dialog is dismissed only when both the request key and the bundle value
                     // match; any other result is ignored.
-                    if (l_2.a("bottom_sheet_request_key", str) && l_2.a(string, "close")) {
+                    if (Intrinsics.areEqual("bottom_sheet_request_key", str) && Intrinsics.areEqual(string, "close")) {
                         yLFragmentBaseBottomSheetDialog.dismiss();
                     }
                     return;
@@ -45,11 +45,11 @@ public final class FragmentResultCallback implements j0_2 {
                 {
                     YLShopMapFragment shopMapFragment = (YLShopMapFragment) fragment;
                     YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
-                    l_2.f(shopMapFragment, "this$0");
-                    l_2.f(str, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(shopMapFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                     // A missing index falls back to 0, the first image.
                     int index = bundle.getInt("RESULT_INDEX_KEY", 0);
-                    YLShopDetailCard shopDetailCard = shopMapFragment.shopDetailCard;
+                    YLShopDetailCard shopDetailCard = shopMapFragment.getShopDetailCard();
                     // The card may not exist yet, in which case the result is dropped.
                     if (shopDetailCard != null) {
                         shopDetailCard.setImagePagerItem(index);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 {
                     YLShareMenuDialog dialog = (YLShareMenuDialog) fragment;
                     YLShareMenuDialog.Companion companion = YLShareMenuDialog.Companion;
-                    l_2.f(dialog, "this$0");
+                    Intrinsics.checkNotNullParameter(dialog, "this$0");
                     FragmentActivity activity = dialog.getActivity();
                     // A detached dialog has no activity, and the click is then ignored.
                     if (activity != null) {
                         Object obj = dialog.shareItems.get(index);
-                        l_2.e(obj, "get(...)");
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                         YLShareItem item = (YLShareItem) obj;
                         PermissionManager permissionManager = dialog.getPermissionManager();
                         List<PermissionManager.Permission> permissions = dialog.permissions;
@@ -64,7 +64,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 {
                     YLProductFragment productFragment = (YLProductFragment) fragment;
                     YLProductFragment.Companion companion = YLProductFragment.Companion;
-                    l_2.f(productFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(productFragment, "this$0");
                     // The list index counts header views, so the headers are subtracted to get the
                     // adapter position, e.g. index 3 with 1 header gives item 2.
                     int position = index - productFragment.getListView().getHeaderViewsCount();

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import androidx.room.p_2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.appsflyer.internal.AFc1tSDK;
 
@@ -60,7 +60,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 4: {
                 p_2 clearer = (p_2) target;
-                NullChecks.checkParameter(clearer, "this$0");
+                Intrinsics.checkNotNullParameter(clearer, "this$0");
                 throw null;
             }
             default:

@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment;
@@ -34,10 +34,10 @@ public final class ChildCategoryRunnable implements Runnable {
                 YLValviLiaListFragment fragment = (YLValviLiaListFragment) target;
                 YLValviLiaListFragment$onViewCreated$1$1 listener = (YLValviLiaListFragment$onViewCreated$1$1) payload;
                 // Both captured values are null-checked before any view is touched.
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(listener, "this$1");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$1");
                 View view = fragment.getBinding().upwardsArrow;
-                NullChecks.checkValue(view, "upwardsArrow");
+                Intrinsics.checkNotNullExpressionValue(view, "upwardsArrow");
                 // 8 is View.GONE, so the arrow takes no layout space. The flag is cleared right
                 // after so it stays in step with the view.
                 view.setVisibility(8);
@@ -47,9 +47,9 @@ public final class ChildCategoryRunnable implements Runnable {
                 YLValviLiaCategoryChildViewModel me = (YLValviLiaCategoryChildViewModel) target;
                 YLValviLiaCategoryChildViewModel.Companion companion = YLValviLiaCategoryChildViewModel.Companion;
                 QueryParamInfo.SingleSelectionParam category = (QueryParamInfo.SingleSelectionParam) payload;
-                NullChecks.checkParameter(me, "this$0");
-                NullChecks.checkParameter(category, "$category");
-                me.callback.selectCategory(category, true);
+                Intrinsics.checkNotNullParameter(me, "this$0");
+                Intrinsics.checkNotNullParameter(category, "$category");
+                me.getCallback().selectCategory(category, true);
                 break;
         }
     }

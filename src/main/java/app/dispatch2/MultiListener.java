@@ -12,7 +12,7 @@ import app.dispatch.ComponentFactory;
 import app.handlers.ClampedCurve;
 import app.calravo.handlers.EasingFunction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.appsflyer.internal.AFb1wSDK;
 import com.appsflyer.internal.AFe1ySDK;
@@ -73,7 +73,7 @@ public final class MultiListener implements FutureBridge.Attacher, EasingFunctio
         Form2InputPageFragment this$0 = (Form2InputPageFragment) target;
         ActivityResult result = (ActivityResult) value;
         Form2InputPageFragment.Companion companion = Form2InputPageFragment.Companion;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CoroutineLauncher.launch(LifecycleScopes.scopeOf(this$0), null, 0, new Form2InputPageFragment.LocationSettingResultEmitter(this$0, result, null), 3);
     }
 
@@ -81,7 +81,7 @@ public final class MultiListener implements FutureBridge.Attacher, EasingFunctio
     public final void accept(Object item) {
         Function1 action = (Function1) target;
         YLCouponDetailViewModel.Companion me = YLCouponDetailViewModel.Companion;
-        NullChecks.checkParameter(action, "$tmp0");
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
         // Forwards each accepted item unchanged to the wrapped function.
         action.invoke(item);
     }
@@ -105,7 +105,7 @@ public final class MultiListener implements FutureBridge.Attacher, EasingFunctio
     public final void onSlide(SlidingPanel panel, float slideOffset) {
         YLValviLiaDescriptionFragment me = (YLValviLiaDescriptionFragment) target;
         YLValviLiaDescriptionFragment.Companion companion = YLValviLiaDescriptionFragment.Companion;
-        NullChecks.checkParameter(me, "this$0");
+        Intrinsics.checkNotNullParameter(me, "this$0");
         // The integer threshold is compared with the float offset. isClosing makes
         // closeDescription run only once while slide events keep arriving.
         if (((Number) me.closeThreshold.getValue()).intValue() < slideOffset && !me.isClosing) {
@@ -142,8 +142,8 @@ public final class MultiListener implements FutureBridge.Attacher, EasingFunctio
     @Override
     public final void e(Bundle bundle, String str) {
         Function2 action = (Function2) target;
-        NullChecks.checkParameter(action, "$tmp0");
-        NullChecks.checkParameter(str, "p0");
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         // The order is swapped when calling on: the string goes first and the bundle second.
         action.invoke(str, bundle);
     }
@@ -151,7 +151,7 @@ public final class MultiListener implements FutureBridge.Attacher, EasingFunctio
     @Override
     public final double transform(double input) {
         ClampedCurve me = (ClampedCurve) target;
-        NullChecks.checkParameter(me, "this$0");
+        Intrinsics.checkNotNullParameter(me, "this$0");
         // Clamps the input before applying the curve. For example, with min 0 and max 1, an input
         // of 1.5 reaches the curve as 1.0. coerceIn throws IllegalArgumentException if min is
         // greater than max.

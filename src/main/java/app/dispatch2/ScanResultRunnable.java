@@ -11,7 +11,7 @@ import android.widget.AbsListView;
 
 import barcode.MetadataKey;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.journeyapps.barcodescanner.b_2$a;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
@@ -69,8 +69,8 @@ public final class ScanResultRunnable implements Runnable {
             default:
                 AbsListView view = (AbsListView) target;
                 YLProductDetailVerticalFragment fragment = (YLProductDetailVerticalFragment) payload;
-                NullChecks.checkParameter(view, "$view");
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 view.smoothScrollToPosition(fragment.scrollPosition);
                 fragment.reloadItemData();
                 return;

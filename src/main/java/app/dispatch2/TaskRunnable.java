@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import android.util.Pair;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import decoding.DecoderHost;
 
@@ -59,8 +59,8 @@ public final class TaskRunnable implements Runnable {
             default:
                 androidx.activity.f_2.j(target);
                 String query = (String) payload;
-                NullChecks.checkParameter(null, "this$0");
-                NullChecks.checkParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(null, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
                 throw null;
         }
     }

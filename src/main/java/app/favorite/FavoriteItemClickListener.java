@@ -7,12 +7,11 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -25,9 +24,6 @@ import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
 import li.yapp.sdk.model.YLRedirectConfig;
 import li.yapp.sdk.model.gson.YLCommonEntry;
-
-import viewutil.ViewState;
-import viewutil.ViewSupport;
 
 /**
  * Handles a tap on a favorite item: layout ordinal 0 opens a new favorite fragment with a
@@ -76,9 +72,9 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 childFragmentManager = yLFavoriteFragment.getParentFragmentManager();
             }
             Intrinsics.checkNotNull(childFragmentManager);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
             // Setting this flag before adding the shared element keeps the transition reorderable.
-            transaction.p = true;
+            transaction.setReorderingAllowed(true);
             Transition inflateTransition = TransitionInflater.from(yLFavoriteFragment.getContext()).inflateTransition(17760256);
             yLFavoriteFragment2.setSharedElementEnterTransition(inflateTransition);
             // The return transition is set only outside a scroll menu, since there the replaced
@@ -90,36 +86,14 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
             // The original item JSON and the image size cache are handed over so the new fragment
             // can render the same images at once.
             bundle.putString("BUNDLE_KEY_TRANSITION_JSON", !(gson instanceof Gson) ? gson.toJson(myItem.getOriginalJson()) : GsonInstrumentation.toJson(gson, myItem.getOriginalJson()));
-            ConcurrentHashMap concurrentHashMap = yLFavoriteFragment.imageSizeCache;
+            ConcurrentHashMap concurrentHashMap = yLFavoriteFragment.getImageSizeCache();
             bundle.putString("BUNDLE_KEY_IMAGE_SIZE_CACHE", !(gson instanceof Gson) ? gson.toJson(concurrentHashMap) : GsonInstrumentation.toJson(gson, concurrentHashMap));
-            View view2 = myViewHolder.sharedElementView;
+            View view2 = myViewHolder.getSharedElementView();
             String transitionName = view2.getTransitionName();
             if (transitionName != null) {
                 // Shared elements are registered only if a transition implementation is present;
                 // otherwise the transaction proceeds without them.
-                if (p0_2.a != null || p0_2.b != null) {
-                    WeakHashMap<View, ViewState> weakHashMap = ViewSupport.viewStates;
-                    String sourceName = ViewSupport.TransitionNames.get(view2);
-                    if (sourceName != null) {
-                        if (transaction.n == null) {
-                            transaction.n = new ArrayList<>();
-                            transaction.o = new ArrayList<>();
-                        } else {
-                            // Source and target names must each be unique within the transaction,
-                            // or an IllegalArgumentException is thrown.
-                            if (transaction.o.contains(transitionName)) {
-                                throw new IllegalArgumentException(android.support.v4.media.b_2.b("A shared element with the target name '", transitionName, "' has already been added to the transaction."));
-                            } else if (transaction.n.contains(sourceName)) {
-                                throw new IllegalArgumentException(android.support.v4.media.b_2.b("A shared element with the source name '", sourceName, "' has already been added to the transaction."));
-                            }
-                        }
-                        transaction.n.add(sourceName);
-                        transaction.o.add(transitionName);
-                    } else {
-                        // A shared view with no transition name cannot be matched and is rejected.
-                        throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-                    }
-                }
+                transaction.addSharedElement(view2, transitionName);
             }
             YLCommonEntry makeFakeEntry = YLCommonEntry.Companion.makeFakeEntry(yLFavoriteFragment.getTabbarLink());
             Gson gson2 = YLGsonUtil.gson();
@@ -132,10 +106,10 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
             } else {
                 yLFavoriteFragment2.setTargetFragment(yLFavoriteFragment, 0);
             }
-            transaction.g(yLFavoriteFragment2, R.id.content_fragment);
+            transaction.replace(R.id.content_fragment, yLFavoriteFragment2);
             // Adding to the back stack lets back return to the previous layout.
-            transaction.c(null);
-            transaction.d();
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else if (ordinal == 1) {
             String urlLink = myItem.getEntry().getUrlLink();
             // Redirects only when the link is non-empty; an empty or null link does nothing.

@@ -1,5 +1,6 @@
 package app.pager
 
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 // Moves the pager one page forward when a next page exists.

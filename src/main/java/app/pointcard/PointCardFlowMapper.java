@@ -2,8 +2,8 @@ package app.pointcard;
 
 import flow.DataFlow;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.domain.usecase.FetchPageUseCase$disablePointCar
 /**
  * Maps runtime parameters to the point card block's data flow, wrapped in a mapping flow.
  */
-public final class PointCardFlowMapper extends LambdaBase implements Function1 {
+public final class PointCardFlowMapper extends Lambda implements Function1 {
 
     public final Block block;
 

@@ -3,19 +3,19 @@ package app.pointcard2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import il.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardNoLoginKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the no-login preview: replays the preview composable with the changed flags
  * it was first called with.
  */
-public final class PointCardNoLoginPreview extends LambdaBase implements Function2 {
+public final class PointCardNoLoginPreview extends Lambda implements Function2 {
     public final int changed;
 
     public PointCardNoLoginPreview(int changed) {
@@ -29,8 +29,8 @@ public final class PointCardNoLoginPreview extends LambdaBase implements Functio
         ((Number) obj2).intValue();
         // Setting bit 0 forces the call site to count as changed, so the restarted body recomposes
         // instead of skipping.
-        int iUpdateChangedFlags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-        PointCardNoLoginKt._access$Preview(composer, iUpdateChangedFlags);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PointCardNoLoginKt.Preview(composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,20 +3,20 @@ package app.pointcard2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import il.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardNoLoginKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the no-login message text; keeps the message so the text can be recomposed on
  * its own.
  */
-public final class PointCardNoLoginTextLambda extends LambdaBase implements Function2 {
+public final class PointCardNoLoginTextLambda extends Lambda implements Function2 {
     public final PointCardBlockViewBlueprint.Item.NoLogin.Message message;
     public final int changed;
 
@@ -32,8 +32,8 @@ public final class PointCardNoLoginTextLambda extends LambdaBase implements Func
         ((Number) obj2).intValue();
         // Bit 0 is OR'd in so the restarted call is treated as forced; the incoming int argument
         // is ignored.
-        int iUpdateChangedFlags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-        PointCardNoLoginKt._access$Text(this.message, composer, iUpdateChangedFlags);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PointCardNoLoginKt.Text(this.message, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

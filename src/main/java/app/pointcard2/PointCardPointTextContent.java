@@ -45,15 +45,15 @@ import v0.TextComposables;
 
 import ve.LifecycleScopes;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 import x0.ComposableDefaults;
 import x0.ComposableDefaultsBuilder;
 import x0.LocalsMap;
 import x0.NodeApplier;
 import x0.NodeUpdater;
 
-import il.Intrinsics;
-import il.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import af.ViewFinder;
 
@@ -63,7 +63,7 @@ import a6.CompositeKeyHashes;
  * Content lambda that lays out the point unit text, an 8dp gap and the point value in one row
  * aligned on a shared baseline.
  */
-public final class PointCardPointTextContent extends LambdaBase implements Function2 {
+public final class PointCardPointTextContent extends Lambda implements Function2 {
     public final PointCardBlockViewBlueprint.Item.QRCode qrCode;
     public final PointCardBlockViewBlueprint.PointText pointText;
 

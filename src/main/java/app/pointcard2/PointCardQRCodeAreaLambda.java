@@ -3,20 +3,20 @@ package app.pointcard2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import il.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCodeKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the QR code area; captures the QR data so only this area recomposes when
  * invalidated.
  */
-public final class PointCardQRCodeAreaLambda extends LambdaBase implements Function2 {
+public final class PointCardQRCodeAreaLambda extends Lambda implements Function2 {
     public final PointCardBlockViewBlueprint.Item.QRCode.QRCodeData qrCode;
     public final int changed;
 
@@ -31,8 +31,8 @@ public final class PointCardQRCodeAreaLambda extends LambdaBase implements Funct
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The captured flags plus the forced bit replace the ignored int argument.
-        int iUpdateChangedFlags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-        PointCardQRCodeKt._access$QrCodeArea(this.qrCode, composer, iUpdateChangedFlags);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PointCardQRCodeKt.QrCodeArea(this.qrCode, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

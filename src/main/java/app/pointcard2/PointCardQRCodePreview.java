@@ -3,18 +3,18 @@ package app.pointcard2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import il.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCodeKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the QR code card preview, holding only the caller's changed flags.
  */
-public final class PointCardQRCodePreview extends LambdaBase implements Function2 {
+public final class PointCardQRCodePreview extends Lambda implements Function2 {
     public final int changed;
 
     public PointCardQRCodePreview(int changed) {
@@ -27,8 +27,8 @@ public final class PointCardQRCodePreview extends LambdaBase implements Function
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Forcing bit 0 makes the preview run again even when its inputs compare equal.
-        int iUpdateChangedFlags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-        PointCardQRCodeKt._access$Preview(composer, iUpdateChangedFlags);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PointCardQRCodeKt.Preview(composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,22 +3,22 @@ package app.pointcard2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import il.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.Modifier;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCodeKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the QR code text area, capturing the modifier and the QR code item so that
  * area can be recomposed alone.
  */
-public final class PointCardQRCodeTextAreaLambda extends LambdaBase implements Function2 {
+public final class PointCardQRCodeTextAreaLambda extends Lambda implements Function2 {
     public final Modifier modifier;
     public final PointCardBlockViewBlueprint.Item.QRCode qrCode;
     public final int changed;
@@ -35,8 +35,8 @@ public final class PointCardQRCodeTextAreaLambda extends LambdaBase implements F
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 forces the restarted call to run; the passed int is read but not used.
-        int iUpdateChangedFlags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-        PointCardQRCodeKt._access$TextArea(this.modifier, this.qrCode, composer, iUpdateChangedFlags);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        PointCardQRCodeKt.TextArea(this.modifier, this.qrCode, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.pointcard2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import il.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.QRCodeKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the QR code preview, replaying it with the stored changed flags.
  */
-public final class QRCodePreview extends LambdaBase implements Function2 {
+public final class QRCodePreview extends Lambda implements Function2 {
     public final int changed;
 
     public QRCodePreview(int changed) {
@@ -27,8 +27,8 @@ public final class QRCodePreview extends LambdaBase implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR-ing 1 marks the call as forced so it is not skipped.
-        int iUpdateChangedFlags = ChangedFlagsUtils.updateChangedFlags(this.changed | 1);
-        QRCodeKt._access$Preview(composer, iUpdateChangedFlags);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        QRCodeKt.Preview(composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.search;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -41,7 +41,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             if (cell.getLink().href.length() > 0) {
                 YLLink originalLink = cell.getLink();
                 // A separate link is built so the cell's own link keeps its original href.
-                YLLink searchLink = new YLLink(null, null, null, null, 15, null);
+                YLLink searchLink = new YLLink();
                 searchLink.href = originalLink.href;
                 searchLink.setType(originalLink.getType());
                 searchLink.setTitle(originalLink.getTitle());

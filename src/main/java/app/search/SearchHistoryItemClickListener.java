@@ -3,7 +3,7 @@ package app.search;
 import android.view.View;
 import android.widget.AdapterView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.telretor.data.YLBioSearchBarCell;
 

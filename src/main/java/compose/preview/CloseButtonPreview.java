@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.core.presentation.view.composable.CloseButtonKt;
 
@@ -40,7 +40,7 @@ public final class CloseButtonPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Only changedFlags gets bit 0 set. defaultFlags and the long color values pass through
         // unchanged, and the incoming int is ignored.
-        CloseButtonKt._access$CloseButton_eopBjH0(this.modifier, this.backgroundColor, this.contentColor, this.onClick, composer, ChangedFlagsUtils.update(this.changedFlags | 1), this.defaultFlags);
+        CloseButtonKt.CloseButton_eopBjH0(this.modifier, this.backgroundColor, this.contentColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenKt;
 
@@ -24,7 +24,7 @@ public final class ErrorScreenPreview extends Lambda implements Function2 {
         // before the update.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ErrorScreenKt._access$PreviewErrorScreen(composer, ChangedFlagsUtils.update(this.changedFlags | 1));
+        ErrorScreenKt.PreviewErrorScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 import li.yapp.sdk.core.presentation.view.model.TabItemBluePrint;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class IconImagePreview extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored, and the saved flags get bit 0 set, e.g. 8 becomes 9.
-        TabItemKt._access$IconImage(this.$tabItemBluePrint, composer, ChangedFlagsUtils.update(this.$$changed | 1));
+        TabItemKt.IconImage(this.$tabItemBluePrint, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
 
@@ -24,7 +24,7 @@ public final class LargeTextButtonWithIconPreview extends Lambda implements Func
         // before ChangedFlagsUtils.update.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        BasicTextButtonKt._access$TestLargeTextButtonWithIcon(composer, ChangedFlagsUtils.update(this.changedFlags | 1));
+        BasicTextButtonKt.TestLargeTextButtonWithIcon(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorKt;
 
@@ -26,7 +26,7 @@ public final class LoadingIndicatorPreview extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        LoadingIndicatorKt._access$Preview(composer, ChangedFlagsUtils.update(this.changedFlags | 1));
+        LoadingIndicatorKt.Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

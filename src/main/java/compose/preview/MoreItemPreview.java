@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt;
 import li.yapp.sdk.model.YLRouteitem;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ public final class MoreItemPreview extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is ignored, and the saved flags get bit 0 set, e.g. 2 becomes 3.
-        MoreScreenKt._access$MoreItem(this.$modifier, this.$item, this.$onClick, composer, ChangedFlagsUtils.update(this.$$changed | 1));
+        MoreScreenKt.MoreItem(this.$modifier, this.$item, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

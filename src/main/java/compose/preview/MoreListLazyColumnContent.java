@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lambdas.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt$MoreList$1$invoke$$inlined$items$default$1;
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3;
@@ -44,7 +44,7 @@ public final class MoreListLazyColumnContent extends Lambda implements Function1
         List<YLRouteitem> list = this.items;
         // The count is list.size() at this call, and the same list is handed to the type and
         // content lambdas. A null key makes each row's position serve as its key.
-        scope.items(list.size(), null, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3(itemsDefault, list), ComposableLambdaFactory.create(-632812321, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(list, this.modifier, this.colors, this.onItemClick), true));
+        scope.items(list.size(), null, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$3(itemsDefault, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new MoreScreenKt$MoreList$1$invoke$$inlined$items$default$4(list, this.modifier, this.colors, this.onItemClick)));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import li.yapp.sdk.core.presentation.view.composable.MoreScreenKt;
 import li.yapp.sdk.model.YLRouteitem;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -39,7 +39,7 @@ public final class MoreListPreview extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is ignored. The saved flags get bit 0 set, e.g. 0 becomes 1, and the
         // other arguments pass through unchanged.
-        MoreScreenKt._access$MoreList(this.$modifier, this.$items, this.$onItemClick, composer, ChangedFlagsUtils.update(this.$$changed | 1));
+        MoreScreenKt.MoreList(this.$modifier, this.$items, this.$onItemClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

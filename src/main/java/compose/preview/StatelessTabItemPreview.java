@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,7 +24,7 @@ public final class StatelessTabItemPreview extends Lambda implements Function2 {
         // before the update.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        TabItemKt._access$TestStatelessTabItem(composer, ChangedFlagsUtils.update(this.changedFlags | 1));
+        TabItemKt.TestStatelessTabItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,7 +24,7 @@ public final class StatelessTabItemTextBoldPreview extends Lambda implements Fun
         // before the update.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        TabItemKt._access$TestStatelessTabItemTextBold(composer, ChangedFlagsUtils.update(this.$$changed | 1));
+        TabItemKt.TestStatelessTabItemTextBold(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

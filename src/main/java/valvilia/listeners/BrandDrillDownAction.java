@@ -34,7 +34,7 @@ public final class BrandDrillDownAction extends Lambda implements Function0 {
         YLValviLiaSearchViewModel.SearchItemData data = this.data;
         // The single current brand id is wrapped in a list, the shape the drill-down transition
         // expects.
-        List list = vk.s_2.h(data.getCurrentParam().getBrandId());
+        List list = kotlin.collections.CollectionsKt.listOfNotNull(data.getCurrentParam().getBrandId());
         QueryParamInfo queryParams = data.getQueryParams();
         // No isActive check here, unlike size and color.
         YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, list, queryParams);

@@ -34,7 +34,7 @@ public final class CategoryDrillDownAction extends Lambda implements Function0 {
         YLValviLiaSearchViewModel.SearchItemData data = this.data;
         // The single current category id is wrapped in a list, the shape the drill-down transition
         // takes.
-        List list = vk.s_2.h(data.getCurrentParam().getCategoryId());
+        List list = kotlin.collections.CollectionsKt.listOfNotNull(data.getCurrentParam().getCategoryId());
         QueryParamInfo queryParams = data.getQueryParams();
         // Unlike size and color, this runs without checking whether info is active.
         YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, list, queryParams);

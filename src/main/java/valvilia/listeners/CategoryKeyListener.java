@@ -25,7 +25,7 @@ public final class CategoryKeyListener implements View.OnKeyListener {
         FragmentValviLiaCategoryBinding binding = this.binding;
         boolean handled;
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            boolean isTransitioning = fragment.isTransitioning;
+            boolean isTransitioning = fragment.isNavigating();
             handled = true;
             // While a transition runs on page 0 the key is still consumed but nothing happens. On
             // a later page it steps back even during a transition.

@@ -35,9 +35,9 @@ public final class ColorDrillDownAction extends Lambda implements Function0 {
         if (info.isActive()) {
             YLValviLiaSearchViewModel.SearchItemData data = this.data;
             List<String> colorIds = data.getCurrentParam().getColorIds();
-            // Null color ids are replaced by the vk.e0.d list, so the transition never receives
+            // Null color ids are replaced by an empty list, so the transition never receives
             // null.
-            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, colorIds == null ? vk.e0.d : colorIds,
+            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, colorIds == null ? kotlin.collections.CollectionsKt.emptyList() : colorIds,
                     data.getQueryParams());
         }
         return Unit.INSTANCE;

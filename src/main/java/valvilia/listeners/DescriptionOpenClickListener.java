@@ -31,10 +31,10 @@ public final class DescriptionOpenClickListener implements View.OnClickListener 
         String description = this.description;
         // The flag is set before the transaction, so a quick second click cannot add a second
         // description.
-        if (!fragment.isDescriptionShown) {
-            fragment.isDescriptionShown = true;
+        if (!fragment.isDescriptionShown()) {
+            fragment.setDescriptionShown(true);
             Fragment descriptionFragment = YLValviLiaDescriptionFragment.Companion.newInstance(title, description, fragment);
-            descriptionFragment.setEnterTransition(new o7.m_2());
+            descriptionFragment.setEnterTransition(new androidx.transition.Fade());
             // Without a parent fragment nothing is added, yet the flag stays true, which blocks
             // later opens.
             Fragment parentFragment = fragment.getParentFragment();
@@ -42,11 +42,11 @@ public final class DescriptionOpenClickListener implements View.OnClickListener 
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                 if (childFragmentManager != null) {
                     // add the description on top of the content and push it onto the back stack
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                    transaction.e(R.id.content_fragment, descriptionFragment, null, 1);
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.add(R.id.content_fragment, descriptionFragment, null);
                     // The back-stack name "description" lets this entry be popped by name later.
-                    transaction.c("description");
-                    transaction.d();
+                    transaction.addToBackStack("description");
+                    transaction.commit();
                 }
             }
         }

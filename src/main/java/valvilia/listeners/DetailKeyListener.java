@@ -21,9 +21,9 @@ public final class DetailKeyListener implements View.OnKeyListener {
         boolean handled;
         // When the detail is not shown the key is left unconsumed, so an outer handler can take
         // it.
-        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN && fragment.isDetailShown) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN && fragment.isDetailShown()) {
             // while the description is open, the back key is consumed without closing the detail
-            if (!fragment.isDescriptionShown) {
+            if (!fragment.isDescriptionShown()) {
                 fragment.closeDetail();
             }
             handled = true;

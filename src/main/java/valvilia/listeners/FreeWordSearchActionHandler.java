@@ -34,12 +34,12 @@ public final class FreeWordSearchActionHandler extends Lambda implements Functio
         YLValviLiaFreeWordSearchFragment fragment = this.fragment;
         if (action instanceof YLValviLiaFreeWordSearchViewModel.Action.Search) {
             // A search closes the screen and passes the search param back.
-            YLValviLiaFreeWordSearchFragment._access$closeWithSearchParam(fragment, ((YLValviLiaFreeWordSearchViewModel.Action.Search) action).getSearchParam());
+            fragment.closeWithSearchParam(((YLValviLiaFreeWordSearchViewModel.Action.Search) action).getSearchParam());
         } else if (Intrinsics.areEqual(action, YLValviLiaFreeWordSearchViewModel.Action.Cancel.INSTANCE)) {
-            YLValviLiaFreeWordSearchFragment._access$close(fragment);
+            fragment.close();
         } else if (Intrinsics.areEqual(action, YLValviLiaFreeWordSearchViewModel.Action.RequestSearchTextFocus.INSTANCE)) {
             // The binding may be null once the view is gone, so every access is null-checked.
-            FragmentValviLiaFreeWordSearchBinding fragmentValviLiaFreeWordSearchBinding = fragment.binding;
+            FragmentValviLiaFreeWordSearchBinding fragmentValviLiaFreeWordSearchBinding = fragment.getBinding();
             // Focus is requested only when the search text is not already focused, which avoids a
             // needless focus request.
             boolean z = false;
@@ -49,7 +49,7 @@ public final class FreeWordSearchActionHandler extends Lambda implements Functio
             if (z) {
                 // The binding is read again rather than reused; the null checks are repeated for
                 // this second read.
-                FragmentValviLiaFreeWordSearchBinding fragmentValviLiaFreeWordSearchBinding2 = fragment.binding;
+                FragmentValviLiaFreeWordSearchBinding fragmentValviLiaFreeWordSearchBinding2 = fragment.getBinding();
                 if (fragmentValviLiaFreeWordSearchBinding2 != null && (view = fragmentValviLiaFreeWordSearchBinding2.searchText) != null) {
                     view.requestFocus();
                 }

@@ -21,7 +21,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         YLValviLiaFreeWordSearchFragment.HistoryAdapter adapter = this.adapter;
         // The position is fixed at bind time, so it must still be within range of histories when
         // the click comes.
-        String history = (String) adapter.histories.get(position);
+        String history = (String) adapter.getHistories().get(position);
         adapter.listener.onHistoryItemClick(history);
     }
 }

@@ -2,7 +2,7 @@ package valvilia.listeners;
 
 import android.view.View;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchMultipleSelectionFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment;
@@ -28,23 +28,23 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 YLValviLiaSearchMultipleSelectionFragment fragment = (YLValviLiaSearchMultipleSelectionFragment) obj;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.handleClick();
                 return;
             }
             case 1: {
                 YLPhotoAssetFragment fragment = (YLPhotoAssetFragment) obj;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Flip the toggle state and apply the new value
-                fragment.applyToggled(fragment.isToggled ^= true);
+                fragment.setToggled(!fragment.isToggled()); fragment.applyToggled(fragment.isToggled());
                 return;
             }
             // Every classId other than 0 and 1 lands here, so target must then be a
             // YLShopDetailCard.
             default: {
                 YLShopDetailCard card = (YLShopDetailCard) obj;
-                l_2.f(card, "this$0");
-                YLShopDetailCard.CallBack callBack = card.callBack;
+                Intrinsics.checkNotNullParameter(card, "this$0");
+                YLShopDetailCard.CallBack callBack = card.getCallBack();
                 // When no callback is set, the click is ignored.
                 if (callBack != null) {
                     callBack.onCardClick();

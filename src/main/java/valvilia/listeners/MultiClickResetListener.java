@@ -4,7 +4,7 @@ import android.view.View;
 
 import e7.f_2;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchMultipleSelectionFragment;
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment;
@@ -30,7 +30,7 @@ public final class MultiClickResetListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 YLValviLiaSearchMultipleSelectionFragment fragment = (YLValviLiaSearchMultipleSelectionFragment) obj;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 f_2 resetHandler = fragment.resetHandler;
                 if (resetHandler != null) {
                     resetHandler.c();
@@ -39,11 +39,11 @@ public final class MultiClickResetListener implements View.OnClickListener {
             }
             case 1: {
                 YLPhotoAssetFragment fragment = (YLPhotoAssetFragment) obj;
-                l_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Acts only while toggled, so a repeated reset does not call applyToggled(false)
                 // again.
-                if (fragment.isToggled) {
-                    fragment.isToggled = false;
+                if (fragment.isToggled()) {
+                    fragment.setToggled(false);
                     fragment.applyToggled(false);
                 }
                 return;
@@ -52,8 +52,8 @@ public final class MultiClickResetListener implements View.OnClickListener {
             // onCardClick only when a callback is set.
             default: {
                 YLShopDetailCard card = (YLShopDetailCard) obj;
-                l_2.f(card, "this$0");
-                YLShopDetailCard.CallBack callBack = card.callBack;
+                Intrinsics.checkNotNullParameter(card, "this$0");
+                YLShopDetailCard.CallBack callBack = card.getCallBack();
                 if (callBack != null) {
                     callBack.onCardClick();
                 }

@@ -3,7 +3,7 @@ package valvilia.listeners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
 
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
  * Zero-argument callback that forwards a keyboard-close request to the fragment's view model and
  * always returns Unit.
  */
-public final class SearchKeyboardCloseAction extends n_2 implements Function0 {
+public final class SearchKeyboardCloseAction extends Lambda implements Function0 {
     public final YLValviLiaSearchFragment fragment;
 
     public SearchKeyboardCloseAction(YLValviLiaSearchFragment fragment) {
@@ -22,6 +22,6 @@ public final class SearchKeyboardCloseAction extends n_2 implements Function0 {
     @Override
     public final Object invoke() {
         this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

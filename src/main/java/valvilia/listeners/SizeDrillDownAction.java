@@ -35,9 +35,9 @@ public final class SizeDrillDownAction extends Lambda implements Function0 {
         if (info.isActive()) {
             YLValviLiaSearchViewModel.SearchItemData data = this.data;
             List<String> sizeIds = data.getCurrentParam().getSizeIds();
-            // Null size ids are replaced by the vk.e0.d list, so the transition never receives
+            // Null size ids are replaced by an empty list, so the transition never receives
             // null.
-            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, sizeIds == null ? vk.e0.d : sizeIds,
+            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, sizeIds == null ? kotlin.collections.CollectionsKt.emptyList() : sizeIds,
                     data.getQueryParams());
         }
         return Unit.INSTANCE;

@@ -7,27 +7,27 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes InnerCarousel with the arguments it captured, so the composable can be restarted on
  * recomposition.
  */
-public final class CarouselComposableWrapper extends LambdaBase implements Function2 {
+public final class CarouselComposableWrapper extends Lambda implements Function2 {
     public final CarouselBlockViewBlueprint blueprint;
     public final CarouselBlockViewBlueprint.Content content;
-    public final functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit> itemLambda;
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit> itemLambda;
     public final int changedFlags;
 
-    public CarouselComposableWrapper(CarouselBlockViewBlueprint blueprint, CarouselBlockViewBlueprint.Content content, functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super Composer, ? super Integer, Unit> function4, int iFlags) {
+    public CarouselComposableWrapper(CarouselBlockViewBlueprint blueprint, CarouselBlockViewBlueprint.Content content, kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super Composer, ? super Integer, Unit> function4, int iFlags) {
         super(2);
         this.blueprint = blueprint;
         this.content = content;
-        this.itemLambda = (functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit>)function4;
+        this.itemLambda = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit>)function4;
         this.changedFlags = iFlags;
     }
 
@@ -36,7 +36,7 @@ public final class CarouselComposableWrapper extends LambdaBase implements Funct
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR-ing in 1 forces the call to recompose instead of being skipped.
-        CarouselKt._access$InnerCarousel(this.blueprint, this.content, this.itemLambda, composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+        CarouselKt.InnerCarousel(this.blueprint, this.content, this.itemLambda, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

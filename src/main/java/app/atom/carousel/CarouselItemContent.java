@@ -5,24 +5,23 @@ import kotlin.Unit;
 import li.yapp.sdk.core.domain.util.Dp;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ComposableDefaults;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Wraps each carousel item so it gets vertical padding before it is drawn.
  */
-public final class CarouselItemContent extends LambdaBase implements functions.Function4 {
-    public final functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit> contentLambda;
+public final class CarouselItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit> contentLambda;
     public final float topPadding;
     public final float bottomPadding;
 
-    public CarouselItemContent(functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super Composer, ? super Integer, Unit> function4, float f, float f2) {
+    public CarouselItemContent(kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super Composer, ? super Integer, Unit> function4, float f, float f2) {
         super(4);
-        this.contentLambda = (functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit>)function4;
+        this.contentLambda = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, Composer, Integer, Unit>)function4;
         this.topPadding = f;
         this.bottomPadding = f2;
     }
@@ -49,8 +48,8 @@ public final class CarouselItemContent extends LambdaBase implements functions.F
         if ((changed & 731) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableDefaults.ComposableDefaultsBuilder builder = ComposableDefaults.DEFAULT;
-            final functions.Function4 function4 = this.contentLambda;
+            Composer.Companion builder = Composer.Companion;
+            final kotlin.jvm.functions.Function4 function4 = this.contentLambda;
             final float f = this.topPadding;
             final float f2 = this.bottomPadding;
             // pads only the top and the bottom of the item

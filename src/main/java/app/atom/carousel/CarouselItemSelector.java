@@ -8,12 +8,12 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a pager page number to the blueprint item shown on that page.
  */
-public final class CarouselItemSelector extends LambdaBase implements Function1 {
+public final class CarouselItemSelector extends Lambda implements Function1 {
     public final CarouselBlockViewBlueprint.Content content;
     public final int startIndex;
 
@@ -30,7 +30,7 @@ public final class CarouselItemSelector extends LambdaBase implements Function1 
         List<ViewBlueprint> items = content.getItems();
         // The item count is passed along so the page number can be turned into a valid index. An
         // empty item list would make items.get fail.
-        int itemPosition = CarouselKt._access$pagePositionToItemPosition(intValue, this.startIndex, content.getItems().size());
+        int itemPosition = CarouselKt.pagePositionToItemPosition(intValue, this.startIndex, content.getItems().size());
         return (ViewBlueprint) items.get(itemPosition);
     }
 }

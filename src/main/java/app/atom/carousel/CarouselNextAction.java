@@ -1,7 +1,7 @@
 package app.atom.carousel;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.PagerScroller;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the boolean state, then scrolls forward one page in a coroutine.
  */
-public final class CarouselNextAction extends LambdaBase implements Function0 {
+public final class CarouselNextAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
-    public final MutableStateHolder<Boolean> mutableStateHolder;
-    public final MutableStateHolder<PagerScroller> mutableStateHolder2;
+    public final MutableState<Boolean> mutableStateHolder;
+    public final MutableState<PagerScroller> mutableStateHolder2;
 
-    public CarouselNextAction(CoroutineScope coroutineScope, MutableStateHolder<Boolean> mutableStateHolder, MutableStateHolder<PagerScroller> mutableStateHolder2) {
+    public CarouselNextAction(CoroutineScope coroutineScope, MutableState<Boolean> mutableStateHolder, MutableState<PagerScroller> mutableStateHolder2) {
         super(0);
         this.scope = coroutineScope;
         this.mutableStateHolder = mutableStateHolder;
@@ -31,11 +31,11 @@ public final class CarouselNextAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // The flag is cleared synchronously, before the scroll is launched.
-        CarouselKt._access$InnerCarousel$lambda$11(this.mutableStateHolder, false);
-        ScrollToNextEffect scrollToNextEffect = new ScrollToNextEffect(this.mutableStateHolder2, null);
-        // The launch runs asynchronously, so invoke returns before the scroll finishes. Mask 3
-        // keeps the default context and start mode.
-        CoroutineLauncher.launch(this.scope, null, 0, scrollToNextEffect, 3);
+        this.mutableStateHolder.setValue(false);
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> scrollToNextEffect = (coroutineScope, continuation) -> ScrollToNextEffectKt.ScrollToNextEffect(this.mutableStateHolder2, continuation);
+        // The launch runs asynchronously, so invoke returns before the scroll finishes.
+        // It uses the default context and start mode.
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollToNextEffect);
         return Unit.INSTANCE;
     }
 }

@@ -7,29 +7,27 @@ import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlue
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.PagerScroller;
 
-import pager.PagerState;
-import pager.MutablePagerState;
+import androidx.compose.foundation.pager.PagerState;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.SizeUtils;
+import androidx.compose.ui.unit.IntSize;
 
-import runtime.SizeStateHolder;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs whenever the viewport size arrives. It stores the size and rebuilds the PagerScroller from
  * the new width.
  */
-public final class CarouselPagerSizer extends LambdaBase implements Function1 {
+public final class CarouselPagerSizer extends Lambda implements Function1 {
     public final PagerState pagerState;
     public final CarouselBlockViewBlueprint.Content content;
     public final float spacingFraction;
     public final CarouselBlockViewBlueprint blueprint;
-    public final SizeStateHolder viewportSizeState;
-    public final MutableStateHolder<PagerScroller> mutableStateHolder;
+    public final MutableState<IntSize> viewportSizeState;
+    public final MutableState<PagerScroller> mutableStateHolder;
 
-    public CarouselPagerSizer(MutablePagerState mutablePagerState, CarouselBlockViewBlueprint.Content content, float f, CarouselBlockViewBlueprint carouselBlockViewBlueprint, SizeStateHolder sizeStateHolder, MutableStateHolder mutableStateHolder2) {
+    public CarouselPagerSizer(PagerState mutablePagerState, CarouselBlockViewBlueprint.Content content, float f, CarouselBlockViewBlueprint carouselBlockViewBlueprint, MutableState<IntSize> sizeStateHolder, MutableState mutableStateHolder2) {
         super(1);
         this.pagerState = mutablePagerState;
         this.content = content;
@@ -41,9 +39,9 @@ public final class CarouselPagerSizer extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        long packedSize = ((SizeUtils) obj).packedValue;
+        long packedSize = ((IntSize) obj).getPackedValue();
         // The size is stored before the scroller is derived from it.
-        CarouselKt._access$InnerCarousel$lambda$24$lambda$17(this.viewportSizeState, SizeUtils.fromPacked(packedSize));
+        this.viewportSizeState.setValue((IntSize) obj);
         // the upper 32 bits hold the width
         int width = (int) (packedSize >> 32);
         // Item width and spacing are both fractions of the viewport width. For example, width 1000
@@ -57,7 +55,7 @@ public final class CarouselPagerSizer extends LambdaBase implements Function1 {
         PagerScroller pagerScroller = new PagerScroller(pagerState, itemWidth, f, transitionDuration);
         // A new scroller replaces the old one on every size change, so its pixel values always
         // match the current width.
-        CarouselKt._access$InnerCarousel$lambda$5(this.mutableStateHolder, pagerScroller);
+        this.mutableStateHolder.setValue(pagerScroller);
         return Unit.INSTANCE;
     }
 }

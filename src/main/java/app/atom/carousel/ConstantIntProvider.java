@@ -2,12 +2,12 @@ package app.atom.carousel;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same captured index.
  */
-public final class ConstantIntProvider extends LambdaBase implements Function0 {
+public final class ConstantIntProvider extends Lambda implements Function0 {
     public final int index;
 
     public ConstantIntProvider(int i) {

@@ -9,37 +9,37 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalScrollKt;
 
-import n0.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import x0.t3_2;
-import x0.u1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 横スクロール用のコンテンツを生成するラムダ
  *
  */
-public final class HorizontalScrollContent extends il.n_2 implements Function2 {
+public final class HorizontalScrollContent extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public final HorizontalScrollBlockViewBlueprint.Content content;
 
-    public final g0_2 listState;
+    public final LazyListState listState;
 
     public final HorizontalScrollBlockViewBlueprint blueprint;
 
-    public final hl.o_2<ViewBlueprint, androidx.compose.ui.e_2, x0.j_2, Integer, Unit> blockContent;
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit> blockContent;
 
-    public final t3_2<Float> floatState;
+    public final State<Float> floatState;
 
-    public final u1_2<n1.d_2> boundsState;
+    public final MutableState<androidx.compose.ui.geometry.Rect> boundsState;
 
-    public final u1_2<Boolean> isVisibleState;
+    public final MutableState<Boolean> isVisibleState;
 
-    public HorizontalScrollContent(HorizontalScrollBlockViewBlueprint.Content content, g0_2 lazyListState, HorizontalScrollBlockViewBlueprint horizontalScrollBlockViewBlueprint, hl.o_2<? super ViewBlueprint, ? super androidx.compose.ui.e_2, ? super x0.j_2, ? super Integer, Unit> function4, t3_2<Float> state, u1_2<n1.d_2> mutableState, u1_2<Boolean> mutableState2) {
+    public HorizontalScrollContent(HorizontalScrollBlockViewBlueprint.Content content, LazyListState lazyListState, HorizontalScrollBlockViewBlueprint horizontalScrollBlockViewBlueprint, kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> function4, State<Float> state, MutableState<androidx.compose.ui.geometry.Rect> mutableState, MutableState<Boolean> mutableState2) {
         super(2);
         this.content = content;
         this.listState = lazyListState;
         this.blueprint = horizontalScrollBlockViewBlueprint;
-        this.blockContent = (hl.o_2<ViewBlueprint, androidx.compose.ui.e_2, x0.j_2, Integer, Unit>) function4;
+        this.blockContent = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit>) function4;
         this.floatState = state;
         this.boundsState = mutableState;
         this.isVisibleState = mutableState2;
@@ -47,54 +47,54 @@ public final class HorizontalScrollContent extends il.n_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u1_2<n1.d_2> mutableState;
-        x0.j_2 composer = (x0.j_2) obj;
+        MutableState<androidx.compose.ui.geometry.Rect> mutableState;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Bit test on the changed flags: when nothing changed and the composer permits skipping,
         // the whole body is skipped.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.g()) {
-            composer.B();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            x0.f0_2.b composerMarker = x0.f0_2.a_5;
+            androidx.compose.runtime.Composer.Companion composerMarker = androidx.compose.runtime.Composer.Companion;
             // Fills the available width, then applies a value read from the float state.
-            androidx.compose.ui.e_2 baseModifier = androidx.activity.q_2.m(androidx.compose.foundation.layout.g.d(androidx.compose.ui.e_2.a_2.c), HorizontalScrollKt._access$InnerHorizontalScroll$lambda$4(this.floatState));
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), this.floatState.getValue());
             HorizontalScrollBlockViewBlueprint.Content content = this.content;
             // Only top and bottom padding come from the content; 5 marks the start and end
             // arguments as defaults, so horizontal padding stays zero.
-            androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.e_2.e(baseModifier, 0.0f, Dp.getComposeDp_D9Ej5fM(content.getPadding().getTop_La96OBg()), 0.0f, Dp.getComposeDp_D9Ej5fM(content.getPadding().getBottom_La96OBg()), 5);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.e_2.e(baseModifier, 0.0f, Dp.getComposeDp_D9Ej5fM(content.getPadding().getTop_La96OBg()), 0.0f, Dp.getComposeDp_D9Ej5fM(content.getPadding().getBottom_La96OBg()), 5);
             mutableState = this.boundsState;
             // The group keys around each remembered value must stay as they are so the slot table
             // lines up across recompositions.
-            composer.s(-1731608571);
-            Object calculationBlockInvoke = composer.u();
+            composer.startReplaceableGroup(-1731608571);
+            Object calculationBlockInvoke = composer.rememberedValue();
             // The offset updater is created once and reused, because it only writes into the
             // bounds state, which never changes identity.
-            if (calculationBlockInvoke == x0.j_2.a_2.a) {
+            if (calculationBlockInvoke == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 calculationBlockInvoke = new HorizontalScrollOffsetUpdater(mutableState);
-                composer.m(calculationBlockInvoke);
+                composer.updateRememberedValue(calculationBlockInvoke);
             }
             Function1 onPositioned = (Function1) calculationBlockInvoke;
-            composer.F();
-            androidx.compose.ui.e_2 positionedModifier = androidx.compose.ui.layout.b_2.a(paddedModifier, onPositioned);
-            g0_2 listState = this.listState;
-            composer.s(-1731608450);
+            composer.endReplaceableGroup();
+            androidx.compose.ui.Modifier positionedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(paddedModifier, onPositioned);
+            LazyListState listState = this.listState;
+            composer.startReplaceableGroup(-1731608450);
             // The items block is rebuilt whenever content, blueprint or the block renderer
             // changes; otherwise the cached lambda is reused and the row keeps its item slots.
-            boolean changed = composer.H(content);
+            boolean changed = composer.changed(content);
             HorizontalScrollBlockViewBlueprint blueprint = this.blueprint;
-            changed = changed | composer.H(blueprint);
-            hl.o_2<ViewBlueprint, androidx.compose.ui.e_2, x0.j_2, Integer, Unit> blockContent = this.blockContent;
-            changed = changed | composer.w(blockContent);
-            u1_2<Boolean> isVisibleState = this.isVisibleState;
-            Object calculationBlockInvoke2 = composer.u();
-            if (changed || calculationBlockInvoke2 == x0.j_2.a_2.a) {
+            changed = changed | composer.changed(blueprint);
+            kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit> blockContent = this.blockContent;
+            changed = changed | composer.changedInstance(blockContent);
+            MutableState<Boolean> isVisibleState = this.isVisibleState;
+            Object calculationBlockInvoke2 = composer.rememberedValue();
+            if (changed || calculationBlockInvoke2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 calculationBlockInvoke2 = new LazyRowItemsBlock(content, blueprint, blockContent, isVisibleState);
-                composer.m(calculationBlockInvoke2);
+                composer.updateRememberedValue(calculationBlockInvoke2);
             }
             Function1 itemsBlock = (Function1) calculationBlockInvoke2;
-            composer.F();
-            // The trailing 252 flags every optional parameter left at null or false as a default,
+            composer.endReplaceableGroup();
+            // The trailing 508 flags every optional parameter left at null or false as a default,
             // so only the modifier, list state and items block are supplied.
-            n0.b_2.b(positionedModifier, listState, null, false, null, null, null, false, itemsBlock, composer, 0, 252);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(positionedModifier, listState, null, false, null, null, null, false, null, itemsBlock, composer, 0, 508);
         }
         return Unit.INSTANCE;
     }

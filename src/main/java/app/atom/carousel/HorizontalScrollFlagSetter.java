@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalScrollKt;
 
-import layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the flag to true after layout and never sets it back here.
  */
-public final class HorizontalScrollFlagSetter extends LambdaBase implements Function1 {
-    public final MutableStateHolder<Boolean> mutableStateHolder;
+public final class HorizontalScrollFlagSetter extends Lambda implements Function1 {
+    public final MutableState<Boolean> mutableStateHolder;
 
-    public HorizontalScrollFlagSetter(MutableStateHolder<Boolean> mutableStateHolder) {
+    public HorizontalScrollFlagSetter(MutableState<Boolean> mutableStateHolder) {
         super(1);
         this.mutableStateHolder = mutableStateHolder;
     }
@@ -28,7 +28,7 @@ public final class HorizontalScrollFlagSetter extends LambdaBase implements Func
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
         // Repeated layouts write the same true value again.
-        HorizontalScrollKt._access$InnerHorizontalScroll$lambda$3(this.mutableStateHolder, true);
+        this.mutableStateHolder.setValue(true);
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, shared key function: the key is the item's index, and the item itself is only
  * null-checked.
  */
-public final class HorizontalScrollItemIndex extends LambdaBase implements Function2 {
+public final class HorizontalScrollItemIndex extends Lambda implements Function2 {
     public static final HorizontalScrollItemIndex INSTANCE = new HorizontalScrollItemIndex();
 
     public HorizontalScrollItemIndex() {

@@ -5,24 +5,24 @@ import kotlin.jvm.functions.Function1;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalScrollKt;
 
-import layout.LayoutCoordinates;
-import layout.BoundsUtils;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
-import geometry.Rect2;
+import androidx.compose.ui.geometry.Rect;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the laid-out bounds on every layout pass, so the rectangle follows position changes.
  */
-public final class HorizontalScrollOffsetUpdater extends LambdaBase implements Function1 {
-    public final MutableStateHolder<Rect2> rectState;
+public final class HorizontalScrollOffsetUpdater extends Lambda implements Function1 {
+    public final MutableState<Rect> rectState;
 
-    public HorizontalScrollOffsetUpdater(MutableStateHolder<Rect2> rectState) {
+    public HorizontalScrollOffsetUpdater(MutableState<Rect> rectState) {
         super(1);
         this.rectState = rectState;
     }
@@ -33,8 +33,8 @@ public final class HorizontalScrollOffsetUpdater extends LambdaBase implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // A null coordinates object has already failed the check above, so bounds are read only
         // from real coordinates.
-        Rect2 bounds = BoundsUtils.getBounds(it);
-        HorizontalScrollKt._access$InnerHorizontalScroll$lambda$7(this.rectState, bounds);
+        Rect bounds = LayoutCoordinatesKt.boundsInWindow(it, true);
+        this.rectState.setValue(bounds);
         return Unit.INSTANCE;
     }
 }

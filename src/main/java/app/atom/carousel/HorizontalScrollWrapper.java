@@ -11,34 +11,34 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalSc
  * InnerHorizontalScrollを呼び出すラムダ
  *
  */
-public final class HorizontalScrollWrapper extends il.n_2 implements Function2 {
+public final class HorizontalScrollWrapper extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public final HorizontalScrollBlockViewBlueprint blueprint;
 
     public final HorizontalScrollBlockViewBlueprint.Content content;
 
-    public final hl.o_2<ViewBlueprint, androidx.compose.ui.e_2, x0.j_2, Integer, Unit> blockContent;
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit> blockContent;
 
     /**
      * Changed flags from the enclosing call, replayed when this scope restarts.
      */
     public final int changedFlags;
 
-    public HorizontalScrollWrapper(HorizontalScrollBlockViewBlueprint horizontalScrollBlockViewBlueprint, HorizontalScrollBlockViewBlueprint.Content content, hl.o_2<? super ViewBlueprint, ? super androidx.compose.ui.e_2, ? super x0.j_2, ? super Integer, Unit> function4, int changed) {
+    public HorizontalScrollWrapper(HorizontalScrollBlockViewBlueprint horizontalScrollBlockViewBlueprint, HorizontalScrollBlockViewBlueprint.Content content, kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> function4, int changed) {
         super(2);
         this.blueprint = horizontalScrollBlockViewBlueprint;
         this.content = content;
-        this.blockContent = (hl.o_2<ViewBlueprint, androidx.compose.ui.e_2, x0.j_2, Integer, Unit>) function4;
+        this.blockContent = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit>) function4;
         this.changedFlags = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.j_2 composer = (x0.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Setting bit 1 forces the restarted call to recompose instead of skipping, since it runs
         // with none of the parent's context.
-        HorizontalScrollKt._access$InnerHorizontalScroll(this.blueprint, this.content, this.blockContent, composer, sc.sg_2.y(this.changedFlags | 1));
+        HorizontalScrollKt.InnerHorizontalScroll(this.blueprint, this.content, this.blockContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.atom.carousel
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.pagePosition
 
 suspend fun InnerCarouselEffect(
     scope: CoroutineScope,
-    pagerState: p0.l0_2,
+    pagerState: PagerState,
     initialPage: Int,
     content: CarouselBlockViewBlueprint.Content,
     currentItemState: MutableState<Int>,
@@ -19,7 +20,7 @@ suspend fun InnerCarouselEffect(
     scrollerState: MutableState<PagerScroller?>,
 ) {
     // Emits each time the page changes, which restarts the auto-scroll timer from that page.
-    snapshotFlow { pagerState.e() }
+    snapshotFlow { pagerState.currentPage }
         .collect { page ->
             val itemCount = content.items.size
             // Maps the pager's page index back into the item range, based on where paging started

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.CarouselKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restarts the line indicator preview using the captured flags.
  */
-public final class LineIndicatorPreview extends LambdaBase implements Function2 {
+public final class LineIndicatorPreview extends Lambda implements Function2 {
     public final int changedFlags;
 
     public LineIndicatorPreview(int iFlags) {
@@ -27,7 +27,7 @@ public final class LineIndicatorPreview extends LambdaBase implements Function2 
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR-ing in 1 forces recomposition; the incoming flags are ignored.
-        CarouselKt._access$PreviewLineIndicator(composer, ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1));
+        CarouselKt.PreviewLineIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,12 @@ package app.atom.carousel
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.media3.exoplayer.ExoPlayer
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.support.YLExoPlayer
 
 suspend fun RememberExoPlayerEffect(
-    exoPlayerState: MutableState<f5.m_2?>,
+    exoPlayerState: MutableState<ExoPlayer?>,
     playerPool: ExoPlayerInstancePool,
     context: Context,
     uri: Uri,
@@ -23,8 +24,8 @@ suspend fun RememberExoPlayerEffect(
     // The pool may return null, in which case the state is cleared.
     exoPlayerState.value = playerPool.retain(source)?.apply {
         // Applies the repeat flag and mutes the player
-        B(if (repeat) 1 else 0)
+        setRepeatMode(if (repeat) 1 else 0)
         // Volume zero mutes playback.
-        e(0f)
+        setVolume(0f)
     }
 }

@@ -5,26 +5,26 @@ import kotlin.jvm.functions.Function0;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalScrollKt$InnerHorizontalScroll$atomScrollableContainerState$2$1$1;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
 
-import n0.g0_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import x0.u1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 横スクロール用のAtomScrollableContainerStateを生成するラムダ
  *
  */
-public final class ScrollableContainerStateFactory extends il.n_2 implements Function0 {
+public final class ScrollableContainerStateFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     /**
      * The list state and bounds state are passed on so the produced container state can report
      * scroll position and window bounds for nested visibility checks.
      */
-    public final g0_2 listState;
+    public final LazyListState listState;
 
     public final AtomScrollableContainerState containerState;
 
-    public final u1_2<n1.d_2> boundsState;
+    public final MutableState<androidx.compose.ui.geometry.Rect> boundsState;
 
-    public ScrollableContainerStateFactory(AtomScrollableContainerState atomScrollableContainerState, g0_2 lazyListState, u1_2<n1.d_2> mutableState) {
+    public ScrollableContainerStateFactory(AtomScrollableContainerState atomScrollableContainerState, LazyListState lazyListState, MutableState<androidx.compose.ui.geometry.Rect> mutableState) {
         super(0);
         this.listState = lazyListState;
         this.containerState = atomScrollableContainerState;

@@ -25,7 +25,7 @@ public final class AtomContainerPreviewFunction extends Lambda implements Functi
         ((Number) obj2).intValue();
         // OR-ing in 1 marks the call as forced, so the preview recomposes instead of being
         // skipped.
-        AtomContainerKt._access$Preview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        AtomContainerKt.Preview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

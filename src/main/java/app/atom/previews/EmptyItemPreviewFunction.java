@@ -24,7 +24,7 @@ public final class EmptyItemPreviewFunction extends Lambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // OR-ing in 1 forces recomposition; the second argument is read and then discarded.
-        EmptyItemKt._access$Preview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        EmptyItemKt.Preview((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

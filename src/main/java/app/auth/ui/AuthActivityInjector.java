@@ -2,14 +2,14 @@ package app.auth.ui;
 
 import android.content.Context;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.auth.presentation.view.Hilt_YLAuthActivity;
 
 /**
  * Calls the activity's inject() from a callback that receives a Context, which goes unused.
  */
-public final class AuthActivityInjector implements b_2 {
+public final class AuthActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_YLAuthActivity activity;
 
@@ -18,7 +18,7 @@ public final class AuthActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -11,8 +11,8 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
 import x0.f0_2;
 import x0.f0_2$b;
-import x0.j_2;
-import x0.t3_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body for the large send button; its enabled flag and colours follow the view model's

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
 import x0.f0_2;
 import x0.f0_2$b;
-import x0.j_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the small text button; it captures the label and the view model, and clicks

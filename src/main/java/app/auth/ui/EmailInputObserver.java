@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class EmailInputObserver extends Lambda implements Function1 {
         } else {
             this.$fragment.getViewModel().getEmailDeleteVisibility().setValue(0);
             this.$fragment.getViewModel().getSendEnabled().setValue(Boolean.TRUE);
-            n0_2<Integer> sendButtonColor = this.$fragment.getViewModel().getSendButtonColor();
+            MutableLiveData<Integer> sendButtonColor = this.$fragment.getViewModel().getSendButtonColor();
             AuthData data = this.$fragment.getViewModel().getData();
             AuthData.Design design;
             // The enabled background comes from the design data; null lets the button use its

@@ -8,9 +8,9 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 /**
  * Function reference to the view model's onForgetClick.
  */
-public final class ForgetClickReference extends il.j_2 implements Function0 {
+public final class ForgetClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public ForgetClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V");
+        super(0, yLAuthViewModel, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V", 0);
     }
 
     /**
@@ -18,7 +18,7 @@ public final class ForgetClickReference extends il.j_2 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ((YLAuthViewModel) e).onForgetClick();
+        ((YLAuthViewModel) this.receiver).onForgetClick();
         return Unit.INSTANCE;
     }
 }

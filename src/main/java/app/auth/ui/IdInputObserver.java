@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class IdInputObserver extends Lambda implements Function1 {
                 this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
             } else {
                 this.$fragment.getViewModel().getLoginEnabled().setValue(Boolean.TRUE);
-                n0_2<Integer> loginButtonColor = this.$fragment.getViewModel().getLoginButtonColor();
+                MutableLiveData<Integer> loginButtonColor = this.$fragment.getViewModel().getLoginButtonColor();
                 AuthData data = this.$fragment.getViewModel().getData();
                 AuthData.Design design;
                 // Without design data the button colour becomes null rather than a resource

@@ -2,7 +2,7 @@ package app.auth.ui;
 
 import android.animation.ValueAnimator;
 
-import il.z_2;
+import kotlin.jvm.internal.Ref;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
@@ -12,9 +12,9 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
  */
 public final class ImageSwitchProgressListener implements ValueAnimator.AnimatorUpdateListener {
     public final YLAuthActivity activity;
-    public final z_2 switched;
+    public final Ref.BooleanRef switched;
 
-    public ImageSwitchProgressListener(z_2 refState, YLAuthActivity activity) {
+    public ImageSwitchProgressListener(Ref.BooleanRef refState, YLAuthActivity activity) {
         this.activity = activity;
         this.switched = refState;
     }
@@ -23,7 +23,7 @@ public final class ImageSwitchProgressListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animation) {
         YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity this$0 = this.activity;
-        z_2 switched = this.switched;
+        Ref.BooleanRef switched = this.switched;
         Object animatedValue = animation.getAnimatedValue();
         Number number = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (number != null) {
@@ -37,18 +37,18 @@ public final class ImageSwitchProgressListener implements ValueAnimator.Animator
                 int nextReallyVisibleIndex = ((this$0.imageIndex + 1) + support.getImageInfo().size()) % support.getImageInfo().size();
                 // After the switch, imageIndex already points past the image being animated, so
                 // the previous index has to be used.
-                if (switched.d) {
+                if (switched.element) {
                     support.getImageInfo().get(previousVisibleIndex).setProgress(it);
                 } else {
                     support.getImageInfo().get(currentVisibleIndex).setProgress(it);
                 }
                 // past the halfway point, advance to the next image once
-                if (it > 0.5f && !switched.d) {
+                if (it > 0.5f && !switched.element) {
                     support.getImageInfo().get(nextReallyVisibleIndex).setProgress(0.0f);
                     int i = this$0.imageIndex + 1;
                     this$0.imageIndex = i;
                     support.setImageInfoIndex(i);
-                    switched.d = true;
+                    switched.element = true;
                 }
             }
         }

@@ -8,12 +8,12 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
 import x0.f0_2;
 import x0.f0_2$b;
-import x0.t3_2;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body for the login button; the colors come from observed view model state.
  */
-public final class LoginButtonContent extends il.n_2 implements Function2 {
+public final class LoginButtonContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final String $text;
     public final YLAuthViewModel $viewModel;
 
@@ -25,7 +25,7 @@ public final class LoginButtonContent extends il.n_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.j_2 composer = (x0.j_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips composition when the changed flags show nothing changed and the composer allows
         // skipping.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.g()) {
@@ -35,7 +35,7 @@ public final class LoginButtonContent extends il.n_2 implements Function2 {
             YLAuthViewModel viewModel = this.$viewModel;
             t3_2 textColorState = androidx.activity.p_2.o(viewModel.getLoginButtonTextColor(), composer);
             t3_2 buttonColorState = androidx.activity.p_2.o(viewModel.getLoginButtonColor(), composer);
-            androidx.compose.ui.e_2 modifier = androidx.compose.foundation.layout.g.d(androidx.compose.ui.e_2.a_2.c);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.g.d(androidx.compose.ui.Modifier.a_2.c);
             String text = this.$text;
             Number textColorValue = (Integer) textColorState.getValue();
             o1.t_2 buttonColor = null;

@@ -8,9 +8,9 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 /**
  * Function reference to the view model's onLoginClick, passed as the button's click action.
  */
-public final class LoginClickReference extends il.j_2 implements Function0 {
+public final class LoginClickReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public LoginClickReference(YLAuthViewModel yLAuthViewModel) {
-        super(0, yLAuthViewModel, YLAuthViewModel.class, "onLoginClick", "onLoginClick()V");
+        super(0, yLAuthViewModel, YLAuthViewModel.class, "onLoginClick", "onLoginClick()V", 0);
     }
 
     /**
@@ -18,7 +18,7 @@ public final class LoginClickReference extends il.j_2 implements Function0 {
      */
     @Override
     public final Object invoke() {
-        ((YLAuthViewModel) e).onLoginClick();
+        ((YLAuthViewModel) this.receiver).onLoginClick();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,14 +27,14 @@ public final class PasswordVisibilityObserver extends Lambda implements Function
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        FragmentAuthBinding binding = this.$fragment.binding;
+        FragmentAuthBinding binding = this.$fragment.getBinding();
         // The binding can be null once the fragment's view is gone; in that case the update is
         // skipped.
         TextView passwordInput = binding != null ? binding.passwordInput : null;
         if (passwordInput != null) {
             // Throws if the flag is null, so the observed value has to be set before the first
             // change is emitted.
-            l_2.c(bool);
+            Intrinsics.checkNotNull(bool);
             // Show the password as plain text when visible, masked otherwise
             passwordInput.setTransformationMethod(bool.booleanValue() ? HideReturnsTransformationMethod.getInstance()
                     : PasswordTransformationMethod.getInstance());

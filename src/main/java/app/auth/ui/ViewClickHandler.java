@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import il.d0_2;
+import kotlin.jvm.internal.Ref;
 
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
@@ -43,13 +43,13 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 YLAuthActivity this$0 = (YLAuthActivity) target;
-                d0_2 $snackbar = (d0_2) payload;
+                Ref.ObjectRef $snackbar = (Ref.ObjectRef) payload;
                 YLAuthActivity.Companion companion = YLAuthActivity.Companion;
                 YLRouter.Companion.restartApp(this$0);
                 // The snackbar may not exist yet, so it is dismissed only when the holder has one.
-                BaseTransientBottomBar snackbar = (Snackbar) $snackbar.d;
+                BaseTransientBottomBar snackbar = (Snackbar) $snackbar.element;
                 if (snackbar != null) {
-                    snackbar.c(3);
+                    snackbar.dismiss();
                 }
                 return;
             case 1:

@@ -4,6 +4,9 @@ import android.app.Activity.RESULT_OK
 import android.app.AlertDialog
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Action
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.data.datastore.YLBigBangLocalDataSource
@@ -12,29 +15,13 @@ import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem
 import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON
 import java.util.ArrayList
-import seek.SampleTrackInfo
-import seek.TargetSeeker
-import mediautil.MediaUtils
-import mediautil.ListenerList
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import action.SimpleAction
-import codec.CodecDescriptor
-import codec.CodecSelector
-import cues.CueBatch
-import player.PlayerControl
-import player.TrackFormat
-import source.StreamSource
-import stream.CreatedStream
 
 // One class serves several callbacks; the wrapped target's type depends on which callback is invoked.
 class DispatchAdapter(private val target: Any) :
-  DoubleMapping,
-  ListenerList.Event,
-  CodecSelector.Scorer,
-  TargetSeeker.TimeConverter,
-  StreamSource,
-  SimpleAction,
+  SingleOnSubscribe<YLBigBangJSON>,
+  Action,
   ActivityResultCallback<ActivityResult>,
   SFMCSdkReadyListener {
   public override fun onActivityResult(result: ActivityResult) {
@@ -78,14 +65,7 @@ class DispatchAdapter(private val target: Any) :
     }
   }
 
-  public override fun toTargetTime(timeUs: Long): Long {
-    val trackInfo = target as SampleTrackInfo
-    // Microseconds become a sample index, clamped to the last sample; for example 500000 us at
-    // 48000 Hz gives sample 24000.
-    return MediaUtils.constrain(timeUs * trackInfo.sampleRate / 1000000L, 0L, trackInfo.sampleCount - 1L)
-  }
-
-  public override fun subscribe(emitter: CreatedStream.Emitter) {
+  public override fun subscribe(emitter: SingleEmitter<YLBigBangJSON>) {
     val dataSource = target as YLBigBangLocalDataSource
     val manager: YLDefaultManager = dataSource.defaultManager
     try {
@@ -93,43 +73,20 @@ class DispatchAdapter(private val target: Any) :
       // A null or empty SKU or ADID ends the stream with an error instead of emitting an empty
       // value.
       if (sku == null || sku.length == 0) {
-        emitter.error(NullPointerException("SKU\u304cnull\u307e\u305f\u306f\u7a7a\u6587\u5b57\u5217"))
+        emitter.onError(NullPointerException("SKU\u304cnull\u307e\u305f\u306f\u7a7a\u6587\u5b57\u5217"))
       } else {
         val adid = manager.getADID(sku)
         if (adid == null || adid.length == 0) {
-          emitter.error(NullPointerException("ADID\u304cnull\u307e\u305f\u306f\u7a7a\u6587\u5b57\u5217"))
+          emitter.onError(NullPointerException("ADID\u304cnull\u307e\u305f\u306f\u7a7a\u6587\u5b57\u5217"))
         } else {
-          // On success exactly one value is emitted before completion.
-          emitter.next(YLBigBangJSON(adid))
-          emitter.complete()
+          // On success exactly one value is emitted.
+          emitter.onSuccess(YLBigBangJSON(adid))
         }
       }
     } catch (e: Throwable) {
       // Any exception from the manager is sent through the emitter instead of escaping subscribe.
-      emitter.error(e)
+      emitter.onError(e)
     }
-  }
-
-  public override fun score(item: Any): Int {
-    val format = target as TrackFormat
-    val codec = item as CodecDescriptor
-    val mimeType = codec.mimeType
-    // A codec scores 1 only if its MIME type matches the format's own or alternative type and it
-    // supports the format.
-    return if ((mimeType == format.sampleMimeType || mimeType == CodecSelector.alternativeMimeType(format)) &&
-      codec.supports(format, false)
-    ) 1 else 0
-  }
-
-  public override fun map(value: Double): Double {
-    val owner = target as BoundedMapping
-    // The mapped result is always clamped into the owner's lower and upper range.
-    return owner.mapping.map(value).coerceIn(owner.lower, owner.upper)
-  }
-
-  public override fun invoke(listener: Any) {
-    val cues = target as CueBatch
-    (listener as PlayerControl.Listener).onCues(cues)
   }
 
   public override fun ready(sdk: SFMCSdk) {

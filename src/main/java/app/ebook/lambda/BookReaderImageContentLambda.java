@@ -40,7 +40,7 @@ public final class BookReaderImageContentLambda extends Lambda implements Functi
         // 7.
         int i = this.changed | 1;
         // Arguments are passed in the same order as the constructor stored them.
-        BookReaderKt._access$ImageContent_T43hY1o(this.pageData, this.imageIndex, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+        BookReaderKt.ImageContent_T43hY1o(this.pageData, this.imageIndex, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class BookReaderPdfContentLambda extends Lambda implements Function
         int i = this.changed | 1;
         BookReaderViewModel bookReaderViewModel = this.viewModel;
         // Keep the argument order: view model, page data, index, width, height.
-        BookReaderKt._access$PdfContent_BMayB_o(bookReaderViewModel, this.pageData, this.pageIndex, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+        BookReaderKt.PdfContent_BMayB_o(bookReaderViewModel, this.pageData, this.pageIndex, this.width, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class BookReaderTestRowLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // Setting the low bit of the captured flags forces the composable to recompose.
         int i = this.changed | 1;
-        BookReaderContainerKt._access$TestRowReader(composer, RecomposeScopeImplKt.updateChangedFlags(i));
+        BookReaderContainerKt.TestRowReader(composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.form2.presentation.view.customview.Form2IndicatorView;
 
@@ -37,13 +37,13 @@ public final class IndicatorDotUpdater implements Runnable {
                 imageView = null;
             }
             if (imageView != null) {
-                imageView.setImageDrawable(Form2IndicatorView.access$getAnsweredDrawable$p(indicatorView));
+                imageView.setImageDrawable(indicatorView.getAnsweredDrawable());
                 return;
             }
             return;
         }
         // Reached only when dots was never assigned.
-        Intrinsics.throwUninitialized("dots");
+        Intrinsics.throwUninitializedPropertyAccessException("dots");
         throw null;
     }
 }

@@ -30,7 +30,7 @@ public final class AddressFocusChangeListener implements ViewTreeObserver.OnGlob
         TextView placeholder = this.$placeholder;
 
         // Any selected prefecture counts, whichever one it is.
-        boolean selections = (!addressItem.componentInfo.getPrefectureFieldInfo().getSelectionIds().isEmpty());
+        boolean selections = (!addressItem.getComponentInfo().getPrefectureFieldInfo().getSelectionIds().isEmpty());
 
         // Once a prefecture is selected the label stays collapsed even without focus, so it cannot
         // overlap the value.

@@ -20,12 +20,12 @@ public final class AddressFocusListener implements View.OnFocusChangeListener {
 
         // Clearing the flag after launch means leaving the field only triggers autofill once per
         // pending request.
-        if (!z && item.shouldAutoFill) {
+        if (!z && item.getShouldAutoFill()) {
             AddressInfoUpdater addressInfoUpdater = new AddressInfoUpdater(item);
-            // The final 3 marks both the context and start arguments as defaulted, so the
+            // The default context and start are passed, so the
             // coroutine uses the item's own scope defaults.
-            ao.e_2.b(item, null, 0, new InputAddressAutoFillCoroutine(item, item.componentInfo, addressInfoUpdater, null), 3);
-            item.shouldAutoFill = false;
+            kotlinx.coroutines.BuildersKt.launch(item, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> InputAddressAutoFillCoroutineKt.inputAddressAutoFillCoroutine(item, item.getComponentInfo(), addressInfoUpdater, continuation));
+            item.setShouldAutoFill(false);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class AddressInfoUpdater extends Lambda implements Function1 {
         InputAddressComponentItem item = this.$item;
         // Starts at the city item, so focus handling still has a target when every field below is
         // empty.
-        InputTextComponentItem inputTextComponentItem = item.cityItem;
+        InputTextComponentItem inputTextComponentItem = item.getCityItem();
 
         List<String> selections = info.getPrefectureFieldInfo().getSelectionIds();
         // An empty list is treated as no data, so existing prefecture selections are kept rather
@@ -39,7 +39,7 @@ public final class AddressInfoUpdater extends Lambda implements Function1 {
             selections = null;
         }
         if (selections != null) {
-            InputSelectComponentItem inputSelectComponentItem = item.prefectureItem;
+            InputSelectComponentItem inputSelectComponentItem = item.getPrefectureItem();
             if (inputSelectComponentItem != null) {
                 inputSelectComponentItem.updateSelections(selections);
             }
@@ -53,7 +53,7 @@ public final class AddressInfoUpdater extends Lambda implements Function1 {
             cityName = null;
         }
         if (cityName != null) {
-            InputTextComponentItem component = item.cityItem;
+            InputTextComponentItem component = item.getCityItem();
             if (component != null) {
                 component.updateText(cityName);
                 // Tracks the last field actually filled; city, address1, address2, address3 is the
@@ -72,7 +72,7 @@ public final class AddressInfoUpdater extends Lambda implements Function1 {
                 }
             }
             if (obj2 != null) {
-                InputTextComponentItem component2 = item.address1Item;
+                InputTextComponentItem component2 = item.getAddress1Item();
                 if (component2 != null) {
                     component2.updateText((String) obj2);
                     inputTextComponentItem = component2;
@@ -89,7 +89,7 @@ public final class AddressInfoUpdater extends Lambda implements Function1 {
                 }
             }
             if (obj3 != null) {
-                InputTextComponentItem component3 = item.address2Item;
+                InputTextComponentItem component3 = item.getAddress2Item();
                 if (component3 != null) {
                     component3.updateText((String) obj3);
                     inputTextComponentItem = component3;
@@ -106,7 +106,7 @@ public final class AddressInfoUpdater extends Lambda implements Function1 {
                 }
             }
             if (obj4 != null) {
-                InputTextComponentItem component4 = item.address3Item;
+                InputTextComponentItem component4 = item.getAddress3Item();
                 if (component4 != null) {
                     component4.updateText((String) obj4);
                     inputTextComponentItem = component4;

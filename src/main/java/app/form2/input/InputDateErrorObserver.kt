@@ -17,7 +17,7 @@ private class InputDateErrorObserver(
     private val context: Context
 ): Observer<List<String>> {
     override fun onChanged(errors: List<String>) {
-        binding.errorMessage.text = decorateErrorMessages(appearance.error, context, errors)
+        binding.errorMessage.text = appearance.error.decorateErrorMessages(context, errors)
         // Any error at all gives the error background; an empty list restores the normal shape.
         if (errors.isNotEmpty()) {
             binding.floatingLabelLayout.setBackgroundShape(appearance.error.background)

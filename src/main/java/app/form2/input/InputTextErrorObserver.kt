@@ -17,7 +17,7 @@ private class InputTextErrorObserver(
     private val context: Context
 ): Observer<List<String>> {
     override fun onChanged(errors: List<String>) {
-        binding.errorMessage.text = decorateErrorMessages(item.componentInfo.appearance.error, context, errors)
+        binding.errorMessage.text = item.componentInfo.appearance.error.decorateErrorMessages(context, errors)
         // A non-empty error list gives the error background; an empty one restores the normal
         // shape and tint.
         if (errors.isNotEmpty()) {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
 
@@ -32,10 +33,10 @@ public final class SelectFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         InputSelectComponentItem item = this.item;
 
-        SelectComponentInfo info = item.componentInfo;
+        SelectComponentInfo info = item.getComponentInfo();
         // On gaining focus the sheet contents are prepared; on losing it the sheet is closed.
         if (z) {
-            ViewDataBinding binding = item.binding;
+            ViewDataBinding binding = item.getBinding();
 
             Context context;
             View root;
@@ -56,7 +57,7 @@ public final class SelectFocusListener implements View.OnFocusChangeListener {
 
                 final SelectComponentInfo.GroupStyle groupStyle = info.getGroupStyle();
                 // Despite the name, this holds the item adapters, not ids.
-                final ArrayList selectedId = item.itemAdapters;
+                final ArrayList selectedId = item.getItemAdapters();
 
                 // The switch relies on the declared order of GroupStyle; reordering the enum
                 // changes which branch runs.
@@ -65,7 +66,7 @@ public final class SelectFocusListener implements View.OnFocusChangeListener {
                         Iterable<SelectComponentInfo.ItemGroup> groupIterable = info.getItemGroups();
                         // Presizes the list to the group count; labels line up one-to-one with the
                         // adapters.
-                        final ArrayList<String> groupNames = new ArrayList<String>(vk.t_2.l(groupIterable));
+                        final ArrayList<String> groupNames = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(groupIterable, 10));
                         for (SelectComponentInfo.ItemGroup group: groupIterable) {
                             groupNames.add(group.getName());
                         }
@@ -77,12 +78,12 @@ public final class SelectFocusListener implements View.OnFocusChangeListener {
                         labels.element = emptyList;
                         // Style 1 merges all adapters into one concatenated adapter with no group
                         // labels.
-                        itemList.element = vk.r_2.b(new androidx.recyclerview.widget.g(vk.c0_2.a0(selectedId)));
+                        itemList.element = CollectionsKt.listOf(new androidx.recyclerview.widget.ConcatAdapter(CollectionsKt.toList(selectedId)));
                         break;
                     }
                     case 2: {
                         labels.element = emptyList;
-                        itemList.element = vk.r_2.b(new androidx.recyclerview.widget.g(vk.c0_2.a0(selectedId)));
+                        itemList.element = CollectionsKt.listOf(new androidx.recyclerview.widget.ConcatAdapter(CollectionsKt.toList(selectedId)));
                         break;
                     }
                     // Any other style keeps both lists empty, so the sheet opens with no content.
@@ -99,7 +100,7 @@ public final class SelectFocusListener implements View.OnFocusChangeListener {
                 }
             }
         } else {
-            Form2ViewModel viewModel = item.viewModel;
+            Form2ViewModel viewModel = item.getViewModel();
             viewModel.hideBottomSheet();
             // Hiding comes before the loss-of-focus notice, so the notice sees a closed sheet.
             viewModel.onComponentLostFocus(info);

@@ -22,10 +22,10 @@ public final class SelectItemClickListener implements View.OnClickListener {
 
         InputSelectComponentItem inputSelectComponentItem = this.item;
 
-        if (!selectableItem.isSelected) {
-            InputSelectComponentItem._access$selectItem(inputSelectComponentItem, selectableItem.item.getId());
+        if (!selectableItem.isSelected()) {
+            inputSelectComponentItem.selectItem(selectableItem.getItem().getId());
         } else {
-            inputSelectComponentItem.deselectItem(selectableItem.item.getId());
+            inputSelectComponentItem.deselectItem(selectableItem.getItem().getId());
         }
     }
 }

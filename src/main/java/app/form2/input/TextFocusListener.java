@@ -32,7 +32,7 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
         // With showHint off, the hint is left as it is in both focus states.
         if (showHint) {
             if (z) {
-                string = item.componentInfo.getPlaceholder();
+                string = item.getComponentInfo().getPlaceholder();
             } else {
                 // The hint is cleared on blur so the placeholder shows only while the field is
                 // focused.
@@ -41,15 +41,15 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
             editText.setHint(string);
         }
         if (!z) {
-            Form2ViewModel viewModel = item.viewModel;
-            InputTextComponentInfo info = item.componentInfo;
+            Form2ViewModel viewModel = item.getViewModel();
+            InputTextComponentInfo info = item.getComponentInfo();
 
             viewModel.onComponentLostFocus(info);
         }
 
         // The delegate always runs last, after the hint and view model updates, in both focus
         // directions.
-        View.OnFocusChangeListener delegate = item.focusChangeListener;
+        View.OnFocusChangeListener delegate = item.getFocusChangeListener();
         if (delegate != null) {
             delegate.onFocusChange(view, z);
         }

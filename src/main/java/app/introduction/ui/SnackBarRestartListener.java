@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Ref;
 
@@ -29,17 +29,17 @@ public final class SnackBarRestartListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLWelcomeActivity.Companion companion = YLWelcomeActivity.Companion;
         YLWelcomeActivity yLWelcomeActivity = this.$activity;
-        l_2.f(yLWelcomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(yLWelcomeActivity, "this$0");
         // The holder is filled after this listener is created, so element is read only when the
         // action is clicked.
         Ref.ObjectRef snackBarHolder = this.$snackBar;
-        l_2.f(snackBarHolder, "$snackBar");
+        Intrinsics.checkNotNullParameter(snackBarHolder, "$snackBar");
         YLRouter.Companion.restartApp(yLWelcomeActivity);
         BaseTransientBottomBar baseTransientBottomBar = (Snackbar) snackBarHolder.element;
         if (baseTransientBottomBar != null) {
             // Dismisses with event code 3, which the snackbar passes to its callbacks as the
             // dismiss reason.
-            baseTransientBottomBar.c(3);
+            baseTransientBottomBar.dismiss();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.layout.space;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,12 +13,12 @@ import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
 
-import vk.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each block of the group to a MeasureItem carrying its position in the flat blueprint list.
  */
-public final class BlockMeasureMapper extends n_2 implements Function1 {
+public final class BlockMeasureMapper extends Lambda implements Function1 {
 
     public final GroupViewBlueprint group;
 
@@ -32,13 +32,13 @@ public final class BlockMeasureMapper extends n_2 implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        il.l_2.f((MeasureItem) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MeasureItem) it, "it");
 
         // Cast assumes the group is vertical; any other group type throws ClassCastException.
         Iterable<BlockViewBlueprint> items = (Iterable) ((VerticalGroupViewBlueprint) group).getBlocks();
 
         // Pre-sized with the block count, since exactly one entry is added per block.
-        ArrayList mapped = new ArrayList<>(t_2.l(items));
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
         for (BlockViewBlueprint item : items) {
             // Identity position of the block in the flat blueprint list, -1 if absent

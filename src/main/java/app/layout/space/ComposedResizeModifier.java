@@ -1,11 +1,12 @@
 package app.layout.space;
 
 import androidx.compose.ui.Modifier;
-
-import il.n_2;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
@@ -17,14 +18,14 @@ import x0.u1_2;
 /**
  * Composed modifier keeping placement flag, last size and both listeners across recompositions.
  */
-public final class ComposedResizeModifier extends n_2 implements hl.n_2 {
-    public final hl.n_2<ViewBlueprint, v2.i_2, v2.i_2, Unit> block;
+public final class ComposedResizeModifier extends Lambda implements Function3 {
+    public final Function3<ViewBlueprint, IntSize, IntSize, Unit> block;
     public final ViewBlueprint blueprint;
 
-    public ComposedResizeModifier(hl.n_2<? super ViewBlueprint, ? super v2.i_2, ? super v2.i_2, Unit> block,
+    public ComposedResizeModifier(Function3<? super ViewBlueprint, ? super IntSize, ? super IntSize, Unit> block,
             ViewBlueprint blueprint) {
         super(3);
-        this.block = (hl.n_2<ViewBlueprint, v2.i_2, v2.i_2, Unit>) block;
+        this.block = (Function3<ViewBlueprint, IntSize, IntSize, Unit>) block;
         this.blueprint = blueprint;
     }
 

@@ -1,33 +1,34 @@
 package app.layout.space;
 
-import b2.o_2;
-import b2.p_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
-import il.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import x0.u1_2;
-
 /**
  * Layout callback storing the bounds computed from the reported coordinates into shared state.
  */
-public final class ContainerSizeListener extends n_2 implements Function1 {
-    public final u1_2<n1.d_2> boundsState;
+public final class ContainerSizeListener extends Lambda implements Function1 {
+    public final MutableState<Rect> boundsState;
 
-    public ContainerSizeListener(u1_2<n1.d_2> boundsState) {
+    public ContainerSizeListener(MutableState<Rect> boundsState) {
         super(1);
         this.boundsState = boundsState;
     }
 
     @Override
     public final Object invoke(Object o) {
-        o_2 it2 = (o_2) o;
+        LayoutCoordinates it2 = (LayoutCoordinates) o;
         // Fails fast on a null argument before bounds are read.
-        il.l_2.f(it2, "it");
+        Intrinsics.checkNotNullParameter(it2, "it");
         // Update bounds state
-        n1.d_2 bounds = p_2.d(it2);
+        Rect bounds = LayoutCoordinatesKt.boundsInWindow(it2, true);
         boundsState.setValue(bounds);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,9 @@
 package app.layout.space;
 
-import il.n_2;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceSta
 /**
  * Forwards a blueprint's size change to the main-space state as two single ints.
  */
-public final class ContentSizeReporter extends n_2 implements hl.n_2 {
+public final class ContentSizeReporter extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
 
     public final MainSpaceState state;
 
@@ -20,15 +23,15 @@ public final class ContentSizeReporter extends n_2 implements hl.n_2 {
     }
 
     @Override
-    public final Object invoke(Object viewBlueprint, Object oldSize, Object newSize) {
+    public final Unit invoke(Object viewBlueprint, Object oldSize, Object newSize) {
         ViewBlueprint blueprint = (ViewBlueprint) viewBlueprint;
-        long oldPacked = ((v2.i_2) oldSize).a;
-        long newPacked = ((v2.i_2) newSize).a;
-        il.l_2.f(blueprint, "key");
+        long oldPacked = ((IntSize) oldSize).getPackedValue();
+        long newPacked = ((IntSize) newSize).getPackedValue();
+        Intrinsics.checkNotNullParameter(blueprint, "key");
         // Only one component of each packed size is passed on; the other is dropped.
-        int oldValue = v2.i_2.b(oldPacked);
-        int newValue = v2.i_2.b(newPacked);
-        state.onContentSizeChanged$YappliSDK_release(blueprint, oldValue, newValue);
+        int oldValue = (int) oldPacked;
+        int newValue = (int) newPacked;
+        state.onContentSizeChanged(blueprint, oldValue, newValue);
         return Unit.INSTANCE;
     }
 }

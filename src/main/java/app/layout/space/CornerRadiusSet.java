@@ -31,19 +31,19 @@ public final class CornerRadiusSet {
 
         return "CornerRadiusSet(topLeft=" +
 
-                n1.a_2.d(topLeft) +
+                Float.intBitsToFloat((int) (topLeft >> 32)) + "/" + Float.intBitsToFloat((int) topLeft) +
 
                 ", topRight=" +
 
-                n1.a_2.d(topRight) +
+                Float.intBitsToFloat((int) (topRight >> 32)) + "/" + Float.intBitsToFloat((int) topRight) +
 
                 ", bottomLeft=" +
 
-                n1.a_2.d(bottomLeft) +
+                Float.intBitsToFloat((int) (bottomLeft >> 32)) + "/" + Float.intBitsToFloat((int) bottomLeft) +
 
                 ", bottomRight=" +
 
-                n1.a_2.d(bottomRight) +
+                Float.intBitsToFloat((int) (bottomRight >> 32)) + "/" + Float.intBitsToFloat((int) bottomRight) +
 
                 ")";
     }
@@ -57,28 +57,26 @@ public final class CornerRadiusSet {
 
         CornerRadiusSet that = (CornerRadiusSet) other;
 
-        return n1.a_2.a(topLeft, that.topLeft) &&
+        return topLeft == that.topLeft &&
 
-                n1.a_2.a(topRight, that.topRight) &&
+                topRight == that.topRight &&
 
-                n1.a_2.a(bottomLeft, that.bottomLeft) &&
+                bottomLeft == that.bottomLeft &&
 
-                n1.a_2.a(bottomRight, that.bottomRight);
+                bottomRight == that.bottomRight;
     }
 
     @Override
     public final int hashCode() {
 
-        // Read only for its side effect; the value is unused.
-        int marker = n1.a_2.b;
 
         // Standard 31-multiplier chaining over the four corners in field order; changing the order
         // changes hash values.
         int result = Long.hashCode(topLeft) * 31;
 
-        result = e3.f_2.d(topRight, result, 31);
+        result = (Long.hashCode(topRight) + result) * 31;
 
-        result = e3.f_2.d(bottomLeft, result, 31);
+        result = (Long.hashCode(bottomLeft) + result) * 31;
 
         return Long.hashCode(bottomRight) + result;
     }

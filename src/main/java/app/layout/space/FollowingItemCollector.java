@@ -1,6 +1,6 @@
 package app.layout.space;
 
-import il.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,12 +12,12 @@ import kotlin.ranges.IntRange;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 
-import vk.j0_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Collects the item blueprints that directly follow a block in the flat list.
  */
-public final class FollowingItemCollector extends n_2 implements Function1 {
+public final class FollowingItemCollector extends Lambda implements Function1 {
 
     public final List<ViewBlueprint> blueprints;
 
@@ -29,7 +29,7 @@ public final class FollowingItemCollector extends n_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         MeasureItem it = (MeasureItem) o;
-        il.l_2.f(it, "block");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "block");
         // For index -1 this starts at 0; for the last element the sublist is empty.
         int startIndex = it.index + 1;
         List<ViewBlueprint> list = this.blueprints;
@@ -54,11 +54,11 @@ public final class FollowingItemCollector extends n_2 implements Function1 {
         }
         // Example: startIndex 3, count 2 gives the range 3..4; an empty remainder gives 3..2,
         // which is empty.
-        kotlin.ranges.a_2 intRangeRangeTo = new IntRange(startIndex, (count - 1) + startIndex);
+        kotlin.ranges.IntProgression intRangeRangeTo = new IntRange(startIndex, (count - 1) + startIndex);
         ArrayList arrayList = new ArrayList();
         Iterator indices = ((Iterable) intRangeRangeTo).iterator();
-        while (((ol.d_2) indices).hasNext()) {
-            int nextInt = ((j0_2) indices).nextInt();
+        while (((kotlin.ranges.IntProgressionIterator) indices).hasNext()) {
+            int nextInt = ((IntIterator) indices).nextInt();
             ViewBlueprint viewBlueprint = list.get(nextInt);
             MeasureItem item = null;
             // Non-item entries in the fallback range are skipped rather than stopping the scan.

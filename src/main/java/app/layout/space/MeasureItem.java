@@ -14,7 +14,7 @@ public final class MeasureItem<T extends ViewBlueprint> {
     public MeasureItem(int index, T blueprint) {
         // Null blueprint is rejected here, so hashCode can call blueprint.hashCode without a null
         // check.
-        il.l_2.f(blueprint, "blueprint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blueprint, "blueprint");
         this.index = index;
         this.blueprint = blueprint;
     }
@@ -33,7 +33,7 @@ public final class MeasureItem<T extends ViewBlueprint> {
             return false;
         }
         // Blueprint equality uses equals, unlike the reference lookup that produced the index.
-        if (!il.l_2.a(this.blueprint, that.blueprint)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blueprint, that.blueprint)) {
             return false;
         }
         return true;

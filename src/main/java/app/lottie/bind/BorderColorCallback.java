@@ -1,11 +1,10 @@
 package app.lottie.bind;
 
-import b9.i0_2;
-import b9.j0_2;
-
 import com.airbnb.lottie.LottieAnimationView;
-
-import h9.e_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
@@ -13,24 +12,24 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
  * Deferred border tint: stores the view, key path and color until the composition load callback
  * fires.
  */
-public final class BorderColorCallback implements i0_2 {
+public final class BorderColorCallback implements LottieOnCompositionLoadedListener {
     public final int color;
-    public final e_2 keyPath;
+    public final KeyPath keyPath;
     public final LottieAnimationView view;
 
-    public BorderColorCallback(LottieAnimationView lottieAnimationView, e_2 keyPath, int i) {
+    public BorderColorCallback(LottieAnimationView lottieAnimationView, KeyPath keyPath, int i) {
         this.view = lottieAnimationView;
         this.keyPath = keyPath;
         this.color = i;
     }
 
     @Override
-    public final void a(b9.i_2 it) {
+    public final void onCompositionLoaded(LottieComposition it) {
         int $stable = LottieLikeView.$stable;
         LottieAnimationView lottieView = this.view;
-        e_2 $borderKeyPath = this.keyPath;
+        KeyPath $borderKeyPath = this.keyPath;
         // The provider returns a new SRC_ATOP filter on each call, so the border keeps the layer's
         // shape and takes the flat color.
-        lottieView.d($borderKeyPath, j0_2.K, new PorterDuffColorProviderB(this.color));
+        lottieView.addValueCallback($borderKeyPath, LottieProperty.COLOR_FILTER, new PorterDuffColorProviderB(this.color));
     }
 }

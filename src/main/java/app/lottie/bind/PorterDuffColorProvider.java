@@ -1,17 +1,19 @@
 package app.lottie.bind;
 
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
-import p9.e_2;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
  * Supplies a color filter for a Lottie value callback; the color is fixed when the object is
  * constructed.
  */
-public final class PorterDuffColorProvider implements e_2 {
+public final class PorterDuffColorProvider implements SimpleLottieValueCallback<ColorFilter> {
     public final int color;
 
     public PorterDuffColorProvider(int i) {
@@ -19,7 +21,7 @@ public final class PorterDuffColorProvider implements e_2 {
     }
 
     @Override
-    public final PorterDuffColorFilter getValue() {
+    public final PorterDuffColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
         int $stable = LottieLikeView.$stable;
         // SRC_ATOP keeps the source alpha, so transparent pixels stay transparent and opaque ones
         // take the color.

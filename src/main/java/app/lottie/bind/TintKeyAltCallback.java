@@ -1,35 +1,33 @@
 package app.lottie.bind;
 
-import b9.i0_2;
-import b9.j0_2;
-
 import com.airbnb.lottie.LottieAnimationView;
-
-import h9.e_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
 /**
- * Same shape as TintKeyCallback, but the color provider is i5.a_2 instead of
- * PorterDuffColorProvider.
+ * Same shape as TintKeyCallback, with the same color provider.
  */
-public final class TintKeyAltCallback implements i0_2 {
+public final class TintKeyAltCallback implements LottieOnCompositionLoadedListener {
     public final int color;
-    public final e_2 keyPath;
+    public final KeyPath keyPath;
     public final LottieAnimationView view;
 
-    public TintKeyAltCallback(LottieAnimationView lottieAnimationView, e_2 keyPath, int i) {
+    public TintKeyAltCallback(LottieAnimationView lottieAnimationView, KeyPath keyPath, int i) {
         this.view = lottieAnimationView;
         this.keyPath = keyPath;
         this.color = i;
     }
 
     @Override
-    public final void a(b9.i_2 it) {
+    public final void onCompositionLoaded(LottieComposition it) {
         int $stable = LottieLikeView.$stable;
         LottieAnimationView lottieView = this.view;
-        e_2 $tintKeyPath = this.keyPath;
-        // Registers the color on the key path under property j0_2.K once loading finishes.
-        lottieView.d($tintKeyPath, j0_2.K, new i5.a_2(this.color));
+        KeyPath $tintKeyPath = this.keyPath;
+        // Registers the color on the key path under LottieProperty.COLOR_FILTER once loading finishes.
+        lottieView.addValueCallback($tintKeyPath, LottieProperty.COLOR_FILTER, new PorterDuffColorProvider(this.color));
     }
 }

@@ -1,11 +1,10 @@
 package app.lottie.bind;
 
-import b9.i0_2;
-import b9.j0_2;
-
 import com.airbnb.lottie.LottieAnimationView;
-
-import h9.e_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
 
@@ -13,24 +12,24 @@ import li.yapp.sdk.core.presentation.view.customview.LottieLikeView;
  * Holds a view, key path and color so the tint can be applied once the composition is loaded
  * rather than at construction time.
  */
-public final class TintKeyCallback implements i0_2 {
+public final class TintKeyCallback implements LottieOnCompositionLoadedListener {
     public final int color;
-    public final e_2 keyPath;
+    public final KeyPath keyPath;
     public final LottieAnimationView view;
 
-    public TintKeyCallback(LottieAnimationView lottieAnimationView, e_2 keyPath, int i) {
+    public TintKeyCallback(LottieAnimationView lottieAnimationView, KeyPath keyPath, int i) {
         this.view = lottieAnimationView;
         this.keyPath = keyPath;
         this.color = i;
     }
 
     @Override
-    public final void a(b9.i_2 it) {
+    public final void onCompositionLoaded(LottieComposition it) {
         int $stable = LottieLikeView.$stable;
         LottieAnimationView lottieView = this.view;
-        e_2 $tintKeyPath = this.keyPath;
+        KeyPath $tintKeyPath = this.keyPath;
         // Binds a fresh SRC_ATOP color filter provider to the key path, tinting only the layers
         // that the path matches.
-        lottieView.d($tintKeyPath, j0_2.K, new PorterDuffColorProvider(this.color));
+        lottieView.addValueCallback($tintKeyPath, LottieProperty.COLOR_FILTER, new PorterDuffColorProvider(this.color));
     }
 }

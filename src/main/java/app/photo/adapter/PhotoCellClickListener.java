@@ -2,7 +2,7 @@ package app.photo.adapter;
 
 import android.view.View;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoDetailCell;
 import li.yapp.sdk.features.photo.presentation.view.adapter.GridPhotoAdapter;
@@ -26,9 +26,9 @@ public final class PhotoCellClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = GridPhotoAdapter.ViewHolder.$stable;
         GridPhotoAdapter.ViewHolder holder = this.holder;
-        l_2.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         YLPhotoDetailCell yLPhotoDetailCell = this.photoDetailInfoCellDetail;
-        l_2.f(yLPhotoDetailCell, "$photoDetailInfoCellDetail");
+        Intrinsics.checkNotNullParameter(yLPhotoDetailCell, "$photoDetailInfoCellDetail");
         holder.onPhotoClick.invoke(yLPhotoDetailCell, this.position);
     }
 }

@@ -3,19 +3,19 @@ package app.ui.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import il.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.item.HorizontalItemAKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes the HorizontalItemA preview with the caller's changed flags. The second argument is
  * read but ignored.
  */
-public final class HorizontalItemAPreview extends LambdaBase implements Function2 {
+public final class HorizontalItemAPreview extends Lambda implements Function2 {
     public final int $$changed;
 
     public HorizontalItemAPreview(int i) {
@@ -28,7 +28,7 @@ public final class HorizontalItemAPreview extends LambdaBase implements Function
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The lowest bit is set before the flags are updated, so every re-invocation passes it.
-        HorizontalItemAKt._access$Preview(composer, ChangedFlagsUtils.updateChangedFlags(this.$$changed | 1));
+        HorizontalItemAKt.Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.ui.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import hl.Function3;
+import kotlin.jvm.functions.Function3;
 
-import il.Intrinsics;
-import il.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerStateKt;
@@ -14,17 +14,16 @@ import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollabl
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
-import rc.StateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import x0.ComposableDefaults;
-import x0.Composer;
-import x0.MutableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composed modifier that attaches a visibility listener which reports when the element enters or
  * leaves the enclosing scrollable container.
  */
-public final class ScrollVisibilityModifier extends LambdaBase implements Function3 {
+public final class ScrollVisibilityModifier extends Lambda implements Function3 {
 
     public final Function1<Boolean, Unit> onVisibilityChanged;
 
@@ -33,32 +32,32 @@ public final class ScrollVisibilityModifier extends LambdaBase implements Functi
         this.onVisibilityChanged = (Function1<Boolean, Unit>) function1;
     }
 
-    @Override // hl.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Modifier result;
-        Intrinsics.f(modifier, "$this$composed");
-        composer.s(171827303);
-        ComposableDefaults.ComposableDefaultsBuilder defaults = ComposableDefaults.DEFAULT;
-        composer.s(485605224);
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
+        composer.startReplaceableGroup(171827303);
+        Composer.Companion defaults = Composer.Companion;
+        composer.startReplaceableGroup(485605224);
         // The state is created once and then reused across recompositions. Without this, every
         // recomposition would reset it and the same transition could be reported again.
-        Object remembered = composer.u();
-        if (remembered == Composer.Companion.Empty) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
             // The state starts as not visible, so an element that first appears invisible triggers
             // no callback, while one that first appears visible reports true.
-            remembered = StateFactory.mutableStateOf(Boolean.FALSE);
-            composer.m(remembered);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
         }
-        MutableStateHolder visibleState = (MutableStateHolder) remembered;
-        composer.F();
+        MutableState visibleState = (MutableState) remembered;
+        composer.endReplaceableGroup();
         // The container state comes from the composition local and is read on every composition,
         // so the listener always uses the current container.
-        AtomScrollableContainerState state = (AtomScrollableContainerState) composer.t(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState());
+        AtomScrollableContainerState state = (AtomScrollableContainerState) composer.consume(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState());
         result = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, new ScrollVisibilityListener(state, this.onVisibilityChanged, visibleState));
-        composer.F();
+        composer.endReplaceableGroup();
         return result;
     }
 }

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.media3.ui.c_2;
 import androidx.viewpager.widget.ViewPager;
-
-import java.util.Objects;
 
 import li.yapp.sdk.core.presentation.extension.ContextExtKt;
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity;
@@ -33,30 +30,6 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (actionType) {
-            case 0: {
-                c_2.f_2 holder = (c_2.f_2) target;
-                // An unbound holder reports RecyclerView.NO_POSITION (-1). That falls to the
-                // default branch and only closes the popup.
-                int position = holder.getAdapterPosition();
-                c_2 pcv = holder.this$0;
-                View anchor = pcv.C;
-                switch (position) {
-                    case 0:
-                        // Rows 0 and 1 need the anchor C. If it is null, requireNonNull throws
-                        // instead of passing null to f.
-                        Objects.requireNonNull(anchor);
-                        pcv.f(pcv.j, anchor);
-                        break;
-                    case 1:
-                        Objects.requireNonNull(anchor);
-                        pcv.f(pcv.l, anchor);
-                        break;
-                    default:
-                        pcv.n.dismiss();
-                        break;
-                }
-                return;
-            }
             case 1: {
                 YLFragmentBaseActivity base = (YLFragmentBaseActivity) target;
                 // The activity may not be found from this context. In that case the click does
@@ -80,12 +53,12 @@ public final class ClickListenerAdapter implements View.OnClickListener {
             }
             case 4: {
                 SearchSortItem i = (SearchSortItem) target;
-                i.onClick.invoke();
+                i.getOnClick().invoke();
                 return;
             }
             case 5: {
                 InputDateComponentItem componentItem = (InputDateComponentItem) target;
-                ItemForm2InputDateComponentBinding binding = componentItem.focusedBinding;
+                ItemForm2InputDateComponentBinding binding = componentItem.getFocusedBinding();
                 // Focus moves only while a date binding is focused and has a month field.
                 if (binding != null) {
                     View month = binding.editMonth;
@@ -96,7 +69,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 return;
             }
             case 6:
-            // Every actionType other than 0–5 lands here, so target must then be a
+            // Every actionType other than 1–5 lands here, so target must then be a
             // FragmentActivity.
             default: {
                 Activity act = (FragmentActivity) target;

@@ -2,12 +2,9 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.media3.ui.c_2;
-
 import java.util.Objects;
 
 import li.yapp.sdk.core.presentation.view.dialog.YLMessageDialog;
-import li.yapp.sdk.features.shop.presentation.view.YLCheckinErrorDialog;
 import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog;
 
 // Shared click listener for dialogs; actionType selects which target's action runs
@@ -26,11 +23,6 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (actionType) {
-            case 0: {
-                c_2 self = (c_2) target;
-                c_2.a(self);
-                return;
-            }
             case 1: {
                 YLMessageDialog f = (YLMessageDialog) target;
                 Objects.toString(view);
@@ -41,16 +33,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 f.dismiss();
                 return;
             }
-            case 2: {
-                YLCheckinErrorDialog f = (YLCheckinErrorDialog) target;
-                Objects.toString(view);
-                View.OnClickListener listener = f.clickListener;
-                if (listener != null) listener.onClick(view);
-                f.dismiss();
-                return;
-            }
             case 3:
-            // Any actionType other than 0–2 lands here, so target must then be a
+            // Any actionType other than 1 lands here, so target must then be a
             // YLPhotoPagerDialog.
             default: {
                 YLPhotoPagerDialog f = (YLPhotoPagerDialog) target;

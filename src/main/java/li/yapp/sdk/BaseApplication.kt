@@ -327,7 +327,7 @@ abstract class BaseApplication: Application(), Application.ActivityLifecycleCall
     /**
      * YLMainActivity上で実行する処理
      */
-    interface MainActivityRunnable {
+    fun interface MainActivityRunnable {
 
         fun run(mainActivity: YLMainActivity)
     }

@@ -131,7 +131,7 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
         }
     }
 
-    private fun activationCenterDidFinishActivating() {
+    internal fun activationCenterDidFinishActivating() {
         this.lifecycleScope.launch {
             val hasWelcome = welcomeUseCase.hasWelcome()
             val fromIntent = intent

@@ -250,6 +250,18 @@ object AnalyticsManager {
         "${scrollMenuId ?: ""}/${scrollMenuItemId ?: ""}"
     )
 
+    fun sendScreenTrackingForPrMaster(context: Context, title: String?, id: String?) =
+        sendScreenTracking(context, AnalyticsScreen.PR_MASTER, title, id)
+
+    /**
+     * Named "tab/content", like the scroll menu.
+     */
+    fun sendScreenTrackingForPrMasterWithContentName(context: Context, contentName: String?, id: String?, tabName: String?) =
+        sendScreenTracking(context, AnalyticsScreen.PR_MASTER, "${tabName ?: ""}/${contentName ?: ""}", id)
+
+    fun sendScreenTrackingForPhotoFrame(context: Context, screenName: String, id: String?) =
+        sendScreenTracking(context, AnalyticsScreen.PHOTO_FRAME, screenName, id)
+
     // ------------------------------------------------------------------------------
     // Events
     // ------------------------------------------------------------------------------
@@ -367,6 +379,43 @@ object AnalyticsManager {
 
     fun sendEventForForm2NewInput(context: Context, category: String, label: String?) =
         sendForm2Event(context, category, "new_input", label)
+
+    fun sendEventForPointCard(context: Context, category: String, action: String, label: String?) =
+        sendEvent(context, AnalyticsEventTracking.POINT_CARD, category, action, label = label)
+
+    fun sendEventForArRecognition(context: Context, analytics: YLAnalyticsEvent) =
+        sendAnalyticsEvent(context, AnalyticsEventTracking.AR_RECOGNITION, analytics, "recognition")
+
+    fun sendEventForArTap(context: Context, analytics: YLAnalyticsEvent) =
+        sendAnalyticsEvent(context, AnalyticsEventTracking.AR_TAP, analytics, "tap")
+
+    /**
+     * Category "pr:<entry id>", action "like" or "unlike", label "title/count".
+     */
+    fun sendEventForPrLike(context: Context, isLike: Boolean, id: String, title: String, count: String?) =
+        sendEvent(
+            context, AnalyticsEventTracking.PR_LIKE, "pr:$id", if (isLike) "like" else "unlike",
+            label = listOfNotNull(title, count).joinToString("/")
+        )
+
+    fun sendEventForPhotoFrameShutter(context: Context, analytics: YLAnalyticsEvent) =
+        sendAnalyticsEvent(context, AnalyticsEventTracking.PHOTO_FRAME_SHUTTER, analytics, "shutter")
+
+    fun sendEventForPhotoFrameLibrary(context: Context, analytics: YLAnalyticsEvent) =
+        sendAnalyticsEvent(context, AnalyticsEventTracking.PHOTO_FRAME_LIBRARY, analytics, "library")
+
+    fun sendEventForPhotoFrameShare(context: Context, analytics: YLAnalyticsEvent) =
+        sendAnalyticsEvent(context, AnalyticsEventTracking.PHOTO_FRAME_SHARE, analytics, "share")
+
+    /**
+     * An event configured on the entry; the action falls back to the kind of event.
+     */
+    private fun sendAnalyticsEvent(context: Context, eventTracking: AnalyticsEventTracking, analytics: YLAnalyticsEvent, action: String) =
+        sendEvent(
+            context, eventTracking,
+            analytics.category ?: "", analytics.action ?: action,
+            label = analytics.label
+        )
 
     private fun sendForm2Event(context: Context, category: String, action: String, label: String?) =
         sendEvent(context, AnalyticsEventTracking.FORM2, category, action, label = label)

@@ -72,11 +72,11 @@ public class ContentValviliaDetailStockBindingImpl extends ContentValviliaDetail
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItemData((androidx.lifecycle.MutableLiveData<li.yapp.sdk.features.valvilia.domain.entity.components.ProductDetailInfo>) object, fieldId);
+                return onChangeViewModelItemData((androidx.lifecycle.MutableLiveData<li.yapp.sdk.features.valvilia.domain.entity.components.ProductInfo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItemData(androidx.lifecycle.MutableLiveData<li.yapp.sdk.features.valvilia.domain.entity.components.ProductDetailInfo> ViewModelItemData, int fieldId) {
+    private boolean onChangeViewModelItemData(androidx.lifecycle.MutableLiveData<li.yapp.sdk.features.valvilia.domain.entity.components.ProductInfo> ViewModelItemData, int fieldId) {
         // Any BR._all change of itemData marks the field dirty, not just stock changes. Other
         // field IDs return false.
         if (fieldId == BR._all) {
@@ -98,10 +98,10 @@ public class ContentValviliaDetailStockBindingImpl extends ContentValviliaDetail
             mDirtyFlags = 0;
         }
         java.lang.String viewModelItemDataStockGetText = null;
-        li.yapp.sdk.features.valvilia.domain.entity.components.ProductDetailInfo viewModelItemDataGetValue = null;
+        li.yapp.sdk.features.valvilia.domain.entity.components.ProductInfo viewModelItemDataGetValue = null;
         li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel viewModel = mViewModel;
         li.yapp.sdk.features.valvilia.domain.entity.components.ProductInfo.Stock viewModelItemDataStock = null;
-        androidx.lifecycle.LiveData<li.yapp.sdk.features.valvilia.domain.entity.components.ProductDetailInfo> viewModelItemData = null;
+        androidx.lifecycle.LiveData<li.yapp.sdk.features.valvilia.domain.entity.components.ProductInfo> viewModelItemData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -281,7 +281,7 @@ public class FragmentPointCardLandscapeBindingImpl extends FragmentPointCardLand
         if ((dirtyFlags & 0xdL) != 0) {
 
                 this.backgroundImage.setGlitter(entryAppearanceGlitter);
-                li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragmentKt.setBlur(this.backgroundImage, entryAppearanceBlur, entryAppearanceImageUrl);
+                li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragmentKtKt.setBlur(this.backgroundImage, entryAppearanceBlur, entryAppearanceImageUrl);
                 li.yapp.sdk.core.presentation.view.util.binding.CardViewBindingAdapterKt.setCardCornerRadiusPercent(this.codeCard, barcodeAppearanceCornerRadius);
         }
         if ((dirtyFlags & 0xeL) != 0) {

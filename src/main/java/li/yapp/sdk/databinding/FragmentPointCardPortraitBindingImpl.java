@@ -23,7 +23,7 @@ import li.yapp.sdk.features.point2.domain.entity.BarcodeAppearance;
 import li.yapp.sdk.features.point2.domain.entity.EntryAppearance;
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout;
 import li.yapp.sdk.features.point2.domain.value.CodeType;
-import li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragmentKt;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragmentKtKt;
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardGlitterImageView;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
@@ -344,7 +344,7 @@ public class FragmentPointCardPortraitBindingImpl extends FragmentPointCardPortr
         // leaves unrelated views untouched.
         if ((dirtyFlags & 0x19L) != 0) {
             this.backgroundImage.setGlitter(viewModelCardAppearanceGlitter);
-            YLPointCardContentFragmentKt.setBlur(this.backgroundImage, viewModelCardAppearanceBlur, viewModelCardAppearanceImageUrl);
+            YLPointCardContentFragmentKtKt.setBlur(this.backgroundImage, viewModelCardAppearanceBlur, viewModelCardAppearanceImageUrl);
             CardViewBindingAdapterKt.setCardCornerRadiusPercent(this.codeCard, codeCardCornerRadius);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -23,6 +23,9 @@ import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.core.util.YLWindowUtil
 import java.io.File
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.CropSquareTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import java.util.concurrent.ExecutionException
 
 class YLGlideSupport {
@@ -288,7 +291,7 @@ class YLGlideSupport {
      */
     fun loadWithRoundedCorners(url: String, imageView: ImageView) {
         buildDrawableRequest(url)
-                .transform(sk.d_2())
+                .transform(RoundedCornersTransformation(10, 0))
                 .into(imageView)
     }
 
@@ -390,7 +393,7 @@ class YLGlideSupport {
 
         // Applied after the size options, so the square transform works on the overridden size.
         if (isSquareImage) {
-            options = options.transform(sk.c_2())
+            options = options.transform(CropSquareTransformation())
         }
         //requestの生成
         var request: RequestBuilder<Drawable> = requestManager.load(url)
@@ -436,7 +439,7 @@ class YLGlideSupport {
         // applied, which limits how large the blurred bitmap gets.
         buildBitmapRequest(url, null,
                 applySizeOverride(YLImageUtil.Size(displaySize.x, displaySize.y), createRequestOptions(context, url, null))
-        ).transform(sk.b_2(10, 8)).into(imageView)
+        ).transform(BlurTransformation(10, 8)).into(imageView)
     }
 
     fun loadWithFadeIn(url: String, imageView: ImageView, listener: RequestListener<Bitmap>? = null, requestBuilderRegulating: Int? = null) {
@@ -452,7 +455,7 @@ class YLGlideSupport {
                 .into(imageView)
     }
 
-    fun fitCenter(url: String, intoTarget: ImageView) {
+    fun fitCenter(url: String, intoTarget: Target<Bitmap>) {
         val builder = buildBitmapRequest(url)
         builder.fitCenter().into(intoTarget)
     }

@@ -22,4 +22,11 @@ enum class AnalyticsEventTracking(val value: String, val screen: AnalyticsScreen
     CODE_READER_READ("code_reader_read", AnalyticsScreen.CODE_READER),
     STAMP_CARD_PRIZE_DETAIL("stamp_card_prize_detail", AnalyticsScreen.POPUP_BIO),
     FORM2("form2", AnalyticsScreen.FORM2),
+    POINT_CARD("point_card", AnalyticsScreen.POINT_CARD),
+    AR_RECOGNITION("ar_recognition", AnalyticsScreen.AR),
+    AR_TAP("ar_tap", AnalyticsScreen.AR),
+    PR_LIKE("pr_like", AnalyticsScreen.PR_MASTER),
+    PHOTO_FRAME_SHUTTER("photo_frame_shutter", AnalyticsScreen.PHOTO_FRAME),
+    PHOTO_FRAME_LIBRARY("photo_frame_library", AnalyticsScreen.PHOTO_FRAME),
+    PHOTO_FRAME_SHARE("photo_frame_share", AnalyticsScreen.PHOTO_FRAME),
 }

@@ -4,6 +4,7 @@ package li.yapp.sdk.analytics.constants
  * The kinds of screen that are tracked; value is the name sent to the trackers.
  */
 enum class AnalyticsScreen(val value: String) {
+    AR("ar"),
     ATOM("atom"),
     BIO("bio"),
     BOOK_MASTER("book_master"),
@@ -23,8 +24,11 @@ enum class AnalyticsScreen(val value: String) {
     MUSIC_PLAYER("music_player"),
     NOTIFICATION("notification"),
     PHOTO_ALBUM("photo_album"),
+    PHOTO_FRAME("photo_frame"),
     PHOTO_MASTER("photo_master"),
+    POINT_CARD("point_card"),
     POPUP_BIO("popup_bio"),
+    PR_MASTER("pr_master"),
     SCROLL_MENU("scroll_menu"),
     SHOP("shop"),
     VIDEO_PLAY("video_play"),

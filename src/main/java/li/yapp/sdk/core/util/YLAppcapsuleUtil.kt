@@ -1,29 +1,25 @@
 package li.yapp.sdk.core.util
 
 import android.content.Context
-import android.content.pm.PackageManager
+import li.yapp.sdk.R
+import li.yapp.sdk.config.YLDefaultManager
 import okhttp3.Request
 
 /**
- * Sends the App Capsule ID of the app, given as manifest meta-data, with API requests.
+ * Names the app on the platform (its "app capsule") in API requests: the activation code in use,
+ * or the one the app ships with, so that the server answers with that app's settings.
  */
 object YLAppcapsuleUtil {
-    private const val META_DATA_KEY = "li.yapp.appcapsule_id"
     private const val HEADER_KEY = "X-APPCAPSULE-ID"
 
     /**
-     * Adds the header only when the app declares an ID.
+     * Adds the header only when the app has a code.
      */
     @JvmStatic
     fun addAppcapsuleIdToHeader(builder: Request.Builder, context: Context) {
-        val appcapsuleId = try {
-            context.packageManager
-                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-                .metaData?.get(META_DATA_KEY)?.toString()
-        } catch (e: PackageManager.NameNotFoundException) {
-            null
-        }
-        if (!appcapsuleId.isNullOrEmpty()) {
+        val appcapsuleId = YLDefaultManager.getInstance(context).activationCode
+            .ifEmpty { context.getString(R.string.activation_code) }
+        if (appcapsuleId.isNotEmpty()) {
             builder.addHeader(HEADER_KEY, appcapsuleId)
         }
     }

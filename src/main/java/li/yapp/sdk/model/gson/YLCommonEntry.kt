@@ -10,7 +10,9 @@ import java.util.Date
 open class YLCommonEntry {
     @JvmField
     var id: String = ""
+    @JvmField
     var title: String? = null
+    @JvmField
     var summary: String? = null
     var updated: Date? = null
     var link: List<YLLink> = ArrayList()

@@ -19,7 +19,7 @@ import li.yapp.sdk.util.YLLog
  * subscription, not when these methods are called.
  */
 class YLBigBangLocalDataSource @Inject constructor(
-    private val defaultManager: YLDefaultManager
+    val defaultManager: YLDefaultManager
 ) {
     /**
      * Single.create defers to DispatchAdapter, which receives this data source.
@@ -44,7 +44,7 @@ class YLBigBangLocalDataSource @Inject constructor(
     fun saveFederatedIds(bootstrapJson: YLBootstrapJSON): Completable {
         YLLog.v(YLBigBangRemoteDataSource.TAG, "saveFederatedIds: $bootstrapJson")
         // The update runs once per subscription, so subscribing twice applies it twice.
-        return Completable.fromAction(KarteIdUpdater(bootstrapJson, this))
+        return Completable.create(KarteIdUpdater(bootstrapJson, this))
     }
 
     companion object

@@ -4,10 +4,10 @@ package li.yapp.sdk.core.domain.util
  * Four edge lengths in the order left, top, right, bottom.
  */
 data class RectDp(
-    val left: Dp,
-    val top: Dp,
-    val right: Dp,
-    val bottom: Dp
+    val left: Dp = Dp(0f),
+    val top: Dp = Dp(0f),
+    val right: Dp = Dp(0f),
+    val bottom: Dp = Dp(0f)
 ) {
     /**
      * Adds the edges one by one.

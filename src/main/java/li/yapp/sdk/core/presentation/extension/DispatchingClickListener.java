@@ -57,7 +57,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int componentStable = InputSelectComponentItem.$stable;
                 Intrinsics.checkNotNullParameter(componentItem, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                componentItem.select(item.getId());
+                componentItem.selectItem(item.getId());
                 return;
             // Any kind other than 0, 1 or 2 lands here, so a wrong kind fails at the ViewHolder
             // cast and not at the switch.
@@ -67,7 +67,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int holderStable = CellPhotoAdapter.ViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(photoCell, "$photoCell");
-                holder.onPhotoClick.invoke(photoCell);
+                holder.getOnClick().invoke(photoCell);
                 return;
         }
     }

@@ -45,6 +45,6 @@ public final class ThemedErrorScreenContent extends Lambda implements Function2 
         Composer.Companion marker = Composer.Companion;
         // The key -1494203987 names this composable lambda. Changing it makes the composer see a
         // new group and lose the state it remembered.
-        YappliThemeKt.YappliTheme(null, ComposableLambdaKt.composableLambda(composer, -1494203987, true, new ErrorScreenContent(this.errorType, this.code, this.variant, this.onRetry)), composer, 48, 1);
+        YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.composableLambda(composer, -1494203987, true, new ErrorScreenContent(this.errorType, this.code, this.variant, this.onRetry)), composer, 48, 1);
     }
 }

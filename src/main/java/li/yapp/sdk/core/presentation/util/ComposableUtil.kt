@@ -11,8 +11,8 @@ fun convertDpToPixel(dp: Dp): Float {
 }
 
 @Composable
-fun convertPixelToDp(dp: Float): Float {
+fun convertPixelToDp(dp: Int): Dp {
     val density = LocalDensity.current
-    // Returns the plain dp number, for example 30 px at density 3 gives 10.
-    return with(density) { dp.toDp() }.value
+    // For example 30 px at density 3 gives 10.dp.
+    return with(density) { dp.toDp() }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * 受け取ったBoolean値を親Activityに反映する．
  */
 @DebugMetadata(c = "li.yapp.sdk.core.presentation.view.YLMainActivity$observeFragmentActionBarCustomize$2", f = "YLMainActivity.kt", l = {}, m = "invokeSuspend")
-public final class ActionBarVisibilityCollector extends SuspendLambda implements Function2 {
+public final class ActionBarVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 親Activity
      *

@@ -10,7 +10,7 @@ import li.yapp.sdk.core.presentation.util.YLNavigationBar
 
 internal class NavigationBarCoroutine(
     val caller: YLMainActivity,
-) : suspend ((container: ViewGroup, buttons: List<YLNavigationBar.NavigationBarButtonData>) -> View?) -> Unit {
+) : suspend ((container: ViewGroup, buttons: List<@JvmSuppressWildcards YLNavigationBar.NavigationBarButtonData>) -> View?) -> Unit {
 
     class NavigationBarButtonsCoroutine(
         private val caller: YLMainActivity,

@@ -49,6 +49,8 @@ import li.yapp.sdk.features.auth.AuthenticationManager
 import li.yapp.sdk.features.auth.data.YLAuthRepository
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
 import li.yapp.sdk.features.notification.YLNotifier
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.support.YLGlideSupport
 import li.yapp.sdk.support.YLMarketingCloud
 import li.yapp.sdk.support.YLTangerine
@@ -396,6 +398,13 @@ class YLMainActivity : Hilt_YLMainActivity() {
         // activation, and then cleared so later calls do not repeat it.
         notifier.notifyMessageOnStartup(pendingNotificationId, this)
         pendingNotificationId = null
+    }
+
+    /**
+     * Opens the url as a link of the given MIME type.
+     */
+    fun redirect(url: String, mimeType: String) {
+        YLRouter.redirectToActivity(this, YLCommonEntry.makeFakeEntry(YLLink(href = url, type = mimeType)))
     }
 
     fun showMusicPlayer(requestUrl: String) {

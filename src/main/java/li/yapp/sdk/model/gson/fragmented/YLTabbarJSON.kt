@@ -1,7 +1,9 @@
 package li.yapp.sdk.model.gson.fragmented
 
+import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.model.gson.YLContent
 import li.yapp.sdk.model.gson.YLEntry
@@ -41,9 +43,11 @@ class YLTabbarJSON {
          * The permissions to ask for on the welcome page with the given address.
          */
         @Keep
-        class Permission {
-            private var href: String = ""
-            private var permission: List<String> = ArrayList()
+        @Parcelize
+        class Permission(
+            private var href: String = "",
+            private var permission: List<String> = ArrayList(),
+        ) : Parcelable {
 
             fun getHref(): String = href
 

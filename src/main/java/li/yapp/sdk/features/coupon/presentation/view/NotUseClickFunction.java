@@ -14,7 +14,7 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewMode
 public final class NotUseClickFunction extends FunctionReferenceImpl implements Function0 {
   public NotUseClickFunction(YLCouponDetailViewModel viewModel) {
     // Arity 0, with the name and signature strings describing the bound target method.
-    super(0, viewModel, YLCouponDetailViewModel.class, "onNotUseClick", "onNotUseClick()V");
+    super(0, viewModel, YLCouponDetailViewModel.class, "onNotUseClick", "onNotUseClick()V", 0);
   }
 
   @Override

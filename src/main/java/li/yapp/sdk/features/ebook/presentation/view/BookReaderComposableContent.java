@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderKt;
+import li.yapp.sdk.features.ebook.presentation.view.composable.BookReaderKtKt;
 
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 
@@ -33,7 +33,7 @@ public final class BookReaderComposableContent extends Lambda implements Functio
         } else {
             Composer.Companion ignored = Composer.Companion;
             // The trailing 8 is the changed-flags value handed on to BookReader.
-            BookReaderKt.BookReader(new ViewModelProvider(this.$activity).get(BookReaderViewModel.class), new FinishYLBookReaderAction(this.$activity), composer, 8);
+            BookReaderKtKt.BookReader(new ViewModelProvider(this.$activity).get(BookReaderViewModel.class), new FinishYLBookReaderAction(this.$activity), composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -96,7 +96,7 @@ internal class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
     }
 
     private val componentItems = ArrayList<BaseComponentItem>()
-    private val inputComponentItems = ArrayList<BaseInputComponentItem<*>>()
+    val inputComponentItems = ArrayList<BaseInputComponentItem<*>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -544,7 +544,7 @@ internal class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
     }
 
     // region smoothScrollTo
-    private fun smoothScrollTo(position: Int, onComplete: () -> Unit) {
+    fun smoothScrollTo(position: Int, onComplete: () -> Unit) {
         recyclerView?.post {
             val smoothScroller = SmoothScroller(this, onComplete, requireContext())
                 .apply {
@@ -559,6 +559,6 @@ internal class Form2InputPageFragment : Hilt_Form2InputPageFragment() {
     private var focusedItemIndex = -1
 
     // region barcode, location
-    private var scanBarcodeTargetKey: String = ""
+    var scanBarcodeTargetKey: String = ""
     // endregion
 }

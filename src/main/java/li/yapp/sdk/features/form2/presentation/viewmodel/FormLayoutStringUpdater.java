@@ -15,7 +15,7 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
  * Recomputes a String LiveData whenever the form layout changes, pairing the new layout with the
  * page index of the current screen.
  */
-public final class FormLayoutStringUpdater extends Lambda implements Function1<FormLayoutInfo, Unit> {
+public final class FormLayoutStringUpdater extends Lambda<Unit> implements Function1<FormLayoutInfo, Unit> {
     public final LiveData<String> liveData;
     public final Function2<FormLayoutInfo, Integer, String> stringFunction;
     public final Form2ViewModel viewModel;

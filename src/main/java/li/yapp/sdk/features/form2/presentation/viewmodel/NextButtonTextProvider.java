@@ -12,7 +12,7 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 /**
  * Chooses the label for the forward button from the layout and the current page index.
  */
-public final class NextButtonTextProvider extends Lambda implements Function2<FormLayoutInfo, Integer, String> {
+public final class NextButtonTextProvider extends Lambda<String> implements Function2<FormLayoutInfo, Integer, String> {
     public final Application application;
 
     public NextButtonTextProvider(Application application) {

@@ -12,7 +12,7 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
  * Returns the title of the page at the given index, or an empty string when the layout, pages,
  * page or title is missing.
  */
-public final class PageTitleFunction extends Lambda implements Function2<FormLayoutInfo, Integer, String> {
+public final class PageTitleFunction extends Lambda<String> implements Function2<FormLayoutInfo, Integer, String> {
     public static final PageTitleFunction INSTANCE = new PageTitleFunction();
 
     public PageTitleFunction() {

@@ -14,7 +14,7 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 /**
  * Updates the page title when the layout changes, using the current screen's page index.
  */
-public final class PageTitleStringUpdater extends Lambda implements Function1<FormLayoutInfo, Unit> {
+public final class PageTitleStringUpdater extends Lambda<Unit> implements Function1<FormLayoutInfo, Unit> {
     public final LiveData<String> liveData;
     public final Function2<FormLayoutInfo, Integer, String> stringFunction;
     public final Form2ViewModel viewModel;

@@ -15,7 +15,7 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
  * Counterpart of FormLayoutStringUpdater for screen changes: uses the new screen's index with the
  * latest layout data, which may still be null.
  */
-public final class ScreenDataStringUpdater extends Lambda implements Function1<Form2ViewModel.Screen, Unit> {
+public final class ScreenDataStringUpdater extends Lambda<Unit> implements Function1<Form2ViewModel.Screen, Unit> {
     public final LiveData<String> liveData;
     public final Function2<FormLayoutInfo, Integer, String> stringFunction;
     public final Form2ViewModel viewModel;

@@ -14,7 +14,7 @@ import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 /**
  * Updates the page title when the screen changes, paired with the most recent layout value.
  */
-public final class ScreenPageTitleUpdater extends Lambda implements Function1<Form2ViewModel.Screen, Unit> {
+public final class ScreenPageTitleUpdater extends Lambda<Unit> implements Function1<Form2ViewModel.Screen, Unit> {
     public final LiveData<String> liveData;
     public final Function2<FormLayoutInfo, Integer, String> stringFunction;
     public final Form2ViewModel viewModel;

@@ -14,7 +14,7 @@ public final class NewsSearchHistoryDao_Impl$InsertionAdapter extends EntityInse
   public final String createQuery() {
     // nullif turns an id of 0 into NULL so SQLite assigns a new id; any nonzero id is inserted as
     // given, and a duplicate aborts the insert.
-    return "INSERT OR ABORT INTO `NewsSearchHistory` (`id`,`url`,`title`,`image_url`,`link`) VALUES (nullif(?, 0),?,?,?,?)";
+    return "INSERT OR ABORT INTO `NewsSearchHistory` (`id`,`url`,`title`,`imageURL`,`link`) VALUES (nullif(?, 0),?,?,?,?)";
   }
 
   @Override

@@ -128,7 +128,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
       Continuation<? super List<NewsSearchHistory>> $completion) {
     // Rows come back newest id first; a null url binds NULL, and since url = NULL is never true
     // the list is then empty.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NewsSearchHistory WHERE url = ? ORDER BY id DESC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NewsSearchHistory WHERE url = ? ORDER BY id DESC LIMIT 15", 1);
     if (url == null) {
       _statement.bindNull(1);
     } else {
@@ -144,7 +144,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
           final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
           // Capacity is sized from the row count so the list does not grow during the loop.
           final List<NewsSearchHistory> _result = new ArrayList<NewsSearchHistory>(_cursor.getCount());
@@ -216,7 +216,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
           final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
           final List<NewsSearchHistory> _result = new ArrayList<NewsSearchHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -32,7 +32,7 @@ class YLPrSearchViewModel @Inject constructor(
     }
 
     enum class Action {
-        Loading,
+        InProgress,
         Done,
         Failed,
     }
@@ -81,7 +81,7 @@ class YLPrSearchViewModel @Inject constructor(
 
     private fun reloadHistory() {
         viewModelScope.launch {
-            action.value = Action.Loading
+            action.value = Action.InProgress
             ReloadHistoryJob(this@YLPrSearchViewModel, url).run()
         }
     }
@@ -135,7 +135,7 @@ class YLPrSearchViewModel @Inject constructor(
             return true
         }
         viewModelScope.launch {
-            resultData.value = Action.Loading
+            resultData.value = Action.InProgress
             useCase.search(url, query)
                 .onSuccess { result ->
                     result.forEach { it.callback = this@YLPrSearchViewModel }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
-import li.yapp.sdk.core.presentation.extension.setPadding
+import li.yapp.sdk.core.presentation.extension.padding
 import li.yapp.sdk.core.presentation.util.YLCustomView
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.photo.presentation.view.adapter.GridPhotoAdapter
@@ -59,7 +59,7 @@ class YLPhotoDetailFragment
         return RecyclerView(requireContext()).apply {
             recyclerView = this
             layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-            setPadding(RectDp(5.dp, 0.dp, 5.dp, 0.dp))
+            padding = RectDp(5.dp, 0.dp, 5.dp, 0.dp)
         }
     }
 

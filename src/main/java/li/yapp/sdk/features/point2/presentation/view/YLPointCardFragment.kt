@@ -486,7 +486,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
     /**
      * モードに応じたメッセージの表示
      */
-    private fun showMessage(mode: YLPointCardViewModel.Mode) {
+    internal fun showMessage(mode: YLPointCardViewModel.Mode) {
         when (mode) {
             is YLPointCardViewModel.Mode.Offline -> {
                 // An empty title means the device is offline. A titled mode is shown as a server

@@ -62,7 +62,7 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentConta
 
     }
 
-    private val viewModel: ScrollMenuFragmentViewModel by viewModels()
+    val viewModel: ScrollMenuFragmentViewModel by viewModels()
 
     private var binding: FragmentScrollmenuBinding? = null
 

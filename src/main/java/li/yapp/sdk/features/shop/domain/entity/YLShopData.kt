@@ -27,13 +27,13 @@ data class YLShopData(
         @ColorInt listDistanceColor: Int = Color.DKGRAY,
         @ColorInt sectionBackgroundColor: Int = Color.LTGRAY,
         @ColorInt sectionTextColor: Int = Color.BLACK,
-    ) {
-        val listBackgroundColor = MutableLiveData(listBackgroundColor)
-        val listBorderColor = MutableLiveData(listBorderColor)
-        val listNameColor = MutableLiveData(listNameColor)
-        val listInfoColor = MutableLiveData(listInfoColor)
-        val listDistanceColor = MutableLiveData(listDistanceColor)
-        val sectionBackgroundColor = MutableLiveData(sectionBackgroundColor)
-        val sectionTextColor = MutableLiveData(sectionTextColor)
+    ) : YLShopListCell.DesignConfig, YLShopSectionCell.DesignConfig {
+        override val listBackgroundColor = MutableLiveData(listBackgroundColor)
+        override val listBorderColor = MutableLiveData(listBorderColor)
+        override val listNameColor = MutableLiveData(listNameColor)
+        override val listInfoColor = MutableLiveData(listInfoColor)
+        override val listDistanceColor = MutableLiveData(listDistanceColor)
+        override val sectionBackgroundColor = MutableLiveData(sectionBackgroundColor)
+        override val sectionTextColor = MutableLiveData(sectionTextColor)
     }
 }

@@ -1,14 +1,26 @@
 package li.yapp.sdk.features.shop.domain.entity
 
+import androidx.lifecycle.LiveData
+
 /**
  * A shop row of the shop list, in the section it is shown in.
  */
 class YLShopListCell(
     val shop: YLShopCell,
     val sectionType: SectionType,
-    val designConfig: YLShopData.DesignConfig,
+    val designConfig: DesignConfig,
     val showFavorite: Boolean,
+    private val onClick: (YLShopListCell) -> Unit,
 ) {
+    /** Colors of a shop row, observed by the row's binding. */
+    interface DesignConfig {
+        val listBackgroundColor: LiveData<Int>
+        val listBorderColor: LiveData<Int>
+        val listNameColor: LiveData<Int>
+        val listInfoColor: LiveData<Int>
+        val listDistanceColor: LiveData<Int>
+    }
+
     enum class SectionType {
         Nearest,
         Favorite,
@@ -30,4 +42,8 @@ class YLShopListCell(
     /** Distance to the shop, empty while the location is unknown. */
     val distanceString: String
         get() = shop.locationDistance?.text.orEmpty()
+
+    fun onShopCellClick() {
+        onClick(this)
+    }
 }

@@ -26,13 +26,13 @@ class YLShopListFragment : Fragment() {
 
     internal lateinit var binding: FragmentShopListBinding
 
-    private val shopListViewModel: YLShopListViewModel by viewModels()
+    private val listViewModel: YLShopListViewModel by viewModels()
 
     private val shopViewModel: YLShopViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val adapter = ShopAdapter()
 
-    fun getShopListViewModel(): YLShopListViewModel? = if (isAdded) shopListViewModel else null
+    fun getShopListViewModel(): YLShopListViewModel? = if (isAdded) listViewModel else null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentShopListBinding.inflate(inflater, container, false)
@@ -42,18 +42,20 @@ class YLShopListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = shopListViewModel
+        binding.viewModel = listViewModel
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = adapter
         binding.list.addOnScrollListener(ScrollStateListener(Ref.IntRef(), this))
         binding.searchBarText.addTextChangedListener(SearchTextWatcher(this))
-        binding.cancelButton.setOnClickListener {
-            binding.searchBarText.setText("")
-            binding.root.requestFocus()
-            hideSoftwareKeyboard(binding.searchBarText)
-        }
-        shopViewModel.cells.observe(viewLifecycleOwner) { shopListViewModel.setCells(it) }
-        shopListViewModel.cells.observe(viewLifecycleOwner) { adapter.cells = it }
+        listViewModel.setCallback(object : YLShopListViewModel.Callback {
+            override fun onCancelClick() {
+                binding.searchBarText.setText("")
+                binding.root.requestFocus()
+                hideSoftwareKeyboard(binding.searchBarText)
+            }
+        })
+        shopViewModel.cells.observe(viewLifecycleOwner) { listViewModel.setCells(it) }
+        listViewModel.cells.observe(viewLifecycleOwner) { adapter.cells = it }
     }
 
     fun hideSoftwareKeyboard(view: View) {
@@ -83,11 +85,9 @@ class YLShopListFragment : Fragment() {
                 shop = shop,
                 sectionType = if (shopViewModel.location != null) YLShopListCell.SectionType.Nearest else YLShopListCell.SectionType.Pref,
                 designConfig = shopViewModel.designConfig,
-                showFavorite = shop.id.isNotEmpty()
+                showFavorite = shop.id.isNotEmpty(),
+                onClick = { YLRedirectConfig.from(this@YLShopListFragment).fakeEntry(shop.link).redirect() }
             )
-            binding.root.setOnClickListener {
-                YLRedirectConfig.from(this@YLShopListFragment).fakeEntry(shop.link).redirect()
-            }
             binding.executePendingBindings()
         }
     }

@@ -21,7 +21,16 @@ class YLShopListViewModel : ViewModel() {
         val cancelButtonTextColor = MutableLiveData(Color.BLACK)
     }
 
-    val designConfig = MutableLiveData(DesignConfig())
+    /**
+     * Receives the taps of the search bar's cancel button.
+     */
+    interface Callback {
+        fun onCancelClick()
+    }
+
+    private var callback: Callback? = null
+
+    val designConfig = DesignConfig()
 
     private var allCells: List<YLShopCell> = emptyList()
 
@@ -29,6 +38,14 @@ class YLShopListViewModel : ViewModel() {
     val cells: LiveData<List<YLShopCell>> = mutableCells
 
     private var query = ""
+
+    fun setCallback(callback: Callback?) {
+        this.callback = callback
+    }
+
+    fun onCancelClick() {
+        callback?.onCancelClick()
+    }
 
     fun setCells(cells: List<YLShopCell>) {
         allCells = cells

@@ -188,7 +188,7 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
         }
     }
 
-    private var isNavigating = false
+    var isNavigating = false
 
     override fun backCategory(position: Int) {
         // This guard skips a call made while another navigation is still in progress.

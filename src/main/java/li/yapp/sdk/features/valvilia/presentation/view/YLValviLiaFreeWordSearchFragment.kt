@@ -131,12 +131,12 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment()
         binding = null
     }
 
-    private fun close() {
+    fun close() {
         activity?.setResult(Activity.RESULT_CANCELED)
         activity?.finish()
     }
 
-    private fun closeWithSearchParam(searchParam: SearchParam) {
+    fun closeWithSearchParam(searchParam: SearchParam) {
         activity?.setResult(Activity.RESULT_OK, Intent().apply {
             putExtra(YLValviLiaListFragment.KEY_MODIFIED_SEARCH_PARAM, searchParam)
         })

@@ -53,7 +53,7 @@ public abstract class Hilt_YLCustomDetailFragment extends YLBaseFragment impleme
     /**
      * Takes the base context on the first call only and remembers whether it supports injection.
      */
-    public final void ensureContextWrapper() {
+    private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);

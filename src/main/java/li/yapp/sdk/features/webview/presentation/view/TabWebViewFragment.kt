@@ -140,7 +140,7 @@ class TabWebViewFragment : Hilt_TabWebViewFragment() {
     }
 
     @Composable
-    private fun WebViewTab() {
+    fun WebViewTab() {
         WebViewTabBar(
             isBackEnabled = viewModel.canGoBack.collectAsState().value,
             onBack = GoBackAction(this@TabWebViewFragment),

@@ -31,7 +31,7 @@ public final class WebViewTabContentAction extends Lambda implements Function2 {
         // Setting bit 1 marks the call as forced, so the content recomposes even when its inputs
         // look unchanged.
         updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TabWebViewFragment._access$WebViewTab(tabWebViewFragment, composer, updateChangedFlags);
+        tabWebViewFragment.WebViewTab(composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -285,6 +285,13 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         }
 
         /**
+         * Called when the page reports that the user has registered.
+         */
+        open fun registrationOk(context: Context) {
+            YLDefaultManager.getInstance(context).registered = true
+        }
+
+        /**
          * Whether the URL is one of the feed's exception links, which load in the view as they
          * are.
          */

@@ -1,58 +1,60 @@
 package li.yapp.sdk.features.ebook.presentation.view.composable;
 
-import hl.o_2;
-import hl.p_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
-import il.l_2;
-import il.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import v2.e_2;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.unit.Dp;
 
-import x0.f0_2;
-import x0.j_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Per-item lambda for the page list: hands the index and both paddings to the wrapped content.
  */
-public final class PageItemContent extends n_2 implements o_2 {
-    public final p_2<Integer, e_2, e_2, j_2, Integer, Unit> $content;
+public final class PageItemContent extends Lambda implements Function4 {
+    public final Function5<Integer, Dp, Dp, Composer, Integer, Unit> $content;
     public final float $endPadding;
     public final float $startPadding;
 
     @SuppressWarnings("unchecked")
-    public PageItemContent(p_2<? super Integer, ? super e_2, ? super e_2, ? super j_2, ? super Integer, Unit> content, float f, float f2) {
+    public PageItemContent(Function5<? super Integer, ? super Dp, ? super Dp, ? super Composer, ? super Integer, Unit> content, float f, float f2) {
         super(4);
-        this.$content = (p_2<Integer, e_2, e_2, j_2, Integer, Unit>) content;
+        this.$content = (Function5<Integer, Dp, Dp, Composer, Integer, Unit>) content;
         this.$startPadding = f;
         this.$endPadding = f2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        n0.c_2 itemScope = (n0.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        j_2 composer = (j_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int flags;
-        l_2.f(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // If the index state bits (mask 112) are empty, fill them in: 32 if the composer reports a
         // change, else 16.
         if ((changed & 112) == 0) {
-            flags = changed | (composer.c(index) ? 32 : 16);
+            flags = changed | (composer.changed(index) ? 32 : 16);
         } else {
             flags = changed;
         }
         // 721 & flags == 144 means the index is unchanged and nothing else is dirty, so the item
         // can be skipped.
-        if ((flags & 721) == 144 && composer.g()) {
-            composer.B();
+        if ((flags & 721) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            f0_2.b ignored = f0_2.a_5;
+            Composer.Companion ignored = Composer.Companion;
             // (flags >> 3) & 14 re-encodes the index's change bits for the callee's first
             // parameter, e.g. 16 becomes 2.
-            this.$content.n0(index, new e_2(this.$startPadding), new e_2(this.$endPadding), composer, (flags >> 3) & 14);
+            this.$content.invoke(index, VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke(new AnimationVector1D(this.$startPadding)), VectorConvertersKt.getVectorConverter(Dp.Companion).getConvertFromVector().invoke(new AnimationVector1D(this.$endPadding)), composer, (flags >> 3) & 14);
         }
         return Unit.INSTANCE;
     }

@@ -8,14 +8,11 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-
-import keyhash.CompositeKeyHashUpdater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +20,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import layout.NodeUpdater;
 
 /**
  * Collapsed content: shows the current speed centered and opens the menu when tapped.
@@ -59,7 +54,7 @@ public final class AnimatedCurrentSpeedContent extends Lambda<Unit> implements F
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(align);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, align);
         // Only a UI applier can host the layout node; other appliers fail here.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -72,17 +67,27 @@ public final class AnimatedCurrentSpeedContent extends Lambda<Unit> implements F
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) {
+            composer.updateRememberedValue(measurePolicy);
+            composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        }
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) {
+            composer.updateRememberedValue(localMap);
+            composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        }
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // Key hash is written only on insert or change.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-            CompositeKeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            composer.updateRememberedValue(compositeKeyHash);
+            composer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(new SkippableUpdater<>(composer), composer, Integer.valueOf(0));
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) {
+            composer.updateRememberedValue(materialized);
+            composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+        }
         composer.startReplaceableGroup(2058660585);
         // Read inside the box so speed changes recompose only this content.
-        float speed = MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$4(this.$speedState$delegate);
+        float speed = this.$speedState$delegate.getValue().floatValue();
         composer.startReplaceableGroup(407410933);
         Object rememberedValue = composer.rememberedValue();
         // Remembered without keys because it captures only the menu state, which keeps one
@@ -94,7 +99,7 @@ public final class AnimatedCurrentSpeedContent extends Lambda<Unit> implements F
         Function0<Unit> onClick = (Function0<Unit>) rememberedValue;
         composer.endReplaceableGroup();
         // Null modifier with the trailing 1 selects the callee's default modifier.
-        MusicChangeSpeedKt._access$StateFulCurrentMusicSpeed(null, speed, onClick, composer, 384, 1);
+        MusicChangeSpeedKt.StateFulCurrentMusicSpeed(null, speed, onClick, composer, 384, 1);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();

@@ -8,16 +8,13 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.List;
-
-import keyhash.CompositeKeyHashUpdater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,8 +23,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import layout.NodeUpdater;
 
 /**
  * Content of the expanded speed menu: a full-width centered box holding the selectable speed list.
@@ -66,7 +61,7 @@ public final class AnimatedSpeedSelectList extends Lambda<Unit> implements Funct
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(align);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, align);
         // Nodes can only be emitted under a UI applier; any other applier fails here.
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -80,19 +75,29 @@ public final class AnimatedSpeedSelectList extends Lambda<Unit> implements Funct
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) {
+            composer.updateRememberedValue(measurePolicy);
+            composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        }
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) {
+            composer.updateRememberedValue(localMap);
+            composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        }
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // Writes the key hash only on insert or when it changed, avoiding a node update on every
         // recomposition.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-            CompositeKeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            composer.updateRememberedValue(compositeKeyHash);
+            composer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(new SkippableUpdater<>(composer), composer, Integer.valueOf(0));
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) {
+            composer.updateRememberedValue(materialized);
+            composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+        }
         composer.startReplaceableGroup(2058660585);
         MutableState<Float> speedState = this.$speedState$delegate;
         // Read inside the box group so a speed change recomposes only this content.
-        float speed = MusicChangeSpeedKt._access$MusicChangeSpeed$lambda$4(speedState);
+        float speed = speedState.getValue().floatValue();
         composer.startReplaceableGroup(407410329);
         Function1<Float, Unit> onSpeedSelected = this.$onSpeedSelected;
         // The remembered action is rebuilt when the callback changes; otherwise the old instance
@@ -106,7 +111,7 @@ public final class AnimatedSpeedSelectList extends Lambda<Unit> implements Funct
         Function1<Float, Unit> onSelect = (Function1<Float, Unit>) rememberedValue;
         composer.endReplaceableGroup();
         // Passes null for the modifier; the trailing 4 tells the callee to use its default for it.
-        MusicChangeSpeedKt._access$MusicSpeedsSelectList(speeds, speed, null, onSelect, composer, 8, 4);
+        MusicChangeSpeedKt.MusicSpeedsSelectList(speeds, speed, null, onSelect, composer, 8, 4);
         composer.endReplaceableGroup();
         // Closes the node before the outer groups, mirroring the opening order.
         composer.endNode();

@@ -15,8 +15,8 @@ import coil.target.ImageViewTarget
 
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
-import li.yapp.sdk.core.presentation.extension.setMargin
-import li.yapp.sdk.core.presentation.extension.setPadding
+import li.yapp.sdk.core.presentation.extension.margin
+import li.yapp.sdk.core.presentation.extension.padding
 import li.yapp.sdk.core.presentation.util.SquareCropTransformation
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoDetailCell
 
@@ -44,8 +44,8 @@ internal class GridPhotoAdapter(
         viewType: Int
     ) = ViewHolder(onClick, useSquareImage, imageLoader, ImageView(activity).apply {
         visibility = View.VISIBLE
-        setMargin(RectDp(5.dp, 5.dp, 5.dp, 5.dp))
-        setPadding(RectDp(1.dp, 1.dp, 1.dp, 1.dp))
+        margin = RectDp(5.dp, 5.dp, 5.dp, 5.dp)
+        padding = RectDp(1.dp, 1.dp, 1.dp, 1.dp)
         adjustViewBounds = true
         scaleType = ImageView.ScaleType.FIT_CENTER
     })

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.api.mapper
 
+import android.content.res.Resources
 import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.ContainerAppearanceMapper
 import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.IconImageAppearanceMapper
 import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.ListBorderAppearanceMapper
@@ -16,6 +17,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo
 import li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownParameterType
 
 class SearchItemMapper(
+    private val resources: Resources,
     private val containerAppearanceMapper: ContainerAppearanceMapper,
     private val iconImageAppearanceMapper: IconImageAppearanceMapper,
     private val priceTextBoxAppearanceMapper: PriceTextBoxAppearanceMapper,

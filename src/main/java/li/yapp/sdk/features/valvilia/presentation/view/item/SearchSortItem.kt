@@ -20,7 +20,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo
 class SearchSortItem(
     private val info: SearchSortInfo,
     private val onCheckedChange: (QueryParamInfo.Sort) -> Unit,
-    private val onClick: () -> Unit
+    val onClick: () -> Unit
 ) :
     BindableItem<ItemValviLiaSearchSortBinding>() {
 

@@ -296,7 +296,7 @@ internal fun InnerCarousel(
  * Maps a pager page to an item index by taking the offset from the start page modulo the item
  * count.
  */
-private fun pagePositionToItemPosition(
+internal fun pagePositionToItemPosition(
     pagePosition: Int,
     startIndex: Int,
     count: Int,

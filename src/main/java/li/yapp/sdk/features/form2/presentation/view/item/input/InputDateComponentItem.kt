@@ -31,7 +31,7 @@ class InputDateComponentItem(
 
     private var keyboardAccessoryBinding: ItemForm2InputDateComponentKeyboardAccessoryBinding? = null
 
-    private var focusedBinding: ItemForm2InputDateComponentBinding? = null
+    var focusedBinding: ItemForm2InputDateComponentBinding? = null
 
     override fun bind(viewBinding: ItemForm2InputDateComponentBinding) {
         val context = viewBinding.root.context

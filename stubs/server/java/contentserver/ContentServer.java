@@ -1,0 +1,222 @@
+// Stand-in for the app's content server (the real one can't be had): serves the endpoints the app's start calls, from the data files it ships.
+package contentserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Answers the app's API on 127.0.0.1. Every request must name a known app in X-APPCAPSULE-ID
+ * (apps.json); others get 403. Device registrations, member ids, issued adids and received
+ * analytics records are kept in memory, keyed by the device's X-UDID header.
+ */
+public class ContentServer {
+    private static final String APP_HEADER = "X-APPCAPSULE-ID";
+
+    private final Gson gson = new Gson();
+    private final int port;
+    private final Set<String> appCodes = new HashSet<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, String> memberIds = new ConcurrentHashMap<>();
+    private final Map<String, String> adids = new ConcurrentHashMap<>();
+    private final List<String> analyticsEvents = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+
+    public ContentServer(int port) {
+        this.port = port;
+        JsonObject apps = JsonParser.parseString(resource("apps.json")).getAsJsonObject();
+        for (JsonElement app : apps.getAsJsonArray("apps")) {
+            appCodes.add(app.getAsJsonObject().get("code").getAsString());
+        }
+    }
+
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** FCM token last registered per device (X-UDID). */
+    public Map<String, String> registeredTokens() {
+        return new HashMap<>(tokens);
+    }
+
+    /** Member id held per device (X-UDID). */
+    public Map<String, String> memberIds() {
+        return new HashMap<>(memberIds);
+    }
+
+    public int analyticsEventCount() {
+        return analyticsEvents.size();
+    }
+
+    /** The analytics records received, as the JSON bodies the app posted. */
+    public List<String> analyticsEvents() {
+        return new ArrayList<>(analyticsEvents);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String code = exchange.getRequestHeaders().getFirst(APP_HEADER);
+            if (code == null || !appCodes.contains(code)) {
+                send(exchange, 403, error(code == null ? "missing app code" : "unknown app code"));
+                return;
+            }
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            String device = header(exchange, "X-UDID");
+            if (method.equals("GET") && path.equals("/api/tabbar")) {
+                send(exchange, 200, resource("tabbar.json"));
+            } else if (method.equals("GET") && path.equals("/api/notification")) {
+                send(exchange, 200, resource("notification.json"));
+            } else if (method.equals("GET") && path.matches("/api/tab/photo/[0-9]+")) {
+                String body = resource("photo-" + path.substring("/api/tab/photo/".length()) + ".json");
+                send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
+            } else if (method.equals("GET") && path.equals("/api/review")) {
+                send(exchange, 200, resource("review.json"));
+            } else if (method.equals("POST") && path.equals("/api/device/register")) {
+                Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+                if (!query.containsKey("fcm_token") || !query.containsKey("type")) {
+                    send(exchange, 400, error("fcm_token and type are required"));
+                    return;
+                }
+                tokens.put(device, query.get("fcm_token"));
+                send(exchange, 200, "{}");
+            } else if (method.equals("POST") && path.equals("/api/device/member_id")) {
+                syncMemberId(exchange, device);
+            } else if (method.equals("GET") && path.equals("/api/v1/bigbang")) {
+                String uuid = header(exchange, "X-UUID");
+                if (uuid.isEmpty()) {
+                    send(exchange, 400, error("X-UUID is required"));
+                    return;
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("adid", adids.computeIfAbsent(uuid, key -> UUID.randomUUID().toString()));
+                send(exchange, 200, gson.toJson(answer));
+            } else if (method.equals("GET") && path.equals("/api/v1/bootstrap")) {
+                if (header(exchange, "X-ADID").isEmpty()) {
+                    send(exchange, 400, error("X-ADID is required"));
+                    return;
+                }
+                send(exchange, 200, resource("bootstrap.json"));
+            } else if (method.equals("POST") && path.equals("/")) {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                if (parseObject(body) == null) {
+                    send(exchange, 400, error("a JSON object is required"));
+                    return;
+                }
+                analyticsEvents.add(body);
+                send(exchange, 200, "{}");
+            } else {
+                send(exchange, 404, error("not found"));
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * A device that sends a member id has it stored; a device that sends none is told to take
+     * over the one stored for it, if any.
+     */
+    private void syncMemberId(HttpExchange exchange, String device) throws IOException {
+        JsonObject request = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (request == null || !request.has("member_id") || request.get("member_id").isJsonNull()) {
+            send(exchange, 400, error("member_id is required"));
+            return;
+        }
+        String sent = request.get("member_id").getAsString();
+        String stored = memberIds.get(device);
+        JsonObject answer = new JsonObject();
+        if (sent.isEmpty() && stored != null) {
+            answer.addProperty("member_id", stored);
+            answer.addProperty("sync_needed", true);
+        } else {
+            if (!sent.isEmpty()) {
+                memberIds.put(device, sent);
+            }
+            answer.addProperty("member_id", sent);
+            answer.addProperty("sync_needed", false);
+        }
+        send(exchange, 200, gson.toJson(answer));
+    }
+
+    private static JsonObject parseObject(String text) {
+        try {
+            JsonElement element = JsonParser.parseString(text);
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    private static String header(HttpExchange exchange, String name) {
+        String value = exchange.getRequestHeaders().getFirst(name);
+        return value == null ? "" : value;
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> result = new HashMap<>();
+        if (rawQuery == null || rawQuery.isEmpty()) {
+            return result;
+        }
+        for (String pair : rawQuery.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            result.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return result;
+    }
+
+    private String error(String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", message);
+        return gson.toJson(body);
+    }
+
+    /** The text of a data file, or null when there is none. */
+    private static String resource(String name) {
+        try (InputStream in = ContentServer.class.getResourceAsStream("/contentserver/" + name)) {
+            return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read data file " + name, e);
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
