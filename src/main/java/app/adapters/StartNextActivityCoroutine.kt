@@ -2,7 +2,7 @@ package app.adapters
 
 import li.yapp.sdk.YLSplashActivity
 
-private suspend fun YLSplashActivity.startNextActivityCoroutine(activationCode: String) {
+internal suspend fun YLSplashActivity.startNextActivityCoroutine(activationCode: String) {
     // The push token is updated before activation, so it runs even when activation then fails.
     firebaseCloudMessagingUseCase.updateToken(activationCode)
     val didActivate = activationCodeManager.activate(activationCode)

@@ -65,6 +65,10 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaFreeWordSe
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel_HiltModules;
 import li.yapp.sdk.model.api.YLService;
+import li.yapp.sdk.core.data.PermissionRepository;
+import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
+import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
 
 /**
  * Object graph of one view model. Hilt's factory builds a new component for every view model it
@@ -95,6 +99,8 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
     public Provider<YLShopViewModel> shopViewModel;
     public Provider<YLValviLiaFreeWordSearchViewModel> valviLiaFreeWordSearchViewModel;
     public Provider<YLValviLiaSearchViewModel> valviLiaSearchViewModel;
+    public Provider<YLMainViewModel> mainViewModel;
+    public Provider<YLMoreViewModel> moreViewModel;
 
     public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
         this.appComponent = appComponent;
@@ -117,15 +123,18 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
         this.shopViewModel = new SwitchingProvider<>(component, 13);
         this.valviLiaFreeWordSearchViewModel = new SwitchingProvider<>(component, 14);
         this.valviLiaSearchViewModel = new SwitchingProvider<>(component, 15);
+        this.mainViewModel = new SwitchingProvider<>(component, 16);
+        this.moreViewModel = new SwitchingProvider<>(component, 17);
     }
 
     /**
-     * The class names of the view models Hilt creates. YLBookViewModel and PdfJsReaderViewModel
-     * have no HiltModules class in the tree, so their names are written out. The count is 16,
+     * The class names of the view models Hilt creates. YLBookViewModel, PdfJsReaderViewModel,
+     * YLMainViewModel and YLMoreViewModel have no HiltModules class in the tree, so their names
+     * are written out. The count is 18,
      * matching the put calls, and must stay equal to the entries of getHiltViewModelMap().
      */
     public static Map<Class<?>, Boolean> createViewModelKeys() {
-        return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(16)
+        return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(18)
                 .put(FavoriteViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put(Form2ViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put(LegalViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -142,6 +151,8 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
                 .put(YLShopViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put(YLValviLiaFreeWordSearchViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put(YLValviLiaSearchViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
+                .put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", Boolean.TRUE)
+                .put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", Boolean.TRUE)
                 .build());
     }
 
@@ -152,7 +163,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
     @SuppressWarnings("unchecked")
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(16);
+        MapBuilder builder = MapBuilder.newMapBuilder(18);
         builder.put(FavoriteViewModel_HiltModules.KeyModule.provide(), favoriteViewModel);
         builder.put(Form2ViewModel_HiltModules.KeyModule.provide(), form2ViewModel);
         builder.put(LegalViewModel_HiltModules.KeyModule.provide(), legalViewModel);
@@ -169,6 +180,8 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
         builder.put(YLShopViewModel_HiltModules.KeyModule.provide(), shopViewModel);
         builder.put(YLValviLiaFreeWordSearchViewModel_HiltModules.KeyModule.provide(), valviLiaFreeWordSearchViewModel);
         builder.put(YLValviLiaSearchViewModel_HiltModules.KeyModule.provide(), valviLiaSearchViewModel);
+        builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", mainViewModel);
+        builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", moreViewModel);
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -310,6 +323,20 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
                     return (T) new YLValviLiaSearchViewModel(
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.valviLiaSearchRepository.get()
+                    );
+                case 16:
+                    return (T) new YLMainViewModel(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
+                            new YLMainUseCase(new PermissionRepository(appComponent.permissionDataStoreDataSource.get())),
+                            appComponent.tabBarSettingsRepository.get(),
+                            appComponent.navigationSettingsRepository.get(),
+                            appComponent.getApplicationDesignSettingsUseCase.get(),
+                            appComponent.allowDeeplinkUseCase.get()
+                    );
+                case 17:
+                    return (T) new YLMoreViewModel(
+                            AppComponent.provideBaseApplication(appComponent),
+                            appComponent.navigationSettingsRepository.get()
                     );
                 default:
                     throw new AssertionError(id);

@@ -41,7 +41,7 @@ public final class ShowBottomSheetAction extends Lambda implements Function0 {
 
         // Passing null leaves that sheet option unset; the action channel carries the user's
         // choices back to the item.
-        inputSelectComponentItem.viewModel.showBottomSheet(selectionIds.element, itemGroups.element, inputSelectComponentItem.componentInfo.getMultipleSelection(), inputSelectComponentItem.componentInfo.getAppearance().getBottomSheet(), null, InputSelectComponentItem.access$getBottomSheetActionChannel$p(inputSelectComponentItem));
+        inputSelectComponentItem.getViewModel().showBottomSheet(selectionIds.element, itemGroups.element, inputSelectComponentItem.getComponentInfo().getMultipleSelection(), inputSelectComponentItem.getComponentInfo().getAppearance().getBottomSheet(), null, inputSelectComponentItem.getBottomSheetActionChannel());
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.layout.space;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.IntSizeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,10 +11,13 @@ import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import rc.d0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.OnPlacedModifierKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
-import x0.f0_2;
-import x0.u1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composed modifier keeping placement flag, last size and both listeners across recompositions.
@@ -32,61 +36,61 @@ public final class ComposedResizeModifier extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         Modifier composed = (Modifier) o;
-        x0.j_2 composer = (x0.j_2) o1;
-        il.l_2.f(composed, "$this$composed");
+        Composer composer = (Composer) o1;
+        Intrinsics.checkNotNullParameter(composed, "$this$composed");
         // Group keys must stay paired with the F calls below; reordering breaks slot-table
         // matching.
-        composer.s(1927642403);
-        f0_2.b marker = f0_2.a_5;
-        composer.s(-1182568113);
-        Object placedObj = composer.u();
-        x0.j_2.a_2.a empty = x0.j_2.a_2.a;
+        composer.startReplaceGroup(1927642403);
+        Composer.Companion marker = Composer.Companion;
+        composer.startReplaceGroup(-1182568113);
+        Object placedObj = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // First composition only: later passes reuse the remembered state.
         if (placedObj == empty) {
-            placedObj = d0_2.q(Boolean.FALSE);
-            composer.m(placedObj);
+            placedObj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(placedObj);
         }
-        u1_2 placedState = (u1_2) placedObj;
-        composer.F();
-        composer.s(-1182568055);
-        Object sizeObj = composer.u();
+        MutableState placedState = (MutableState) placedObj;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1182568055);
+        Object sizeObj = composer.rememberedValue();
         if (sizeObj == empty) {
             // Starts at zero width and height, the baseline SizeChangeNotifier compares against.
-            long zero = v2.j_2.a(0, 0);
-            sizeObj = d0_2.q(new v2.i_2(zero));
-            composer.m(sizeObj);
+            long zero = IntSizeKt.IntSize(0, 0);
+            sizeObj = SnapshotStateKt.mutableStateOf(IntSizeBoxing.box(zero), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(sizeObj);
         }
-        u1_2 sizeState = (u1_2) sizeObj;
-        composer.F();
-        composer.s(-1182567982);
-        Object placedListenerObj = composer.u();
+        MutableState sizeState = (MutableState) sizeObj;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1182567982);
+        Object placedListenerObj = composer.rememberedValue();
         // Created once because it depends only on the remembered state.
         if (placedListenerObj == empty) {
             placedListenerObj = new PlacedFlagListener(placedState);
-            composer.m(placedListenerObj);
+            composer.updateRememberedValue(placedListenerObj);
         }
         Function1 placedListener = (Function1) placedListenerObj;
-        composer.F();
+        composer.endReplaceGroup();
         // Placement listener sits before the size listener so the flag can be set before sizes are
         // compared.
-        Modifier base = androidx.compose.ui.layout.b_2.a(composed, placedListener);
-        composer.s(-1182567928);
-        hl.n_2<ViewBlueprint, v2.i_2, v2.i_2, Unit> block = this.block;
-        boolean blockChanged = composer.w(block);
+        Modifier base = OnPlacedModifierKt.onPlaced(composed, placedListener);
+        composer.startReplaceGroup(-1182567928);
+        Function3<ViewBlueprint, IntSize, IntSize, Unit> block = this.block;
+        boolean blockChanged = composer.changedInstance(block);
         ViewBlueprint blueprint = this.blueprint;
         // Bitwise or evaluates both checks, so both parameters are recorded on every pass.
-        boolean invalid = blockChanged | composer.H(blueprint);
-        Object sizeListenerObj = composer.u();
+        boolean invalid = blockChanged | composer.changed(blueprint);
+        Object sizeListenerObj = composer.rememberedValue();
         // Rebuilt when block or blueprint changes, so the listener never reports with stale
         // captures.
         if (invalid || sizeListenerObj == empty) {
             sizeListenerObj = new SizeChangeNotifier(block, blueprint, placedState, sizeState);
-            composer.m(sizeListenerObj);
+            composer.updateRememberedValue(sizeListenerObj);
         }
         Function1 sizeListener = (Function1) sizeListenerObj;
-        composer.F();
-        Modifier result = a5.e_2.y(base, sizeListener);
-        composer.F();
+        composer.endReplaceGroup();
+        Modifier result = OnRemeasuredModifierKt.onSizeChanged(base, sizeListener);
+        composer.endReplaceGroup();
         return result;
     }
 }

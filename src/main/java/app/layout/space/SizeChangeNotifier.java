@@ -1,27 +1,28 @@
 package app.layout.space;
 
-import il.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
-
-import x0.u1_2;
 
 /**
  * Size callback forwarding old and new sizes to the block for one blueprint.
  */
-public final class SizeChangeNotifier extends n_2 implements Function1 {
-    public final hl.n_2<ViewBlueprint, v2.i_2, v2.i_2, Unit> block;
+public final class SizeChangeNotifier extends Lambda implements Function1 {
+    public final Function3<ViewBlueprint, IntSize, IntSize, Unit> block;
     public final ViewBlueprint blueprint;
-    public final u1_2<Boolean> placedState;
-    public final u1_2<v2.i_2> sizeState;
+    public final MutableState<Boolean> placedState;
+    public final MutableState<IntSize> sizeState;
 
-    public SizeChangeNotifier(hl.n_2<? super ViewBlueprint, ? super v2.i_2, ? super v2.i_2, Unit> block,
-            ViewBlueprint blueprint, u1_2<Boolean> placedState, u1_2<v2.i_2> sizeState) {
+    public SizeChangeNotifier(Function3<? super ViewBlueprint, ? super IntSize, ? super IntSize, Unit> block,
+            ViewBlueprint blueprint, MutableState<Boolean> placedState, MutableState<IntSize> sizeState) {
         super(1);
-        this.block = (hl.n_2<ViewBlueprint, v2.i_2, v2.i_2, Unit>) block;
+        this.block = (Function3<ViewBlueprint, IntSize, IntSize, Unit>) block;
         this.blueprint = blueprint;
         this.placedState = placedState;
         this.sizeState = sizeState;
@@ -29,18 +30,17 @@ public final class SizeChangeNotifier extends n_2 implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        long size = ((v2.i_2) p0).a;
+        long size = ((IntSize) p0).getPackedValue();
         boolean placed = placedState.getValue().booleanValue();
-        u1_2<v2.i_2> sizeState = this.sizeState;
+        MutableState<IntSize> sizeState = this.sizeState;
         // Report the old and new size only once placed and when the size really changed
-        if (placed && !v2.i_2.a(size, sizeState.getValue().a)) {
-            long current = sizeState.getValue().a;
-            v2.i_2 w = new v2.i_2(current);
-            v2.i_2 w2 = new v2.i_2(size);
+        if (placed && size != sizeState.getValue().getPackedValue()) {
+            IntSize w = sizeState.getValue();
+            IntSize w2 = (IntSize) p0;
             block.invoke(blueprint, w, w2);
         }
         // Stored on every call, even unreported ones, so the next comparison uses the latest size.
-        sizeState.setValue(new v2.i_2(size));
+        sizeState.setValue((IntSize) p0);
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLGsonUtil
+import app.adapters.startNextActivityCoroutine
 import li.yapp.sdk.features.auth.AuthenticationManager
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase
@@ -121,14 +122,7 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
      * otherwise the splash closes.
      */
     private fun startNextActivityCoroutine(activity: YLSplashActivity, activationCode: String) {
-        activity.lifecycleScope.launch {
-            activity.firebaseCloudMessagingUseCase.updateToken(activationCode)
-            if (activity.activationCodeManager.activate(activationCode)) {
-                activity.activationCenterDidFinishActivating()
-            } else {
-                activity.finish()
-            }
-        }
+        activity.lifecycleScope.launch { activity.startNextActivityCoroutine(activationCode) }
     }
 
     internal fun activationCenterDidFinishActivating() {

@@ -6,6 +6,7 @@ import dagger.Lazy
 import dagger.hilt.android.EntryPointAccessors
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
@@ -45,15 +46,21 @@ class ActivationManager(
         if (code.isEmpty()) {
             return false
         }
-        if (code != defaultManager.activationCode) {
+        val previousCode = defaultManager.activationCode
+        if (code != previousCode) {
             // 別のコードのレスポンスを使わないようにキャッシュを破棄する
             withContext(Dispatchers.IO) {
                 okHttpClient.get().cache?.evictAll()
             }
             defaultManager.activationCode = code
         }
-        // タブバー情報(アプリの設定)を取得できないコードは有効にしない
-        if (tabBarRepository.fetch().isFailure) {
+        // タブバー情報(アプリの設定)を取得できないコードは有効にせず、元のコードに戻す.
+        // 新しいコードは、キャッシュ(前のコードの設定)ではなくサーバーの応答で確かめる
+        val fetched = tabBarRepository.fetch()
+        val confirmed = code == previousCode ||
+            tabBarRepository.getLatestDataState().first() == TabBarSettingsRepository.DataState.RemoteData
+        if (fetched.isFailure || !confirmed) {
+            defaultManager.activationCode = previousCode
             return false
         }
         if (billingManager.needsDefaultResetIfNotPurchased(code).getOrDefault(false)) {

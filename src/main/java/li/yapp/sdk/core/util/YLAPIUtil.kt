@@ -1,10 +1,12 @@
 package li.yapp.sdk.core.util
 
+import android.app.Application
 import android.content.Context
 import android.os.Build
 import androidx.preference.PreferenceManager
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.ActivationManager
+import li.yapp.sdk.model.api.YLRetrofitModule
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -50,12 +52,18 @@ object YLAPIUtil {
 
     /**
      * Stores the API host a launch link asked for; an empty host goes back to the default server.
+     * The API services are then made again for the new server.
      */
     @JvmStatic
     fun setHostToSharedPreferences(context: Context, host: String) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString(PREF_KEY_HOST, host)
-            .apply()
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        if (preferences.getString(PREF_KEY_HOST, "") == host) {
+            return
+        }
+        preferences.edit().putString(PREF_KEY_HOST, host).apply()
+        val application = context.applicationContext as Application
+        YLRetrofitModule.provideYLService(application, true)
+        YLRetrofitModule.provideYLAnalyticsService(application, true)
     }
 
     /**

@@ -1,8 +1,7 @@
 package li.yapp.sdk.core.util
 
 import android.content.Context
-import li.yapp.sdk.R
-import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.core.presentation.ActivationManager
 import okhttp3.Request
 
 /**
@@ -17,8 +16,7 @@ object YLAppcapsuleUtil {
      */
     @JvmStatic
     fun addAppcapsuleIdToHeader(builder: Request.Builder, context: Context) {
-        val appcapsuleId = YLDefaultManager.getInstance(context).activationCode
-            .ifEmpty { context.getString(R.string.activation_code) }
+        val appcapsuleId = ActivationManager.getInstance(context).getActivationCode()
         if (appcapsuleId.isNotEmpty()) {
             builder.addHeader(HEADER_KEY, appcapsuleId)
         }

@@ -175,8 +175,8 @@ class YLTabBar(private val activity: FragmentActivity) {
                     .setTransition(FragmentTransaction.TRANSIT_NONE)
                     .commit()
             }
-            // -1 with POP_BACK_STACK_INCLUSIVE pops every back stack entry.
-            mngr.popBackStack(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            // No name with POP_BACK_STACK_INCLUSIVE pops every back stack entry.
+            mngr.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
             activity.supportFragmentManager
                 .beginTransaction()

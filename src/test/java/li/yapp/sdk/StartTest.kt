@@ -1,0 +1,122 @@
+package li.yapp.sdk
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import contentserver.ContentServer
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.util.YLAPIUtil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program's start: the launcher activity of the manifest, opened by a launch link that points
+ * the app at the stand-in content server on this machine, runs the splash, activation and the main
+ * screen. Run alone (see README) it prints what the main screen shows.
+ */
+abstract class AppStart {
+    companion object {
+        // The app's API client keeps only scheme and host of the configured server, so the
+        // stand-in answers on the default http port.
+        private val server = ContentServer(80)
+
+        @BeforeClass @JvmStatic
+        fun startServer() = server.start()
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** Starts the activity that the manifest registers for the app's launch link, then each activity it opens. */
+    protected fun launch(query: String): Activity? {
+        // The setting that the link's host= also writes; stored first, so that the services the
+        // start makes before the splash reads the link already go to this machine.
+        YLAPIUtil.setHostToSharedPreferences(app, "http://localhost")
+        // A device starts the manifest's content providers (Firebase's among them); Robolectric doesn't.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.app_scheme)}://launch?host=http://localhost$query"))
+            .setPackage(app.packageName)
+        val launcher = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        intent.setClassName(app, launcher.name)
+        var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.name) as Class<Activity>, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(activity).nextStartedActivity
+            if (next != null && next.component?.packageName == app.packageName) {
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            } else if (activity is YLMainActivity && texts(activity.findViewById(R.id.content)).isNotEmpty()) {
+                return activity
+            } else if (activity.isFinishing) {
+                return null
+            }
+            Thread.sleep(50)
+        }
+        return activity
+    }
+
+    protected fun texts(view: View?): List<String> = when (view) {
+        is ComposeView -> view.getChildAt(0)?.let { semanticsTexts((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun semanticsTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
+}
+
+@RunWith(AndroidJUnit4::class)
+class StartTest : AppStart() {
+    @Test
+    fun startsFromTheLauncherAndShowsTheServersTabs() {
+        val main = launch("") as YLMainActivity
+        val tabs = texts(main.findViewById(R.id.tabbar))
+        val firstTab = texts(main.findViewById(R.id.content))
+        println("Tabs: " + tabs.joinToString(" | "))
+        println("First tab: " + firstTab.joinToString(" | "))
+        assertEquals(listOf("More", "News", "Photos", "About"), tabs)
+        assertEquals(listOf("Help"), firstTab)
+    }
+
+    @Test
+    fun aLaunchLinkWithoutAHostGoesBackToTheDefaultServer() {
+        YLAPIUtil.setHostToSharedPreferences(app, "http://localhost")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.app_scheme)}://launch"))
+        Robolectric.buildActivity(YLSplashActivity::class.java, link).setup()
+        assertEquals("sdk-api.example", YLAPIUtil.endpoint(app).host)
+    }
+}
+
+/** A class of its own: surefire gives each test class a fresh JVM, so the app's process-wide API client starts anew. */
+@RunWith(AndroidJUnit4::class)
+class UnknownAppCodeTest : AppStart() {
+    @Test
+    fun anUnknownAppCodeKeepsTheAppOffTheMainScreen() {
+        assertNull(launch("&code=unknown"))
+    }
+}
