@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -23,6 +24,7 @@ import li.yapp.sdk.core.util.YLAPIUtil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +103,23 @@ class StartTest : AppStart() {
         println("First tab: " + firstTab.joinToString(" | "))
         assertEquals(listOf("More", "News", "Photos", "About"), tabs)
         assertEquals(listOf("Help"), firstTab)
+    }
+
+    @Test
+    fun aTabOpensItsScreenWithTheServersContent() {
+        val main = launch("") as YLMainActivity
+        val tabBar = (main.findViewById<ComposeView>(R.id.tabbar).getChildAt(0) as ViewRootForTest).semanticsOwner
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull { clickable(it) }
+                ?: node.takeIf { SemanticsActions.OnClick in it.config && "Photos" in semanticsTexts(it) }
+        clickable(tabBar.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!texts(main.findViewById(R.id.content)).contains("Harbour at dawn") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        println("Photos tab: " + texts(main.findViewById(R.id.content)).joinToString(" | "))
+        assertTrue(texts(main.findViewById(R.id.content)).contains("Harbour at dawn"))
     }
 
     @Test

@@ -164,7 +164,7 @@ class YLRouter {
             val clazz: Class<*>? = when {
                 httpUrl.encodedPath.endsWith(".pdf", ignoreCase = true) -> YLPDFFragment::class.java
                 uri.isAction() -> null
-                uri.isApi() && !uri.isYappliAsset() -> fragmentClasses[tabKind(uri)]
+                isApiLink(uri) && !uri.isYappliAsset() -> fragmentClasses[tabKind(uri)]
                 else -> TabWebViewFragment::class.java
             }
             return clazz?.let { it to arguments }
@@ -183,7 +183,7 @@ class YLRouter {
         fun redirectToUrl(fragment: Fragment, url: String, referrer: String, openWebInApp: Boolean): YLRouterRedirectResult? {
             val context = fragment.requireContext()
             val uri = YLUri(context, url)
-            val isWebPage = uri.isHttpOrHttps() && !uri.isApi() && !uri.httpUrl!!.encodedPath.endsWith(".pdf", ignoreCase = true)
+            val isWebPage = uri.isHttpOrHttps() && !isApiLink(uri) && !uri.httpUrl!!.encodedPath.endsWith(".pdf", ignoreCase = true)
             if (isWebPage && !openWebInApp) {
                 return null
             }
@@ -223,7 +223,7 @@ class YLRouter {
                 // Other schemes (tel:, mailto:, store links, other apps) go to the system.
                 return startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(link.href)))
             }
-            when (if (uri.isApi()) tabKind(uri) else null) {
+            when (if (isApiLink(uri)) tabKind(uri) else null) {
                 KIND_BARCODE -> return startBarcodeReader(context, uri)
                 KIND_PHOTO_FRAME -> return startActivity(
                     context,
@@ -335,6 +335,13 @@ class YLRouter {
          * The kind of an API link: "coupon" for ".../api/tab/coupon/123", and for links without
          * "tab" the segment after "api" (and its version, if any).
          */
+        /**
+         * An API path on the platform's hosts, or on the API server, where app-scheme and native:
+         * links point.
+         */
+        private fun isApiLink(uri: YLUri): Boolean =
+            uri.isApi() || uri.isApiHost() && uri.httpUrl?.pathSegments?.firstOrNull() == "api"
+
         private fun tabKind(uri: YLUri): String? {
             val segments = uri.httpUrl?.pathSegments ?: return null
             val tabIndex = segments.indexOf("tab")

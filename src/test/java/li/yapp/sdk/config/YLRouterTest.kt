@@ -1,0 +1,30 @@
+package li.yapp.sdk.config
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import li.yapp.sdk.R
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
+import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Which screen a link opens. */
+@RunWith(AndroidJUnit4::class)
+class YLRouterTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun screen(url: String) = YLRouter.getFragmentClassWithArgument(app, url)?.first
+
+    @Test
+    fun apiLinksOpenNativeScreensAndOtherPagesTheWebView() {
+        assertEquals(YLNotificationFragment::class.java, screen("https://app.mobile-platform.example/api/notification"))
+        // App-scheme links point at the API server, whichever it is.
+        assertEquals(YLPhotoFragment::class.java, screen("${app.getString(R.string.app_scheme)}:/tab/photo/1001"))
+        assertEquals(TabWebViewFragment::class.java, screen("https://www.example.com/"))
+        assertEquals(YLPDFFragment::class.java, screen("https://www.example.com/menu.pdf"))
+    }
+}
