@@ -9,11 +9,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /** The activation code, sku and device ids outlive the object, and updates reach every listener. */
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
 class YLDefaultManagerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val updates = mutableListOf<Pair<YLDefaultManager.Item, String?>>()
