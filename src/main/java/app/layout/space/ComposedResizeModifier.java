@@ -38,8 +38,8 @@ public final class ComposedResizeModifier extends Lambda implements Function3 {
         Modifier composed = (Modifier) o;
         Composer composer = (Composer) o1;
         Intrinsics.checkNotNullParameter(composed, "$this$composed");
-        // Group keys must stay paired with the F calls below; reordering breaks slot-table
-        // matching.
+        // Group keys must stay paired with the endReplaceGroup calls below; reordering breaks
+        // slot-table matching.
         composer.startReplaceGroup(1927642403);
         Composer.Companion marker = Composer.Companion;
         composer.startReplaceGroup(-1182568113);
