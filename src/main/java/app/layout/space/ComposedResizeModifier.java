@@ -2,7 +2,6 @@ package app.layout.space;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.IntSize;
-import androidx.compose.ui.unit.IntSizeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,8 +55,7 @@ public final class ComposedResizeModifier extends Lambda implements Function3 {
         Object sizeObj = composer.rememberedValue();
         if (sizeObj == empty) {
             // Starts at zero width and height, the baseline SizeChangeNotifier compares against.
-            long zero = IntSizeKt.IntSize(0, 0);
-            sizeObj = SnapshotStateKt.mutableStateOf(IntSizeBoxing.box(zero), SnapshotStateKt.structuralEqualityPolicy());
+            sizeObj = SnapshotStateKt.mutableStateOf(IntSizeBoxing.box(0, 0), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(sizeObj);
         }
         MutableState sizeState = (MutableState) sizeObj;
