@@ -3,4 +3,4 @@ package li.yapp
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class YappliApplication : Hilt_YappliApplication()
+open class YappliApplication : Hilt_YappliApplication()

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
+import androidx.preference.PreferenceManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,12 +31,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app as a device starts it once an earlier launch link has stored this machine's host. */
+class LinkedApplication : li.yapp.YappliApplication() {
+    override fun attachBaseContext(base: android.content.Context) {
+        super.attachBaseContext(base)
+        // YLAPIUtil's host setting (PREF_KEY_HOST), as the link's host= left it.
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString("api_host", "http://localhost").commit()
+    }
+}
 
 /**
  * The program's start: the launcher activity of the manifest, opened by a launch link that points
  * the app at the stand-in content server on this machine, runs the splash, activation and the main
  * screen. Run alone (see README) it prints what the main screen shows.
  */
+@Config(application = LinkedApplication::class)
 abstract class AppStart {
     companion object {
         // The app's API client keeps only scheme and host of the configured server, so the
@@ -53,9 +65,6 @@ abstract class AppStart {
 
     /** Starts the activity that the manifest registers for the app's launch link, then each activity it opens. */
     protected fun launch(query: String): Activity? {
-        // The setting that the link's host= also writes; stored first, so that the services the
-        // start makes before the splash reads the link already go to this machine.
-        YLAPIUtil.setHostToSharedPreferences(app, "http://localhost")
         // A device starts the manifest's content providers (Firebase's among them); Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
@@ -69,7 +78,12 @@ abstract class AppStart {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             val next = shadowOf(activity).nextStartedActivity
-            if (next != null && next.component?.packageName == app.packageName) {
+            if (next?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                // A user who accepts each runtime permission that the app asks for.
+                val request = shadowOf(activity).lastRequestedPermission
+                shadowOf(app).grantPermissions(*request.requestedPermissions)
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            } else if (next != null && next.component?.packageName == app.packageName) {
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             } else if (activity is YLMainActivity && texts(activity.findViewById(R.id.content)).isNotEmpty()) {
                 return activity
@@ -121,10 +135,13 @@ class StartTest : AppStart() {
         println("Photos tab: " + texts(main.findViewById(R.id.content)).joinToString(" | "))
         assertTrue(texts(main.findViewById(R.id.content)).contains("Harbour at dawn"))
     }
+}
 
+/** A class of its own: the host it resets stays in the app's process-wide API client. */
+@RunWith(AndroidJUnit4::class)
+class LaunchLinkWithoutHostTest : AppStart() {
     @Test
     fun aLaunchLinkWithoutAHostGoesBackToTheDefaultServer() {
-        YLAPIUtil.setHostToSharedPreferences(app, "http://localhost")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.app_scheme)}://launch"))
         Robolectric.buildActivity(YLSplashActivity::class.java, link).setup()
         assertEquals("sdk-api.example", YLAPIUtil.endpoint(app).host)
