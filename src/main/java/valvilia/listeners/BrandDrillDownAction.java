@@ -37,7 +37,7 @@ public final class BrandDrillDownAction extends Lambda implements Function0 {
         List list = kotlin.collections.CollectionsKt.listOfNotNull(data.getCurrentParam().getBrandId());
         QueryParamInfo queryParams = data.getQueryParams();
         // No isActive check here, unlike size and color.
-        YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, list, queryParams);
+        fragment.transitToDrillDownFragment(info, list, queryParams);
         return Unit.INSTANCE;
     }
 }

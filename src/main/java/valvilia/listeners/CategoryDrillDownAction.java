@@ -37,7 +37,7 @@ public final class CategoryDrillDownAction extends Lambda implements Function0 {
         List list = kotlin.collections.CollectionsKt.listOfNotNull(data.getCurrentParam().getCategoryId());
         QueryParamInfo queryParams = data.getQueryParams();
         // Unlike size and color, this runs without checking whether info is active.
-        YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, list, queryParams);
+        fragment.transitToDrillDownFragment(info, list, queryParams);
         return Unit.INSTANCE;
     }
 }

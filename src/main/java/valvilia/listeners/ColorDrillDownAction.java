@@ -37,7 +37,7 @@ public final class ColorDrillDownAction extends Lambda implements Function0 {
             List<String> colorIds = data.getCurrentParam().getColorIds();
             // Null color ids are replaced by an empty list, so the transition never receives
             // null.
-            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, colorIds == null ? kotlin.collections.CollectionsKt.emptyList() : colorIds,
+            fragment.transitToDrillDownFragment(info, colorIds == null ? kotlin.collections.CollectionsKt.emptyList() : colorIds,
                     data.getQueryParams());
         }
         return Unit.INSTANCE;

@@ -30,9 +30,9 @@ public final class SearchActionHandler extends Lambda implements Function1 {
         YLValviLiaSearchViewModel.Action action = (YLValviLiaSearchViewModel.Action) o;
         YLValviLiaSearchFragment fragment = this.fragment;
         if (action instanceof YLValviLiaSearchViewModel.Action.Search) {
-            YLValviLiaSearchFragment._access$closeWithParam(fragment, ((YLValviLiaSearchViewModel.Action.Search) action).getSearchParam());
+            fragment.closeWithParam(((YLValviLiaSearchViewModel.Action.Search) action).getSearchParam());
         } else if (Intrinsics.areEqual(action, YLValviLiaSearchViewModel.Action.Close.INSTANCE)) {
-            YLValviLiaSearchFragment._access$close(fragment);
+            fragment.close();
         } else if (Intrinsics.areEqual(action, YLValviLiaSearchViewModel.Action.CloseSoftKeyboard.INSTANCE)) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {

@@ -37,7 +37,7 @@ public final class SizeDrillDownAction extends Lambda implements Function0 {
             List<String> sizeIds = data.getCurrentParam().getSizeIds();
             // Null size ids are replaced by an empty list, so the transition never receives
             // null.
-            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, info, sizeIds == null ? kotlin.collections.CollectionsKt.emptyList() : sizeIds,
+            fragment.transitToDrillDownFragment(info, sizeIds == null ? kotlin.collections.CollectionsKt.emptyList() : sizeIds,
                     data.getQueryParams());
         }
         return Unit.INSTANCE;

@@ -122,7 +122,7 @@ private fun InnerErrorScreen(
  */
 @Preview(showBackground = true)
 @Composable
-private fun PreviewErrorScreen() {
+fun PreviewErrorScreen() {
     InnerErrorScreen(
         modifier = Modifier.fillMaxSize(),
         color = Color.Black,

@@ -53,7 +53,7 @@ fun LoadingIndicator(
 
 @Preview(widthDp = 720, heightDp = 360)
 @Composable
-private fun Preview() {
+fun Preview() {
     LoadingIndicator(
         spec = LottieCompositionSpec.RawRes(R.raw.lottie_loading_screen_indicator),
         color = Color.Black,

@@ -37,6 +37,7 @@ fun LoadingScreen(type: LoadingScreenType) {
  */
 @Preview
 @Composable
-private fun Preview() {
+@JvmName("Preview")
+fun PreviewLoadingScreen() {
     LoadingScreen(type = LoadingScreenType.FullScreen)
 }

@@ -148,7 +148,7 @@ fun StatelessTabItem(
 }
 
 @Composable
-private fun IconImage(bluePrint: TabItemBluePrint) {
+fun IconImage(bluePrint: TabItemBluePrint) {
     // A non-empty url selects the remote icon pair; otherwise the single icon field is loaded
     // instead.
     if (bluePrint.icon.url.isNotEmpty()) {
@@ -191,7 +191,7 @@ private fun IconImage(bluePrint: TabItemBluePrint) {
 }
 
 @Composable
-private fun TestStatelessTabItem() {
+fun TestStatelessTabItem() {
     StatelessTabItem(
         bluePrint = TabItemBluePrint(0, "hogehoge", TabIconBluePrint(0, ""), Color.Black, Color.Red),
         scale = 1f,
@@ -201,7 +201,7 @@ private fun TestStatelessTabItem() {
 }
 
 @Composable
-private fun TestStatelessTabItemTextBold() {
+fun TestStatelessTabItemTextBold() {
     StatelessTabItem(
         bluePrint = TabItemBluePrint(
             0,
@@ -218,7 +218,7 @@ private fun TestStatelessTabItemTextBold() {
 }
 
 @Composable
-private fun TestStatelessTabItemTextNotShow() {
+fun TestStatelessTabItemTextNotShow() {
     StatelessTabItem(
         bluePrint = TabItemBluePrint(
             0,

@@ -41,7 +41,6 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment() {
     /**
      * 情報パネルを開いている間は true
      */
-    @JvmField
     var isToggled = false
 
     private var binding: FragmentPhotoAssetBinding? = null

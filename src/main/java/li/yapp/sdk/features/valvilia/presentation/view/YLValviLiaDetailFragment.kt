@@ -66,10 +66,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     @Inject
     lateinit var viewModelFactory: YLValviLiaDetailViewModel.Factory
 
-    @JvmField
     var isDetailShown = false
 
-    @JvmField
     var isDescriptionShown = false
 
     private var stateChangeListener: StateChangeListener? = null

@@ -34,9 +34,9 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchView
 
 @AndroidEntryPoint
 class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_top) {
-    private var binding: FragmentValviLiaSearchTopBinding? = null
+    @JvmField var binding: FragmentValviLiaSearchTopBinding? = null
     private var previousSoftInputMode = 0
-    private val viewModel: YLValviLiaSearchViewModel by viewModels()
+    @get:JvmName("getViewModel") internal val viewModel: YLValviLiaSearchViewModel by viewModels()
 
     companion object {
         val TAG = YLValviLiaSearchFragment::class.simpleName
@@ -50,13 +50,13 @@ class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_to
         }
     }
 
-    private fun close() {
+    fun close() {
         // Result code 0 is Activity.RESULT_CANCELED, so the caller gets no modified parameters.
         activity?.setResult(0)
         activity?.finish()
     }
 
-    private fun closeWithParam(searchParam: SearchParam) {
+    fun closeWithParam(searchParam: SearchParam) {
         // Result code -1 is Activity.RESULT_OK. The caller reads the new parameters under
         // KEY_MODIFIED_SEARCH_PARAM.
         activity?.setResult(-1, Intent().apply {
@@ -65,7 +65,7 @@ class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_to
         activity?.finish()
     }
 
-    private fun transitToDrillDownFragment(
+    fun transitToDrillDownFragment(
         parameterInfo: SearchDrillDownInfo,
         currentParams: List<String>,
         queryParamInfo: QueryParamInfo,

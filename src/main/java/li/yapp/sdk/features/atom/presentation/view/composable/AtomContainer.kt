@@ -164,7 +164,7 @@ public fun AtomContainer(
  */
 @Preview
 @Composable
-private fun Preview() {
+fun Preview() {
     AtomContainer(
         background = Background(
             color = 0xFF0000FF.toInt(),

@@ -40,6 +40,7 @@ fun EmptyItem(modifier: Modifier, message: String) {
 
 @Preview
 @Composable
-private fun Preview() {
+@JvmName("Preview")
+fun PreviewEmptyItem() {
     EmptyItem(modifier = Modifier, message = "Preview")
 }

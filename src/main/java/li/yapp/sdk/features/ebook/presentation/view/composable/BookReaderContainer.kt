@@ -172,7 +172,7 @@ internal fun BookReaderContainer(
 }
 
 @Composable
-private fun TestRowReader() {
+fun TestRowReader() {
     BookContents(
         selectedPosition = 0,
         data = BookImageListPageData(

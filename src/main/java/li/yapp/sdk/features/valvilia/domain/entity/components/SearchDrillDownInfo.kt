@@ -19,6 +19,12 @@ data class SearchDrillDownInfo(
     val value: MutableLiveData<String> = MutableLiveData("")
 ) {
     /**
+     * Whether the row may open its selection screen: the same flag as isSelected.
+     */
+    val isActive: Boolean
+        get() = isSelected
+
+    /**
      * Sets the text shown for the current selection.
      */
     fun setValue(text: String) {

@@ -519,7 +519,7 @@ private fun LineIndicator(
 
 @Preview
 @Composable
-private fun PreviewCircleIndicator() {
+fun PreviewCircleIndicator() {
     CircleIndicator(
         modifier = Modifier.padding(10.dp),
         color = Color.Gray,
@@ -533,7 +533,7 @@ private fun PreviewCircleIndicator() {
 
 @Preview
 @Composable
-private fun PreviewLineIndicator() {
+fun PreviewLineIndicator() {
     LineIndicator(
         modifier = Modifier.padding(10.dp),
         color = Color.Gray,

@@ -104,7 +104,7 @@ fun AtomButton(
  * fills that box, so the icon scales with the text size.
  */
 @Composable
-private fun Icon(
+fun Icon(
     modifier: Modifier = Modifier,
     font: Font,
     uri: Uri,
@@ -137,7 +137,7 @@ private fun Icon(
 
 @Preview
 @Composable
-private fun PreviewIconOnly() {
+fun PreviewIconOnly() {
     // The icon-only preview passes wrapContentWidth. With textHidden = true and an empty label, no
     // spacer is drawn, so the gap setting has no effect here.
     AtomButton(
@@ -178,7 +178,7 @@ private fun PreviewIconOnly() {
 
 @Preview
 @Composable
-private fun PreviewTextOnly() {
+fun PreviewTextOnly() {
     // In the text-only preview the icon is hidden and the URI is empty, so only the weighted label
     // is rendered.
     AtomButton(
@@ -218,7 +218,7 @@ private fun PreviewTextOnly() {
 
 @Preview
 @Composable
-private fun PreviewWithLeftIcon() {
+fun PreviewWithLeftIcon() {
     // The icon and label are separated by the 20dp gap. The Left alignment keeps them grouped at
     // the start.
     AtomButton(
@@ -258,7 +258,7 @@ private fun PreviewWithLeftIcon() {
 
 @Preview
 @Composable
-private fun PreviewWithRightIcon() {
+fun PreviewWithRightIcon() {
     // With the icon at the end, the spacer is placed before the icon instead of after it.
     AtomButton(
         appearance =  Button(

@@ -33,6 +33,6 @@ fun AtomNoImage(modifier: Modifier, backgroundColor: Int) {
 
 @Preview
 @Composable
-private fun Preview() {
+fun Preview() {
     AtomNoImage(Modifier.size(200.dp, 150.dp), 0xFF888888.toInt())
 }

@@ -72,7 +72,8 @@ internal fun AtomText(modifier: Modifier = Modifier, appearance: Text, text: Str
 }
 
 @Composable
-private fun Preview() {
+@JvmName("Preview")
+fun PreviewAtomText() {
     AtomText(
         Modifier.fillMaxWidth(),
         Text(Font(-16777216, 16.sp, 0), 0, Text.Align.CENTER),

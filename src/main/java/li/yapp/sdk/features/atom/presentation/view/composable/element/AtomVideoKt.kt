@@ -232,7 +232,7 @@ fun AtomVideoContent(
 
 // 動画を表示するPlayerViewをComposeに埋め込み、ライフサイクルに合わせて再開・一時停止する
 @Composable
-private fun PlayerView(
+fun PlayerView(
   modifier: Modifier,
   player: ExoPlayer
 ) {
@@ -303,7 +303,7 @@ internal fun BoxScope.VideoContentForPreview() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloaded() {
+fun PreviewAtomVideoUnloaded() {
   AtomVideoContent(
     modifier = Modifier.size(width = 400.dp, height = 300.dp),
     placeHolderAppearance = Image(
@@ -328,7 +328,7 @@ private fun PreviewAtomVideoUnloaded() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoaded() {
+fun PreviewAtomVideoLoaded() {
   AtomVideoContent(
     modifier = Modifier.size(width = 400.dp, height = 300.dp),
     placeHolderAppearance = Image(
@@ -353,7 +353,7 @@ private fun PreviewAtomVideoLoaded() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloadedLodingProgress() {
+fun PreviewAtomVideoUnloadedLodingProgress() {
   AtomVideoContent(
     modifier = Modifier.size(width = 400.dp, height = 300.dp),
     placeHolderAppearance = Image(
@@ -378,7 +378,7 @@ private fun PreviewAtomVideoUnloadedLodingProgress() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoadedLoadingProgress() {
+fun PreviewAtomVideoLoadedLoadingProgress() {
   AtomVideoContent(
     modifier = Modifier.size(width = 400.dp, height = 300.dp),
     placeHolderAppearance = Image(
@@ -403,7 +403,7 @@ private fun PreviewAtomVideoLoadedLoadingProgress() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoUnloadedError() {
+fun PreviewAtomVideoUnloadedError() {
   AtomVideoContent(
     modifier = Modifier.size(width = 400.dp, height = 300.dp),
     placeHolderAppearance = Image(
@@ -428,7 +428,7 @@ private fun PreviewAtomVideoUnloadedError() {
 
 @Preview
 @Composable
-private fun PreviewAtomVideoLoadedError() {
+fun PreviewAtomVideoLoadedError() {
   AtomVideoContent(
     modifier = Modifier.size(width = 400.dp, height = 300.dp),
     placeHolderAppearance = Image(

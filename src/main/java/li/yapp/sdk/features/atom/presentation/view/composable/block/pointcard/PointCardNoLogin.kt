@@ -71,6 +71,6 @@ internal fun PointCardNoLogin(
 }
 
 @Composable
-private fun Text(message: PointCardBlockViewBlueprint.Item.NoLogin.Message) {
+fun Text(message: PointCardBlockViewBlueprint.Item.NoLogin.Message) {
     AtomText(Modifier.fillMaxWidth(), message.appearance, message.text)
 }

@@ -47,12 +47,12 @@ internal fun PointCardQRCode(
 }
 
 @Composable
-private fun QrCodeArea(qrCode: PointCardBlockViewBlueprint.Item.QRCode.QRCodeData) {
+fun QrCodeArea(qrCode: PointCardBlockViewBlueprint.Item.QRCode.QRCodeData) {
     QRCode(text = qrCode.text, size = qrCode.size)
 }
 
 @Composable
-private fun TextArea(modifier: Modifier, item: PointCardBlockViewBlueprint.Item.QRCode) {
+fun TextArea(modifier: Modifier, item: PointCardBlockViewBlueprint.Item.QRCode) {
     Column(modifier = modifier) {
         PointText(item.pointText)
         item.accessoryTexts.forEach { AccessoryText(it) }

@@ -67,7 +67,7 @@ internal fun QRCode(
 
 @Preview
 @Composable
-private fun Preview() {
+fun Preview() {
     QRCode(
         text = "https://host.example",
         size = PointCardItemAppearance.Size.Medium
