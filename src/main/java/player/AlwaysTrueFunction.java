@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import x4.h0_2;
+import androidx.media3.common.Player;
 
 /**
  * Match-everything function: accepts any non-null player and returns true.
@@ -19,7 +19,7 @@ public final class AlwaysTrueFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object player) {
-        Intrinsics.checkNotNullParameter((h0_2) player, "it");
+        Intrinsics.checkNotNullParameter((Player) player, "it");
         return Boolean.TRUE;
     }
 }

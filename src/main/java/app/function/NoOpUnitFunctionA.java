@@ -1,6 +1,6 @@
 package app.function;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless Function0 that only returns Unit; INSTANCE can be shared everywhere.
  */
-public final class NoOpUnitFunctionA extends LambdaBase implements Function0 {
+public final class NoOpUnitFunctionA extends Lambda implements Function0 {
     public static final NoOpUnitFunctionA INSTANCE = new NoOpUnitFunctionA();
 
     public NoOpUnitFunctionA() {

@@ -1,6 +1,6 @@
 package app.function;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op Function0 returning Unit; reuse INSTANCE rather than allocating new ones.
  */
-public final class NoOpUnitFunctionB extends LambdaBase implements Function0 {
+public final class NoOpUnitFunctionB extends Lambda implements Function0 {
     public static final NoOpUnitFunctionB INSTANCE = new NoOpUnitFunctionB();
 
     public NoOpUnitFunctionB() {

@@ -1,6 +1,6 @@
 package app.function;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless zero-argument function returning Unit; one shared INSTANCE is enough.
  */
-public final class NoOpUnitFunctionC extends LambdaBase implements Function0 {
+public final class NoOpUnitFunctionC extends Lambda implements Function0 {
     public static final NoOpUnitFunctionC INSTANCE = new NoOpUnitFunctionC();
 
     public NoOpUnitFunctionC() {

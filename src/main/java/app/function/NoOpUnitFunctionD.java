@@ -1,6 +1,6 @@
 package app.function;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Does nothing but return Unit; the shared INSTANCE avoids repeated allocation.
  */
-public final class NoOpUnitFunctionD extends LambdaBase implements Function0 {
+public final class NoOpUnitFunctionD extends Lambda implements Function0 {
     public static final NoOpUnitFunctionD INSTANCE = new NoOpUnitFunctionD();
 
     public NoOpUnitFunctionD() {

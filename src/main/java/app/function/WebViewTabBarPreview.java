@@ -1,20 +1,20 @@
 package app.function;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import li.yapp.sdk.features.webview.presentation.composable.WebViewTabBarKt;
 
-import app.codec.ChangedFlagsUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the tab bar preview with the captured changed flags.
  */
-public final class WebViewTabBarPreview extends LambdaBase implements Function2 {
+public final class WebViewTabBarPreview extends Lambda implements Function2 {
     public final int $$changed;
 
     public WebViewTabBarPreview(int i) {
@@ -28,7 +28,7 @@ public final class WebViewTabBarPreview extends LambdaBase implements Function2 
         ((Number) obj2).intValue();
         // The second argument is ignored. Bit 1 is ORed into the stored flags before they are
         // updated.
-        WebViewTabBarKt._access$PreviewTabbar(composer, ChangedFlagsUtils.updateChangedFlags(this.$$changed | 1));
+        WebViewTabBarKt.PreviewTabbar(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.lottie.bind;
 
-import b9.i0_2;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
 /**
  * Hands the load of the stop composition back to the switch view so it can react after loading.
  */
-public final class LottieSwitchStopCallback implements i0_2 {
+public final class LottieSwitchStopCallback implements LottieOnCompositionLoadedListener {
     public final YLLottieSwitchView switchView;
 
     public LottieSwitchStopCallback(YLLottieSwitchView yLLottieSwitchView) {
@@ -15,7 +15,7 @@ public final class LottieSwitchStopCallback implements i0_2 {
     }
 
     @Override
-    public final void a(b9.i_2 it) {
+    public final void onCompositionLoaded(com.airbnb.lottie.LottieComposition it) {
         YLLottieSwitchView.onStopCompositionLoaded(this.switchView);
     }
 }

@@ -123,7 +123,7 @@ internal fun WebViewTabBar(
  */
 @Preview
 @Composable
-private fun PreviewTabbar() {
+fun PreviewTabbar() {
     WebViewTabBar(
         modifier = Modifier,
         onBack = {},

@@ -13,6 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.util.CardItemTextContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * 画像の上にテキストを重ねるカード型のアイテム
@@ -44,5 +45,14 @@ fun CardItemA(
         CardItemTextContainer(blueprint.textPosition, blueprint.overlayColor, blueprint.padding) {
             AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textViewMargin), blueprint.textAppearance, blueprint.text)
         }
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewCardItemA() {
+    with(ItemPreviewSamples) {
+        CardItemA(Modifier, CardItemAViewBlueprint(imageUri, image, "Title", text, rect, rect, VerticalAlignment.Bottom, rect, elevation, background, border, cornerRadius, overlayColor, action, eventTracking), atomInterface)
     }
 }

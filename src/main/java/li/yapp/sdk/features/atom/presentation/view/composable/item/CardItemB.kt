@@ -13,6 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.util.CardItemTextContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * 画像の上にテキストを重ねるカード型のアイテム
@@ -45,5 +46,14 @@ fun CardItemB(
             AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView1Margin), blueprint.text1Appearance, blueprint.text1)
             AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
         }
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewCardItemB() {
+    with(ItemPreviewSamples) {
+        CardItemB(Modifier, CardItemBViewBlueprint(imageUri, image, "Title", text, "Subtitle", text, rect, rect, VerticalAlignment.Bottom, rect, rect, elevation, background, border, cornerRadius, overlayColor, action, eventTracking), atomInterface)
     }
 }

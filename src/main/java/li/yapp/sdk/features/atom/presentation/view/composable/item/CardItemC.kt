@@ -13,6 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.util.CardItemTextContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * 画像の上にテキストを重ねるカード型のアイテム
@@ -46,5 +47,14 @@ fun CardItemC(
             AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView2Margin), blueprint.text2Appearance, blueprint.text2)
             AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textView3Margin), blueprint.text3Appearance, blueprint.text3)
         }
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewCardItemC() {
+    with(ItemPreviewSamples) {
+        CardItemC(Modifier, CardItemCViewBlueprint(imageUri, image, "Title", text, "Subtitle", text, "Caption", text, rect, rect, VerticalAlignment.Bottom, rect, rect, rect, elevation, background, border, cornerRadius, overlayColor, action, eventTracking), atomInterface)
     }
 }

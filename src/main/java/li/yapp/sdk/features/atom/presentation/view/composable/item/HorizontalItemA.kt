@@ -13,6 +13,8 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayout
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
 
 /**
  * 画像とテキストを横に並べるアイテム
@@ -53,5 +55,14 @@ fun HorizontalItemA(
                 }
             }
         )
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewHorizontalItemA() {
+    with(ItemPreviewSamples) {
+        HorizontalItemA(Modifier, HorizontalItemAViewBlueprint(imageUri, image, rect, HorizontalItemImagePosition.START, "Title", text, rect, rect, rect, elevation, background, border, cornerRadius, disclosureIndicator, action, eventTracking), atomInterface)
     }
 }

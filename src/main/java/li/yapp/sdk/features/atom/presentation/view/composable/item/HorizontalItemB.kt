@@ -13,6 +13,8 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayout
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
 
 /**
  * 画像とテキストを横に並べるアイテム
@@ -54,5 +56,14 @@ fun HorizontalItemB(
                 }
             }
         )
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewHorizontalItemB() {
+    with(ItemPreviewSamples) {
+        HorizontalItemB(Modifier, HorizontalItemBViewBlueprint(imageUri, image, rect, HorizontalItemImagePosition.START, "Title", text, rect, "Subtitle", text, rect, rect, rect, elevation, background, border, cornerRadius, disclosureIndicator, action, eventTracking), atomInterface)
     }
 }

@@ -8,6 +8,7 @@ import li.yapp.sdk.features.atom.presentation.entity.item.ImageItemAViewBlueprin
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * 画像だけのアイテム
@@ -33,5 +34,14 @@ fun ImageItemA(
         } else null,
     ) {
         AtomImage(Modifier.fillMaxWidth(), blueprint.imageUri, blueprint.imageAppearance, blueprint.imageViewMargin)
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewImageItemA() {
+    with(ItemPreviewSamples) {
+        ImageItemA(Modifier, ImageItemAViewBlueprint(imageUri, image, rect, rect, rect, elevation, background, border, cornerRadius, action, eventTracking), atomInterface)
     }
 }

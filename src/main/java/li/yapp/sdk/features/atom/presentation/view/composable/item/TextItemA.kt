@@ -12,6 +12,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayout
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * テキストだけのアイテム
@@ -48,5 +49,14 @@ fun TextItemA(
                 AtomText(Modifier.fillMaxWidth().wrapContentHeight().padding(blueprint.textViewMargin), blueprint.textAppearance, blueprint.text)
             }
         )
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewTextItemA() {
+    with(ItemPreviewSamples) {
+        TextItemA(Modifier, TextItemAViewBlueprint("Title", text, rect, rect, rect, elevation, background, border, cornerRadius, disclosureIndicator, action, eventTracking), atomInterface)
     }
 }

@@ -13,6 +13,8 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayout
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
 
 /**
  * 画像とテキストを縦に並べるアイテム
@@ -52,5 +54,14 @@ fun VerticalItemA(
                 }
             }
         )
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewVerticalItemA() {
+    with(ItemPreviewSamples) {
+        VerticalItemA(Modifier, VerticalItemAViewBlueprint(imageUri, image, rect, VerticalItemImagePosition.TOP, "Title", text, rect, rect, rect, elevation, background, border, cornerRadius, disclosureIndicator, action, eventTracking), atomInterface)
     }
 }

@@ -13,6 +13,8 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayout
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
 
 /**
  * 画像とテキストを縦に並べるアイテム
@@ -53,5 +55,14 @@ fun VerticalItemB(
                 }
             }
         )
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewVerticalItemB() {
+    with(ItemPreviewSamples) {
+        VerticalItemB(Modifier, VerticalItemBViewBlueprint(imageUri, image, rect, VerticalItemImagePosition.TOP, "Title", text, rect, "Subtitle", text, rect, rect, rect, elevation, background, border, cornerRadius, disclosureIndicator, action, eventTracking), atomInterface)
     }
 }

@@ -13,6 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayout
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * テキストを縦に並べるアイテム
@@ -52,5 +53,14 @@ fun VerticalItemD(
                 }
             }
         )
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewVerticalItemD() {
+    with(ItemPreviewSamples) {
+        VerticalItemD(Modifier, VerticalItemDViewBlueprint("Title", text, rect, "Subtitle", text, rect, rect, rect, elevation, background, border, cornerRadius, disclosureIndicator, action, eventTracking), atomInterface)
     }
 }

@@ -13,6 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayout
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * テキストを縦に並べるアイテム
@@ -53,5 +54,14 @@ fun VerticalItemE(
                 }
             }
         )
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewVerticalItemE() {
+    with(ItemPreviewSamples) {
+        VerticalItemE(Modifier, VerticalItemEViewBlueprint("Title", text, rect, "Subtitle", text, rect, "Caption", text, rect, rect, rect, elevation, background, border, cornerRadius, disclosureIndicator, action, eventTracking), atomInterface)
     }
 }

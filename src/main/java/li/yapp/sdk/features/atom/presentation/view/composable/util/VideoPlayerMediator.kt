@@ -88,6 +88,12 @@ class VideoPlayerMediator private constructor() {
         }
     }
 
+    /** A test on one player, as player.VideoPlayerFilterPredicate takes it. */
+    interface FilterFunction : (ExoPlayer) -> Boolean
+
+    /** A test on one player, as player.VideoPlayerTestPredicate takes it. */
+    interface TestFunction : (ExoPlayer) -> Boolean
+
     companion object {
         private val instances = HashMap<String, VideoPlayerMediator>()
 
