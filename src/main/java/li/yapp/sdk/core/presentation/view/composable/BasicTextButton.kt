@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.tooling.preview.Preview
+import li.yapp.sdk.R
 
 /**
  * 大きいサイズの文字ボタン. 色を省略した場合はボタンの標準の色になる.
@@ -113,4 +115,16 @@ private fun BasicTextButton(
             Text(text = text, fontSize = fontSize, fontWeight = fontWeight)
         }
     }
+}
+
+@Preview
+@Composable
+fun TestLargeTextButtonWithIcon() {
+    LargeTextButton(text = "Large", icon = R.drawable.ic_check, onClick = {})
+}
+
+@Preview
+@Composable
+fun TextSmallTextButton() {
+    SmallTextButton(text = "Small", onClick = {})
 }

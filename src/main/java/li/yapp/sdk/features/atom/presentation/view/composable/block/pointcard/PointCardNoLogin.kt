@@ -13,6 +13,12 @@ import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButton
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
+import li.yapp.sdk.core.domain.util.Ratio
+import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Button
+import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.item.ItemPreviewSamples
 
 /**
  * 未ログインのポイントカード
@@ -73,4 +79,24 @@ internal fun PointCardNoLogin(
 @Composable
 fun Text(message: PointCardBlockViewBlueprint.Item.NoLogin.Message) {
     AtomText(Modifier.fillMaxWidth(), message.appearance, message.text)
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewPointCardNoLogin() {
+    with(ItemPreviewSamples) {
+        val container = PointCardBlockViewBlueprint.Container(background, border, rect, rect, cornerRadius, elevation)
+        val button = Button(background, border, rect, rect, cornerRadius, elevation, 0.dp, text, false, true, Button.IconPosition.START, HorizontalAlignment.Center)
+        val message = PointCardBlockViewBlueprint.Item.NoLogin.Message("Log in to see your points", text)
+        PointCardNoLogin(
+            Modifier,
+            PointCardBlockViewBlueprint.Item.NoLogin(
+                container, imageUri, Ratio(16f, 9f), action, eventTracking, message,
+                PointCardBlockViewBlueprint.ButtonData("Log in", button, action, eventTracking),
+                PointCardBlockViewBlueprint.ButtonData("Sign up", button, action, eventTracking),
+            ),
+            atomInterface,
+        )
+    }
 }

@@ -10,6 +10,10 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+import androidx.compose.ui.tooling.preview.Preview
+import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
+import li.yapp.sdk.features.atom.presentation.view.composable.item.ItemPreviewSamples
 
 /**
  * ログイン済みのポイントカード(QRコード)
@@ -56,5 +60,28 @@ fun TextArea(modifier: Modifier, item: PointCardBlockViewBlueprint.Item.QRCode) 
     Column(modifier = modifier) {
         PointText(item.pointText)
         item.accessoryTexts.forEach { AccessoryText(it) }
+    }
+}
+
+@Preview
+@Composable
+@JvmName("Preview")
+fun PreviewPointCardQRCode() {
+    with(ItemPreviewSamples) {
+        val container = PointCardBlockViewBlueprint.Container(background, border, rect, rect, cornerRadius, elevation)
+        val pointText = PointCardBlockViewBlueprint.PointText(PointCardItemAppearance.PointText(HorizontalAlignment.Left, text, text, rect), "1,200", "pt")
+        val accessoryText = PointCardBlockViewBlueprint.AccessoryText(
+            PointCardItemAppearance.AccessoryText(background, border, rect, rect, cornerRadius, elevation, text),
+            "Valid until 2027/03/31",
+        )
+        PointCardQRCode(
+            Modifier,
+            PointCardBlockViewBlueprint.Item.QRCode(
+                container,
+                PointCardBlockViewBlueprint.Item.QRCode.QRCodeData("https://host.example", PointCardItemAppearance.Size.Medium),
+                pointText, listOf(accessoryText), action, eventTracking,
+            ),
+            atomInterface,
+        )
     }
 }
