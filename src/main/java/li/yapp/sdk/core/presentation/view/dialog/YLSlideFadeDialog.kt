@@ -94,7 +94,7 @@ class YLSlideFadeDialog : FullScreenDialog() {
         animateSlide(false)
     }
 
-    private fun animateSlide(isAppearing: Boolean) {
+    fun animateSlide(isAppearing: Boolean) {
         // Appearing moves the view from translationY up to 0 and fades it from 0 to 1;
         // disappearing runs the same path in reverse.
         val position = if (isAppearing) translationY else 0f

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.shop.presentation.view
 
 import android.animation.ValueAnimator
+import app.dialog.FragmentResultCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +51,6 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLSupportMapFragment.OnDisal
     @JvmField
     var listHeight = 0
 
-    @JvmField
     var shopDetailCard: YLShopDetailCard? = null
 
     val mapTransitionType: YLShopFragment.MapTransitionType
@@ -65,9 +65,8 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLSupportMapFragment.OnDisal
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         permissionManager = PermissionManager(this)
-        childFragmentManager.setFragmentResultListener(YLPhotoPagerDialog.REQUEST_KEY, this) { _, bundle ->
-            shopDetailCard?.setImagePagerItem(bundle.getInt(YLPhotoPagerDialog.RESULT_INDEX_KEY, 0))
-        }
+        // The chosen image index goes to the detail card (kind 1 of FragmentResultCallback).
+        childFragmentManager.setFragmentResultListener(YLPhotoPagerDialog.REQUEST_KEY, this, FragmentResultCallback(this, 1))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
