@@ -4,7 +4,7 @@ import android.window.OnBackInvokedCallback;
 
 import kotlin.jvm.functions.Function0;
 
-import il.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the platform back callback to a Kotlin function. A null function fails only when the

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultContract<I, O> {
 
@@ -28,7 +28,7 @@ public abstract class ResultContract<I, O> {
      * launching.
      */
     public SynchronousResult getSynchronousResult(ComponentActivity componentActivity, Object input) {
-        l_2.f(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
         return null;
     }
 }
