@@ -1,18 +1,18 @@
 package app.time;
 
-import format.DateTimeFormats;
+import org.joda.time.format.ISODateTimeFormat;
 
 import org.joda.convert.ToString;
 
-import time.Chronology;
-import time.ReadableInstant;
+import org.joda.time.Chronology;
+import org.joda.time.ReadableInstant;
 
 /**
  * Instants compare by millisecond value only. Equality also requires equal chronologies.
  */
 public abstract class AbstractInstant implements ReadableInstant {
     @Override // time.ReadableInstant
-    public final int compareTo(Object o) {
+    public final int compareTo(ReadableInstant o) {
         // A non-ReadableInstant argument throws ClassCastException. Chronology is ignored, so
         // compareTo can return 0 where equals is false.
         ReadableInstant other = (ReadableInstant) o;
@@ -60,6 +60,6 @@ public abstract class AbstractInstant implements ReadableInstant {
     @Override
     @ToString
     public String toString() {
-        return DateTimeFormats.DATE_TIME.print(this);
+        return ISODateTimeFormat.dateTime().print(this);
     }
 }

@@ -2,9 +2,9 @@ package app.time;
 
 import org.joda.time.DateTimeFieldType;
 
-import time.Chronology;
-import time.DateTimeField;
-import time.ReadablePartial;
+import org.joda.time.Chronology;
+import org.joda.time.DateTimeField;
+import org.joda.time.ReadablePartial;
 
 /**
  * Partials are comparable only when they have the same field types in the same order; values are
