@@ -67,7 +67,8 @@ internal fun QRCode(
 
 @Preview
 @Composable
-fun Preview() {
+@JvmName("Preview")
+fun PreviewQRCode() {
     QRCode(
         text = "https://host.example",
         size = PointCardItemAppearance.Size.Medium
