@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
-import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,6 +45,8 @@ import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePag
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import valvilia.listeners.DescriptionOpenClickListener
+import valvilia.listeners.DetailKeyListener
 
 /**
  * 商品詳細画面
@@ -138,16 +139,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         // The back key closes the detail, unless the description is open on top of it.
         view.isFocusableInTouchMode = true
         view.requestFocus()
-        view.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && isDetailShown) {
-                if (!isDescriptionShown) {
-                    closeDetail()
-                }
-                true
-            } else {
-                false
-            }
-        }
+        view.setOnKeyListener(DetailKeyListener(this))
         reloadData()
     }
 
@@ -228,7 +220,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
                 COMPONENT_DESCRIPTION -> ContentValviliaDetailDescriptionBinding.inflate(inflater, container, false).also { binding ->
                     val title = getString(R.string.ec_connect_detail_description)
                     binding.title.text = title
-                    binding.root.setOnClickListener { openDescription(title, product.description) }
+                    binding.root.setOnClickListener(DescriptionOpenClickListener(this, title, product.description))
                 }.root
                 COMPONENT_VARIATION -> if (variations.isEmpty()) null else {
                     ContentValviliaDetailVariationBinding.inflate(inflater, container, false).also { binding ->
@@ -270,19 +262,6 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         })
         binding.leftArrow.setOnClickListener { binding.imagePager.currentItem -= 1 }
         binding.rightArrow.setOnClickListener { binding.imagePager.currentItem += 1 }
-    }
-
-    private fun openDescription(title: String, description: String) {
-        if (isDescriptionShown) {
-            return
-        }
-        isDescriptionShown = true
-        val fragment = YLValviLiaDescriptionFragment.newInstance(title, description, this)
-        fragment.enterTransition = Fade()
-        parentFragment?.childFragmentManager?.beginTransaction()
-            ?.add(R.id.content_fragment, fragment, null)
-            ?.addToBackStack("description")
-            ?.commit()
     }
 
     override fun changeCartButton(status: YLValviLiaDetailViewModel.Companion.CartStatus) {
