@@ -3,7 +3,10 @@ package li.yapp.sdk.core.presentation.view
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Bundle
@@ -19,6 +22,7 @@ import androidx.core.view.children
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.snackbar.Snackbar
@@ -44,11 +48,14 @@ import li.yapp.sdk.core.presentation.extension.updateProgressWithAnimation
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 import li.yapp.sdk.core.presentation.view.interfaces.FragmentContainerFragment
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
+import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.ActivityMainBinding
 import li.yapp.sdk.features.auth.AuthenticationManager
 import li.yapp.sdk.features.auth.data.YLAuthRepository
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
 import li.yapp.sdk.features.notification.YLNotifier
+import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.support.YLGlideSupport
@@ -122,6 +129,20 @@ class YLMainActivity : Hilt_YLMainActivity() {
     var musicFragment: YLMusicFragment? = null
 
     internal var pendingNotificationId: String? = null
+
+    // YLNotifier's broadcasts: an entry to show as a popup, or a push message's entry id to look up first.
+    private val notificationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val entry = intent.getStringExtra("Entry")
+            if (entry != null) {
+                YLNotificationDialogFragment.newInstance(YLGsonUtil.gson().fromJson(entry, YLNotificationJSON.Entry::class.java))
+                    .show(supportFragmentManager, YLNotificationDialogFragment::class.java.simpleName)
+            } else {
+                val entryId = intent.getStringExtra("entry_id") ?: return
+                lifecycleScope.launch { showNotificationDialogCoroutine(entryId, notifier) }
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -266,6 +287,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     override fun onPause() {
         super.onPause()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
         // If the activity pauses while the keyboard has the tab bar hidden, the intended
         // visibility is put back here so it is not left GONE.
         if (tabbar.visibility != tabBarVisibility) {
@@ -275,6 +297,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     override fun onResume() {
         super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, IntentFilter("INTENT_FILTER_NOTIFICATION"))
         // ログインしていない場合はアプリを再起動する
         authenticationManager.isSignedIn { isSignedIn ->
             if (isSignedIn) {
