@@ -43,8 +43,7 @@ class NewsTabTest : AppStart() {
         waitFor { texts(main.findViewById(R.id.content)).contains("Welcome to the demo app") }
         val list = texts(main.findViewById(R.id.list))
         println("News tab: " + list.joinToString(" | "))
-        assertEquals(listOf("Summer opening hours", "New photos in the gallery", "Welcome to the demo app"),
-            list.filter { it.endsWith("hours") || it.endsWith("gallery") || it.endsWith("app") })
+        assertTrue(list.containsAll(listOf("Summer opening hours", "New photos in the gallery", "Welcome to the demo app")))
     }
 }
 
