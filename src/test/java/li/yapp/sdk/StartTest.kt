@@ -52,7 +52,7 @@ abstract class AppStart {
     companion object {
         // The app's API client keeps only scheme and host of the configured server, so the
         // stand-in answers on the default http port.
-        private val server = ContentServer(80)
+        val server = ContentServer(80)
 
         @BeforeClass @JvmStatic
         fun startServer() = server.start()

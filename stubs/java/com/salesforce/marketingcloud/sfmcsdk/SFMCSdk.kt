@@ -2,7 +2,6 @@
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.content.Context
-import com.google.firebase.messaging.RemoteMessage
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 import com.salesforce.marketingcloud.sfmcsdk.components.identity.Identity
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
@@ -28,11 +27,6 @@ class SFMCSdk private constructor(val config: SFMCSdkModuleConfig) {
             listener.ready(pushModule)
         }
     }
-
-    /**
-     * Returns whether the message was a Marketing Cloud push; nothing is shown for it.
-     */
-    fun handleMessage(message: RemoteMessage): Boolean = PushMessageManager.isMarketingCloudPush(message)
 
     companion object {
         private var instance: SFMCSdk? = null

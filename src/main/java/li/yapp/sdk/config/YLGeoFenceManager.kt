@@ -117,10 +117,11 @@ internal object YLGeoFenceManager {
                     // The receiver gets all entries as JSON, not only the geofence ones.
                     intent.putExtra("entries", YLGsonUtil.gson().toJson(geofenceEntries))
 
-                    // From Android 12 a PendingIntent must declare mutability. FLAG_UPDATE_CURRENT
-                    // makes the one with request code 0 carry the latest extras.
+                    // From Android 12 a PendingIntent must declare mutability; it is mutable so
+                    // that Play services can add the event's extras. FLAG_UPDATE_CURRENT makes the
+                    // one with request code 0 carry the latest extras.
                     val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     } else {
                         PendingIntent.FLAG_UPDATE_CURRENT
                     }

@@ -135,7 +135,7 @@ object YLMarketingCloud {
     }
 
     fun handleMessage(message: RemoteMessage) {
-        SFMCSdk.requestSdk { sdk -> sdk.handleMessage(message) }
+        SFMCSdk.requestSdk { sdk -> sdk.mp { pushModule -> pushModule.pushMessageManager.handleMessage(message) } }
     }
 
     /**

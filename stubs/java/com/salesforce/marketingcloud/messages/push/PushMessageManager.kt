@@ -11,6 +11,11 @@ class PushMessageManager {
         pushToken = token
     }
 
+    /**
+     * Returns whether the message was a Marketing Cloud push; nothing is shown for it.
+     */
+    fun handleMessage(message: RemoteMessage): Boolean = isMarketingCloudPush(message)
+
     companion object {
         /**
          * Marketing Cloud pushes carry "_sid" = "SFMC" in their data.

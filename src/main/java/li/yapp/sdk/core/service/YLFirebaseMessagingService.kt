@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
 import li.yapp.sdk.features.notification.YLNotifier
+import li.yapp.sdk.support.YLKarteTracker
+import li.yapp.sdk.support.YLMarketingCloud
 import okhttp3.Request
 import javax.inject.Inject
 
@@ -33,29 +35,40 @@ class YLFirebaseMessagingService : Hilt_YLFirebaseMessagingService() {
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
-     * Registers the new token with the server.
+     * Hands the new token to Marketing Cloud and KARTE and registers it with the server.
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        YLMarketingCloud.onNewToken()
+        YLKarteTracker.registerFCMToken(token)
         serviceScope.launch {
             firebaseCloudMessagingUseCase.updateToken()
         }
     }
 
     /**
-     * A message with text is shown as a notification, with its image when it names one; a message
-     * without text is a silent push that only refreshes the notification list.
+     * Marketing Cloud and KARTE messages go to their SDKs. Any other message with a notification
+     * text is shown, with its image when it names one; the tap opens the entry named by the
+     * "notificationIdentifier" data key (the extra the splash passes on when FCM shows the
+     * message itself). A message without text is a silent push that refreshes the notification
+     * list.
      */
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        val data = message.data
-        val text = data[KEY_MESSAGE] ?: message.notification?.body
+        if (YLMarketingCloud.isMarketingCloudPush(message)) {
+            YLMarketingCloud.handleMessage(message)
+            return
+        }
+        if (YLKarteTracker.handleMessage(this, message)) {
+            return
+        }
+        val text = message.notification?.body
         if (text.isNullOrEmpty()) {
             notifier.notifyGCMSilent(requestCacheObservable)
             return
         }
-        val imageUrl = data[KEY_IMAGE] ?: message.notification?.imageUrl?.toString()
-        notifier.notifyGCMMessage(data[KEY_ID], text, imageUrl?.let(::downloadImage))
+        val image = message.notification?.imageUrl?.let { downloadImage(it.toString()) }
+        notifier.notifyGCMMessage(message.data[KEY_NOTIFICATION_IDENTIFIER], text, image)
     }
 
     override fun onDestroy() {
@@ -79,8 +92,6 @@ class YLFirebaseMessagingService : Hilt_YLFirebaseMessagingService() {
     }
 
     companion object {
-        private const val KEY_ID = "id"
-        private const val KEY_MESSAGE = "message"
-        private const val KEY_IMAGE = "image"
+        private const val KEY_NOTIFICATION_IDENTIFIER = "notificationIdentifier"
     }
 }

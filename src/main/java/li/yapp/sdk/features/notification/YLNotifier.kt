@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.newrelic.agent.android.instrumentation.Instrumented
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.analytics.AnalyticsManager
@@ -117,8 +118,8 @@ class YLNotifier(
         skipNotification: Boolean,
         activity: Activity?,
     ) {
-        // Work is tied to the activity lifecycle, so callers passing null (silent, debug) return
-        // here without doing anything.
+        // Work is tied to the activity lifecycle, so callers passing null (debug) return here
+        // without doing anything.
         if (activity !is LifecycleOwner) return
         (activity as LifecycleOwner).lifecycleScope.launchWhenCreated {
             val notification = notificationUseCase.syncNotificationData().getOrNull() ?: return@launchWhenCreated
@@ -319,7 +320,7 @@ class YLNotifier(
     }
 
     fun notifyGCMSilent(requestCacheObservable: RequestCacheObservable) {
-        findNotificationEntryAndNotifyMessage(null, NOTIFICATION_CLICK, false, null)
+        (context as? BaseApplication)?.runOnMainActivity { findNotificationEntryAndNotifyMessage(null, NOTIFICATION_CLICK, false, it) }
     }
 
     suspend fun notifyGeoMessage(entry: Entry) {
