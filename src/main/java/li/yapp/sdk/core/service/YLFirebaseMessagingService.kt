@@ -50,8 +50,8 @@ class YLFirebaseMessagingService : Hilt_YLFirebaseMessagingService() {
      * Marketing Cloud and KARTE messages go to their SDKs. Any other message with a notification
      * text is shown, with its image when it names one; the tap opens the entry named by the
      * "notificationIdentifier" data key (the extra the splash passes on when FCM shows the
-     * message itself). A message without text is a silent push that refreshes the notification
-     * list.
+     * message itself). A message without text is a silent push: the main screen, once started,
+     * fetches the notification list again (its fences and newest unread entry).
      */
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)

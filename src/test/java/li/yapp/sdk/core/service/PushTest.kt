@@ -16,9 +16,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+private val service get() = Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
+
+private fun waitFor(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
+
 @RunWith(AndroidJUnit4::class)
 class PushTest : AppStart() {
-    private val service get() = Robolectric.buildService(YLFirebaseMessagingService::class.java).create().get()
     private fun texts() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         .map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() + ": " + it.extras.getCharSequence(Notification.EXTRA_TEXT) }
 
@@ -26,32 +35,11 @@ class PushTest : AppStart() {
     private fun deliver(vararg data: Pair<String, String>) =
         service.onMessageReceived(RemoteMessage.Builder("demo@fcm.googleapis.com").setData(data.toMap()).build())
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun aPushedMessageShowsANotification() {
         launch("")
         deliver("gcm.n.e" to "1", "gcm.n.body" to "Summer sale starts today", "notificationIdentifier" to "3")
         assertEquals(app.getString(R.string.app_name) + ": Summer sale starts today", texts().last())
-    }
-
-    @Test
-    fun aNewTokenIsRegisteredWithTheServer() {
-        launch("")
-        // FCM stores the token it issued before it calls onNewToken (Play services, which issues it, is missing here).
-        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
-        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
-            """{"token":"token-1","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""").commit()
-        service.onNewToken("token-1")
-        val device = YLDefaultManager.getInstance(app).udid
-        waitFor { server.registeredTokens()[device] == "token-1" }
-        assertEquals("token-1", server.registeredTokens()[device])
     }
 
     @Test
@@ -63,8 +51,27 @@ class PushTest : AppStart() {
         assertTrue(texts().none { "Marketing Cloud" in it })
         waitFor { YLDefaultManager.getInstance(app).geofenceIds.isNotEmpty() }
         YLDefaultManager.getInstance(app).geofenceIds = emptyList()
-        deliver("notificationIdentifier" to "3")
+        deliver()
         waitFor { YLDefaultManager.getInstance(app).geofenceIds.isNotEmpty() }
         assertEquals(2, YLDefaultManager.getInstance(app).geofenceIds.size)
+    }
+}
+
+/** A class of its own: Firebase keeps its first application (and the token store there) for the whole JVM. */
+@RunWith(AndroidJUnit4::class)
+class PushTokenTest : AppStart() {
+    @Test
+    fun aNewTokenIsRegisteredWithTheServer() {
+        // A user who allowed notifications at an earlier start.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch("")
+        // FCM stores the token it issued before it calls onNewToken (Play services, which issues it, is missing here).
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|${app.getString(R.string.gcm_defaultSenderId)}|*",
+            """{"token":"token-1","appVersion":"$version","timestamp":${System.currentTimeMillis()}}""").commit()
+        service.onNewToken("token-1")
+        val device = YLDefaultManager.getInstance(app).udid
+        waitFor { server.registeredTokens()[device] == "token-1" }
+        assertEquals("token-1", server.registeredTokens()[device])
     }
 }
