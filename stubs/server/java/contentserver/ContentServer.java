@@ -27,8 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers the app's API on 127.0.0.1. Every request must name a known app in X-APPCAPSULE-ID
- * (apps.json); others get 403. Device registrations, member ids, issued adids and received
- * analytics records are kept in memory, keyed by the device's X-UDID header.
+ * (apps.json); others get 403, except web pages and files under /pages/, which a WebView loads.
+ * Device registrations, member ids, issued adids and received analytics records are kept in
+ * memory, keyed by the device's X-UDID header.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -84,6 +85,11 @@ public class ContentServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/pages/")) {
+                // Web pages and files open in a WebView, which sends no app code.
+                sendPage(exchange, exchange.getRequestURI().getPath().substring("/pages/".length()));
+                return;
+            }
             String code = exchange.getRequestHeaders().getFirst(APP_HEADER);
             if (code == null || !appCodes.contains(code)) {
                 send(exchange, 403, error(code == null ? "missing app code" : "unknown app code"));
@@ -101,6 +107,17 @@ public class ContentServer {
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
+            } else if (method.equals("GET") && path.matches("/web/[a-z]+")) {
+                sendData(exchange, "web-" + path.substring("/web/".length()) + ".json");
+            } else if (method.equals("GET") && path.matches("/api/tab/legal/[0-9]+")) {
+                sendData(exchange, "legal-" + path.substring("/api/tab/legal/".length()) + ".json");
+            } else if (method.equals("HEAD") && path.matches("/api/tab/redirect/[0-9]+")) {
+                JsonElement location = JsonParser.parseString(resource("redirect.json")).getAsJsonObject()
+                        .getAsJsonObject("redirects").get(path.substring("/api/tab/redirect/".length()));
+                if (location != null) {
+                    exchange.getResponseHeaders().set("Location", location.getAsString());
+                }
+                exchange.sendResponseHeaders(location == null ? 404 : 302, -1);
             } else if (method.equals("POST") && path.equals("/api/device/register")) {
                 Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
                 if (!query.containsKey("fcm_token") || !query.containsKey("type")) {
@@ -166,6 +183,28 @@ public class ContentServer {
             answer.addProperty("sync_needed", false);
         }
         send(exchange, 200, gson.toJson(answer));
+    }
+
+    private void sendData(HttpExchange exchange, String name) throws IOException {
+        String body = resource(name);
+        send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
+    }
+
+    /** A file of the web pages folder, typed by its extension. */
+    private void sendPage(HttpExchange exchange, String name) throws IOException {
+        try (InputStream in = name.contains("..") ? null : ContentServer.class.getResourceAsStream("/contentserver/pages/" + name)) {
+            if (in == null) {
+                send(exchange, 404, error("not found"));
+                return;
+            }
+            byte[] bytes = in.readAllBytes();
+            String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
     }
 
     private static JsonObject parseObject(String text) {

@@ -116,7 +116,7 @@ class StartTest : AppStart() {
         println("Tabs: " + tabs.joinToString(" | "))
         println("First tab: " + firstTab.joinToString(" | "))
         assertEquals(listOf("More", "News", "Photos", "About"), tabs)
-        assertEquals(listOf("Help"), firstTab)
+        assertEquals(listOf("Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide"), firstTab)
     }
 
     @Test

@@ -167,6 +167,10 @@ class YLRouter {
                 isApiLink(uri) && !uri.isYappliAsset() -> fragmentClasses[tabKind(uri)]
                 else -> TabWebViewFragment::class.java
             }
+            if (clazz == TabWebViewFragment::class.java) {
+                // As TabWebViewFragment.newInstance sets them: its close button closes the screen.
+                arguments.putAll(TabWebViewFragment.newInstance(uri.toString()).requireArguments())
+            }
             return clazz?.let { it to arguments }
         }
 

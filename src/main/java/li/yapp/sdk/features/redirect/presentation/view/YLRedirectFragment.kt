@@ -1,6 +1,10 @@
 package li.yapp.sdk.features.redirect.presentation.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import li.yapp.sdk.config.YLRouterRedirectResult
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
@@ -49,6 +53,12 @@ public class YLRedirectFragment : YLBaseFragment(), YLRedirectViewModel.Callback
         viewModel.value?.callback = null
     }
 
+    /**
+     * An empty screen while the location is requested; the error snackbar needs a view.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
+
     override fun onResume() {
         super.onResume()
         // Reloading on every resume fetches the redirect target again each time the screen
@@ -76,8 +86,7 @@ public class YLRedirectFragment : YLBaseFragment(), YLRedirectViewModel.Callback
             .redirect()
             .also { result ->
                 if (result is YLRouterRedirectResult.Error) {
-                    // Errors show only while an activity is attached, and requireView assumes the
-                    // view exists.
+                    // Errors show only while an activity is attached.
                     activity?.also { activity ->
                         activity.makeSnackbar(
                             requireView(),

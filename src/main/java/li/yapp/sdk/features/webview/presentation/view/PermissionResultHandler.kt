@@ -7,7 +7,7 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.dialog.PermissionDialogManager
 
 //Permission Result.
-private class PermissionResultHandler(private val activity: FragmentActivity,
+internal class PermissionResultHandler(private val activity: FragmentActivity,
                                       private val fragment:YLCustomDetailFragment): (PermissionManager.PermissionRequestResult) -> Unit {
     override fun invoke(result: PermissionManager.PermissionRequestResult) {
         if (result.allGranted) {

@@ -1,12 +1,11 @@
 package li.yapp.sdk.features.webview.presentation.view
 
 import android.annotation.SuppressLint
-import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
+import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -14,13 +13,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,17 +31,21 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.config.YLRouterRedirectResult
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
 import li.yapp.sdk.core.domain.entity.WebFormAutoCompleteField
 import li.yapp.sdk.core.presentation.PermissionManager
+import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.FragmentCustomDetailBinding
+import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.features.webview.presentation.javascriptinterface.FirebaseAnalyticsJavascriptInterface
 import li.yapp.sdk.model.YLAdIDManager
 import li.yapp.sdk.model.gson.YLLink
-import okhttp3.OkHttpClient
+import li.yapp.sdk.support.YLOmni7
 import okhttp3.Request
 
 /**
@@ -91,6 +97,16 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
 
     private val _visibleProgressBarFlow = MutableStateFlow(false)
     val visibleProgressBarFlow: StateFlow<Boolean> = _visibleProgressBarFlow.asStateFlow()
+
+    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    /**
+     * The file picker a page's file input opens; the picked files go back to the page.
+     */
+    private val fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+        filePathCallback = null
+    }
 
     private val link: YLLink? by lazy {
         arguments?.getString("link")?.let { YLGsonUtil.gson().fromJson(it, YLLink::class.java) }
@@ -164,6 +180,11 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         getWebView()?.reload()
     }
 
+    override fun reloadData() {
+        super.reloadData()
+        reloadWebView()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     open fun setupWebView(webView: WebView) {
         webView.settings.javaScriptEnabled = true
@@ -171,6 +192,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         webView.settings.userAgentString = YLAPIUtil.getUserAgent(webView.context)
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         webView.addJavascriptInterface(FirebaseAnalyticsJavascriptInterface(), JAVASCRIPT_INTERFACE_NAME)
+        YLOmni7.getWebViewJavascriptInterface(webView)?.let { webView.addJavascriptInterface(it.obj, it.interfaceName) }
         webView.setOnLongClickListener(WebViewLongClickListener())
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -179,6 +201,20 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
 
             override fun onCloseWindow(window: WebView) {
                 webViewClient?.finish()
+            }
+
+            override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams): Boolean {
+                val activity = activity ?: return false
+                // Up to Android 12 the picked file needs the storage permission; once it is
+                // granted the user is asked to pick again.
+                val storage = PermissionManager.Permission.READ_EXTERNAL_STORAGE
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && !storage.isGranted(activity)) {
+                    permissionManager.requestPermissions(listOf(storage), PermissionResultHandler(activity, this@YLCustomDetailFragment))
+                    return false
+                }
+                this@YLCustomDetailFragment.filePathCallback = filePathCallback
+                fileChooserLauncher.launch(fileChooserParams.createIntent())
+                return true
             }
         }
         // The back key walks back the page history before leaving the screen.
@@ -240,7 +276,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
             .url(url)
             .header("User-Agent", YLAPIUtil.getUserAgent(context))
             .build()
-        return OkHttpClient().newCall(request).execute().use { response ->
+        val client = EntryPointAccessors.fromApplication(context.applicationContext, ApplicationEntryPoint::class.java).okHttpClient()
+        return client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) return null
             response.body?.string()?.let { YLGsonUtil.gson().fromJson(it, YLCustomDetailJSON::class.java)?.feed }
         }
@@ -263,8 +300,8 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     }
 
     /**
-     * Handles page loads: links the feed marks as exceptions, and every web link, stay in the
-     * view; other schemes are handed to the system. It also tracks the progress bar and the back
+     * Handles page loads: links the feed marks as exceptions, and web pages, stay in the view;
+     * other links go through the router. It also tracks the progress bar and the back
      * and forward state, and saves form fields for autofill.
      */
     open class BaseWebViewClient(
@@ -328,16 +365,23 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         }
 
         /**
-         * Web links load in the view; other schemes open in the app that handles them.
+         * Close and registration actions are handled here; web pages load in the view; API
+         * links, PDFs and other schemes are opened by the router.
          */
         open fun overrideUrlLoading(context: Context, webView: WebView, uri: Uri): Boolean {
-            if (uri.scheme == "http" || uri.scheme == "https") return false
-            return try {
-                context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-                true
-            } catch (e: ActivityNotFoundException) {
-                false
+            val url = uri.toString()
+            when (YLRouter.getAction(context, url)) {
+                YLRouter.Action.CLOSE -> finish()
+                YLRouter.Action.REGISTRATION_OK -> registrationOk(context)
+                else -> {
+                    val result = YLRouter.redirectToUrl(fragment, url, webView.url ?: "", false)
+                    if (result is YLRouterRedirectResult.Error) {
+                        fragment.requireActivity().makeSnackbar(fragment.requireView(), result.errorMessage.get(context)).show()
+                    }
+                    return result != null
+                }
             }
+            return true
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {

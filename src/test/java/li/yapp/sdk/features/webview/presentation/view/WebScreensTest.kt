@@ -1,0 +1,86 @@
+package li.yapp.sdk.features.webview.presentation.view
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.idleUntil
+import li.yapp.sdk.shown
+import li.yapp.sdk.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class WebScreensTest : AppStart() {
+    private fun openAbout(): Pair<YLMainActivity, YLCustomDetailFragment> {
+        val main = launch("") as YLMainActivity
+        tap(main.findViewById(R.id.content), "The museum")
+        idleUntil { shown(main.supportFragmentManager, YLCustomDetailFragment::class.java)?.feed != null }
+        return main to shown(main.supportFragmentManager, YLCustomDetailFragment::class.java)!!
+    }
+
+    @Test
+    fun theWebScreenShowsThePageItsFeedNames() {
+        val (_, detail) = openAbout()
+        // The feed comes through the app's client: without its app code the server refuses it.
+        assertEquals("About", detail.feed!!.title)
+        assertEquals("http://localhost/pages/about.html", shadowOf(detail.getWebView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun aFileInputOpensThePickerAndTheCloseButtonClosesTheScreen() {
+        val (main, detail) = openAbout()
+        val webView = detail.getWebView()!!
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        // (Robolectric's WebView has no provider to parse the picked files, so the test stops at the picker.)
+        assertTrue(shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback {}, params))
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).nextStartedActivityForResult.intent.action)
+        DismissAction(shown(main.supportFragmentManager, TabWebViewFragment::class.java)!!).invoke()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun linksInThePageOpenScreensAndActionsCloseIt() {
+        val (main, detail) = openAbout()
+        val webView = detail.getWebView()!!
+        val client = shadowOf(webView).webViewClient as YLCustomDetailFragment.BaseWebViewClient
+        fun follow(url: String) = client._shouldOverrideUrlLoading(webView, Uri.parse(url))
+        assertFalse(follow("http://localhost/pages/contact.html"))
+        assertTrue(follow("http://localhost/api/tab/legal/1"))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(YLFragmentBaseActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("link")!!.contains("http://localhost/api/tab/legal/1"))
+        assertTrue(follow("https://app.mobile-platform.example/api/action/close"))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aPdfLinkOpensTheViewerOnTheServersFile() {
+        val main = launch("") as YLMainActivity
+        tap(main.findViewById(R.id.content), "Visitor guide")
+        idleUntil { shown(main.supportFragmentManager, YLPDFFragment::class.java)?.view?.let { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadedUrl } != null }
+        val pdf = shown(main.supportFragmentManager, YLPDFFragment::class.java)!!
+        assertEquals(
+            "file:///android_asset/simpleviewer.html?file=http%3A%2F%2Flocalhost%2Fpages%2Fguide.pdf",
+            shadowOf(pdf.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl,
+        )
+        assertTrue(app.assets.open("simpleviewer.html").use { it.readBytes() }.decodeToString().contains("file"))
+    }
+}
