@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowApplication
 
 /** The app as a device starts it once an earlier launch link has stored this machine's host. */
 class LinkedApplication : li.yapp.YappliApplication() {
@@ -52,7 +55,7 @@ abstract class AppStart {
     companion object {
         // The app's API client keeps only scheme and host of the configured server, so the
         // stand-in answers on the default http port.
-        private val server = ContentServer(80)
+        @JvmStatic protected val server = ContentServer(80)
 
         @BeforeClass @JvmStatic
         fun startServer() = server.start()
@@ -62,6 +65,17 @@ abstract class AppStart {
     }
 
     protected val app: Application = ApplicationProvider.getApplicationContext()
+
+    init {
+        // On a device the app runs in its main process, named after its package (WorkManager runs
+        // work in that process only), and its network is up and validated.
+        ShadowApplication.setProcessName(app.packageName)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).apply {
+            addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+    }
 
     /** Starts the activity that the manifest registers for the app's launch link, then each activity it opens. */
     protected fun launch(query: String): Activity? {

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
+import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.hideProgressDialog
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
@@ -26,9 +27,11 @@ open class YLBaseFragment : YLFragment() {
     }
 
     /**
-     * 画面表示のトラッキングを送信する
+     * 画面表示のトラッキングをYappliの集計に送信する. スクロールメニューの中ではメニューが送る.
+     * 画面の種類ごとに全トラッカーへ送る画面は上書きする(YLBookFragment).
      */
     open fun sendScreenTracking(title: String?, id: String?) {
+        if (!isScrollMenuChild()) AnalyticsManager.sendPageView(id, title)
     }
 
     /**
