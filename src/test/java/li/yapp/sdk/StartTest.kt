@@ -69,6 +69,7 @@ abstract class AppStart {
     init {
         // On a device the app runs in its main process, named after its package (WorkManager runs
         // work in that process only), and its network is up and validated.
+        app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).apply {

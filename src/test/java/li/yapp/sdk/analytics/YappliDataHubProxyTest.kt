@@ -33,15 +33,11 @@ class YappliDataHubProxyTest : AppStart() {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        println("DIAG runs: " + runs().map { "${it.state} ${it.runAttemptCount} ${it.stopReason} ${it.constraints}" })
-        val c = app.getSystemService(android.net.ConnectivityManager::class.java)
-        println("DIAG net: " + c.activeNetworkInfo + " / " + c.getNetworkCapabilities(c.activeNetwork))
         return runBlocking { dao.getData(limit = 100) }
     }
 
     @Test
     fun aRunDropsRowsOverTwoDaysOldSendsFiftyAndKeepsWhatItCouldNotSend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         runBlocking {
             dao.insert(YappliAnalyticsData(dataJson = "{\"stale\":1}", timestamp = format.format(Date(System.currentTimeMillis() - 3 * 86_400_000L))))
             repeat(60) { dao.insert(YappliAnalyticsData(dataJson = "{}", timestamp = format.format(Date()))) }
