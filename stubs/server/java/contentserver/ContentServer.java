@@ -26,8 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Answers the app's API on 127.0.0.1. Every request must name a known app in X-APPCAPSULE-ID
- * (apps.json); others get 403. Device registrations, member ids, issued adids and received
+ * Answers the app's API on 127.0.0.1. Every request but an image's must name a known app in
+ * X-APPCAPSULE-ID (apps.json); others get 403. Device registrations, member ids, issued adids and received
  * analytics records are kept in memory, keyed by the device's X-UDID header.
  */
 public class ContentServer {
@@ -36,6 +36,7 @@ public class ContentServer {
     private final Gson gson = new Gson();
     private final int port;
     private final Set<String> appCodes = new HashSet<>();
+    private final Map<String, JsonElement> welcomes = new HashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> memberIds = new ConcurrentHashMap<>();
     private final Map<String, String> adids = new ConcurrentHashMap<>();
@@ -47,6 +48,9 @@ public class ContentServer {
         JsonObject apps = JsonParser.parseString(resource("apps.json")).getAsJsonObject();
         for (JsonElement app : apps.getAsJsonArray("apps")) {
             appCodes.add(app.getAsJsonObject().get("code").getAsString());
+            if (app.getAsJsonObject().has("welcome")) {
+                welcomes.put(app.getAsJsonObject().get("code").getAsString(), app.getAsJsonObject().get("welcome"));
+            }
         }
     }
 
@@ -84,6 +88,11 @@ public class ContentServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().matches("/images/[a-z0-9-]+\\.png")) {
+                // Images are public, as on a content delivery network: image loaders send no app code.
+                sendImage(exchange, exchange.getRequestURI().getPath().substring(1));
+                return;
+            }
             String code = exchange.getRequestHeaders().getFirst(APP_HEADER);
             if (code == null || !appCodes.contains(code)) {
                 send(exchange, 403, error(code == null ? "missing app code" : "unknown app code"));
@@ -93,9 +102,12 @@ public class ContentServer {
             String path = exchange.getRequestURI().getPath();
             String device = header(exchange, "X-UDID");
             if (method.equals("GET") && path.equals("/api/tabbar")) {
-                send(exchange, 200, resource("tabbar.json"));
+                send(exchange, 200, tabbar(code));
             } else if (method.equals("GET") && path.equals("/api/notification")) {
                 send(exchange, 200, resource("notification.json"));
+            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip)/[0-9]+")) {
+                String body = resource(path.substring("/api/tab/".length()).replace('/', '-') + ".json");
+                send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
             } else if (method.equals("GET") && path.matches("/api/tab/photo/[0-9]+")) {
                 String body = resource("photo-" + path.substring("/api/tab/photo/".length()) + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
@@ -140,6 +152,15 @@ public class ContentServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The tab bar, with the app's welcome pages (apps.json "welcome"), if any, as its feed links. */
+    private String tabbar(String code) {
+        JsonObject tabbar = JsonParser.parseString(resource("tabbar.json")).getAsJsonObject();
+        if (welcomes.containsKey(code)) {
+            tabbar.getAsJsonObject("feed").add("link", welcomes.get(code));
+        }
+        return gson.toJson(tabbar);
     }
 
     /**
@@ -208,6 +229,21 @@ public class ContentServer {
             return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new IllegalStateException("cannot read data file " + name, e);
+        }
+    }
+
+    private static void sendImage(HttpExchange exchange, String name) throws IOException {
+        try (InputStream in = ContentServer.class.getResourceAsStream("/contentserver/" + name)) {
+            if (in == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] bytes = in.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
         }
     }
 

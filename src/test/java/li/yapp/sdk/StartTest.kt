@@ -63,8 +63,8 @@ abstract class AppStart {
 
     protected val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Starts the activity that the manifest registers for the app's launch link, then each activity it opens. */
-    protected fun launch(query: String): Activity? {
+    /** Starts the activity that the manifest registers for the app's launch link, then each activity it opens, until one is [shown]. */
+    protected fun launch(query: String, shown: (Activity) -> Boolean = { it is YLMainActivity && texts(it.findViewById(R.id.content)).isNotEmpty() }): Activity? {
         // A device starts the manifest's content providers (Firebase's among them); Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
@@ -85,7 +85,7 @@ abstract class AppStart {
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
             } else if (next != null && next.component?.packageName == app.packageName) {
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            } else if (activity is YLMainActivity && texts(activity.findViewById(R.id.content)).isNotEmpty()) {
+            } else if (shown(activity)) {
                 return activity
             } else if (activity.isFinishing) {
                 return null
@@ -116,7 +116,7 @@ class StartTest : AppStart() {
         println("Tabs: " + tabs.joinToString(" | "))
         println("First tab: " + firstTab.joinToString(" | "))
         assertEquals(listOf("More", "News", "Photos", "About"), tabs)
-        assertEquals(listOf("Help"), firstTab)
+        assertEquals(listOf("Menu", "Home", "Help"), firstTab)
     }
 
     @Test

@@ -23,6 +23,9 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.di.ApplicationEntryPoint
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipAnimationFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
@@ -83,6 +86,9 @@ class YLRouter {
             "coupon" to YLCouponFragment::class.java,
             "favorite" to YLFavoriteFragment::class.java,
             "form2" to Form2Fragment::class.java,
+            "homeflip" to YLHomeFlipAnimationFragment::class.java,
+            "homehorizontal" to YLHomeHorizontalFragment::class.java,
+            "homevertical" to YLHomeVerticalFragment::class.java,
             "legal" to YLLegalFragment::class.java,
             "music" to YLMusicFragment::class.java,
             "notification" to YLNotificationFragment::class.java,

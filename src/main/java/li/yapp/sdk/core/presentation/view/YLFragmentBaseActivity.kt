@@ -25,6 +25,12 @@ open class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
 
     private lateinit var binding: ActivityFragmentBinding
 
+    /**
+     * Holds the navigation bar; a scroll menu adds its bar below it.
+     */
+    val navigationBarContentContainer: ViewGroup
+        get() = binding.navigationBar
+
     fun applyNavigationTitle(bundle: Bundle?) {
         if (bundle == null) {
             return

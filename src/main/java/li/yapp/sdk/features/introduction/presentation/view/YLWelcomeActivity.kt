@@ -21,6 +21,7 @@ import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
+import li.yapp.sdk.core.presentation.view.YLFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.ActivityWelcomeBinding
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel
@@ -83,13 +84,15 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
                     YLWelcomeWebFragment.createInstance(it.pageLinks, it.permissions)
                 }
                 is Screen.Native -> {
+                    val link = YLLink(href = it.linkUrl)
                     YLRouter.getFragmentClassWithArgument(this, it.linkUrl)?.let {
                         val (clazz, argument) = it
                         if (clazz != null) {
                             // Going through the fragment factory lets a custom factory build the
-                            // class, and the router's bundle is set as its arguments.
+                            // class; the router's bundle, with the link the screen reads, is set as
+                            // its arguments.
                             supportFragmentManager.fragmentFactory.instantiate(classLoader, clazz.name).apply {
-                                arguments = argument
+                                arguments = argument?.apply { putString(YLFragment.BUNDLE_LINK, YLGsonUtil.gson().toJson(link)) }
                             }
                         } else {
                             null

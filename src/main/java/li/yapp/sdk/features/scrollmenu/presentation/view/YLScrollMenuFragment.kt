@@ -26,6 +26,8 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.closeSoftwareKeyboard
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
+import li.yapp.sdk.core.presentation.view.YLFragment
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomize
@@ -138,12 +140,14 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentConta
                 ?.apply {
                     // スクロールメニュー内フラグtrue
                     this.putBoolean(BUNDLE_IS_IN_SCROLL_MENU, true)
+                    // The page opens its item's entry, not the scroll menu's own link.
+                    this.remove(YLFragment.BUNDLE_LINK)
                 }
                 ?: Bundle(0)
 
             // Modulo maps a looping position back into the item list, e.g. with 3 items position 7
             // opens item 1. Each call builds a fresh fragment from a cloned copy of this
-            // fragment's arguments, marked as being inside the scroll menu.
+            // fragment's arguments without its link, marked as being inside the scroll menu.
             return routeItems[position% routeItems.size]
                 .getFragment(args)
                 ?: throw InvalidParameterException()
@@ -182,24 +186,22 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentConta
 
     override fun onStart() {
         super.onStart()
-        // Compose版ツールバーを再表示: メインアクティビティに追加
-        (activity as? YLMainActivity)?.let {
-            // アクティビティのレイアウトを取得
-            var activityContainer = it.navigationBarContentContainer
-            // 追加
-            activityContainer?.addView(composeView)
-        }
+        // Compose版ツールバーを再表示: アクティビティに追加
+        // アクティビティのレイアウトを取得
+        val activityContainer = (activity as? YLMainActivity)?.navigationBarContentContainer
+            ?: (activity as? YLFragmentBaseActivity)?.navigationBarContentContainer
+        // 追加
+        activityContainer?.addView(composeView)
     }
 
     override fun onStop() {
         super.onStop()
-        // メインアクティビティから取り外し
-        (activity as? YLMainActivity)?.let {
-            // アクティビティのレイアウトを取得
-            var activityContainer = it.navigationBarContentContainer
-            // 取り外し
-            activityContainer?.removeView(composeView)
-        }
+        // アクティビティから取り外し
+        // アクティビティのレイアウトを取得
+        val activityContainer = (activity as? YLMainActivity)?.navigationBarContentContainer
+            ?: (activity as? YLFragmentBaseActivity)?.navigationBarContentContainer
+        // 取り外し
+        activityContainer?.removeView(composeView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
