@@ -27,9 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers the app's API on 127.0.0.1. Every request must name a known app in X-APPCAPSULE-ID
- * (apps.json); others get 403, except web pages and files under /pages/, which a WebView loads.
- * Device registrations, member ids, issued adids and received analytics records are kept in
- * memory, keyed by the device's X-UDID header.
+ * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
+ * or an image loader loads without it. Device registrations, member ids, issued adids and
+ * received analytics records are kept in memory, keyed by the device's X-UDID header.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -37,6 +37,7 @@ public class ContentServer {
     private final Gson gson = new Gson();
     private final int port;
     private final Set<String> appCodes = new HashSet<>();
+    private final Map<String, JsonElement> welcomes = new HashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> memberIds = new ConcurrentHashMap<>();
     private final Map<String, String> adids = new ConcurrentHashMap<>();
@@ -48,6 +49,9 @@ public class ContentServer {
         JsonObject apps = JsonParser.parseString(resource("apps.json")).getAsJsonObject();
         for (JsonElement app : apps.getAsJsonArray("apps")) {
             appCodes.add(app.getAsJsonObject().get("code").getAsString());
+            if (app.getAsJsonObject().has("welcome")) {
+                welcomes.put(app.getAsJsonObject().get("code").getAsString(), app.getAsJsonObject().get("welcome"));
+            }
         }
     }
 
@@ -86,7 +90,7 @@ public class ContentServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/pages/")) {
-                // Web pages and files open in a WebView, which sends no app code.
+                // Web pages, files and images open in a WebView or an image loader, which send no app code.
                 sendPage(exchange, exchange.getRequestURI().getPath().substring("/pages/".length()));
                 return;
             }
@@ -99,9 +103,12 @@ public class ContentServer {
             String path = exchange.getRequestURI().getPath();
             String device = header(exchange, "X-UDID");
             if (method.equals("GET") && path.equals("/api/tabbar")) {
-                send(exchange, 200, resource("tabbar.json"));
+                send(exchange, 200, tabbar(code));
             } else if (method.equals("GET") && path.equals("/api/notification")) {
                 send(exchange, 200, resource("notification.json"));
+            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip)/[0-9]+")) {
+                String body = resource(path.substring("/api/tab/".length()).replace('/', '-') + ".json");
+                send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
             } else if (method.equals("GET") && path.matches("/api/tab/photo/[0-9]+")) {
                 String body = resource("photo-" + path.substring("/api/tab/photo/".length()) + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
@@ -157,6 +164,15 @@ public class ContentServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The tab bar, with the app's welcome pages (apps.json "welcome"), if any, as its feed links. */
+    private String tabbar(String code) {
+        JsonObject tabbar = JsonParser.parseString(resource("tabbar.json")).getAsJsonObject();
+        if (welcomes.containsKey(code)) {
+            tabbar.getAsJsonObject("feed").add("link", welcomes.get(code));
+        }
+        return gson.toJson(tabbar);
     }
 
     /**
