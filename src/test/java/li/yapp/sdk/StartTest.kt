@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.preference.PreferenceManager
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -137,16 +136,8 @@ class StartTest : AppStart() {
     @Test
     fun aTabOpensItsScreenWithTheServersContent() {
         val main = launch("") as YLMainActivity
-        val tabBar = (main.findViewById<ComposeView>(R.id.tabbar).getChildAt(0) as ViewRootForTest).semanticsOwner
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull { clickable(it) }
-                ?: node.takeIf { SemanticsActions.OnClick in it.config && "Photos" in semanticsTexts(it) }
-        clickable(tabBar.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!texts(main.findViewById(R.id.content)).contains("Harbour at dawn") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        tap(main.findViewById(R.id.tabbar), "Photos")
+        idleUntil { texts(main.findViewById(R.id.content)).contains("Harbour at dawn") }
         println("Photos tab: " + texts(main.findViewById(R.id.content)).joinToString(" | "))
         assertTrue(texts(main.findViewById(R.id.content)).contains("Harbour at dawn"))
     }

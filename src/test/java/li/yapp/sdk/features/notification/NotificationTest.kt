@@ -1,16 +1,13 @@
 package li.yapp.sdk.features.notification
 
 import android.os.Looper
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
+import li.yapp.sdk.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -35,11 +32,7 @@ class NewsTabTest : AppStart() {
     @Test
     fun theNewsTabListsTheServersNotifications() {
         val main = launch("") as YLMainActivity
-        val tabBar = (main.findViewById<ComposeView>(R.id.tabbar).getChildAt(0) as ViewRootForTest).semanticsOwner
-        fun clickable(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull { clickable(it) }
-                ?: node.takeIf { SemanticsActions.OnClick in it.config && "News" in semanticsTexts(it) }
-        clickable(tabBar.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(main.findViewById(R.id.tabbar), "News")
         waitFor { texts(main.findViewById(R.id.content)).contains("Welcome to the demo app") }
         val list = texts(main.findViewById(R.id.list))
         println("News tab: " + list.joinToString(" | "))
