@@ -187,22 +187,20 @@ internal class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentConta
     override fun onStart() {
         super.onStart()
         // Compose版ツールバーを再表示: アクティビティに追加
-        // アクティビティのレイアウトを取得
-        val activityContainer = (activity as? YLMainActivity)?.navigationBarContentContainer
-            ?: (activity as? YLFragmentBaseActivity)?.navigationBarContentContainer
         // 追加
-        activityContainer?.addView(composeView)
+        activityContainer()?.addView(composeView)
     }
 
     override fun onStop() {
         super.onStop()
         // アクティビティから取り外し
-        // アクティビティのレイアウトを取得
-        val activityContainer = (activity as? YLMainActivity)?.navigationBarContentContainer
-            ?: (activity as? YLFragmentBaseActivity)?.navigationBarContentContainer
         // 取り外し
-        activityContainer?.removeView(composeView)
+        activityContainer()?.removeView(composeView)
     }
+
+    // アクティビティのレイアウトを取得: メインか、タブの外の画面のナビゲーションバー
+    private fun activityContainer() = (activity as? YLMainActivity)?.navigationBarContentContainer
+        ?: (activity as? YLFragmentBaseActivity)?.navigationBarContentContainer
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
