@@ -2,6 +2,7 @@
 package contentserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -15,7 +16,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -29,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Answers the app's API on 127.0.0.1. Every request must name a known app in X-APPCAPSULE-ID
  * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
  * or an image loader loads without it. Device registrations, member ids, issued adids and
- * received analytics records are kept in memory, keyed by the device's X-UDID header.
+ * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
+ * the coupons used.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -42,6 +46,7 @@ public class ContentServer {
     private final Map<String, String> memberIds = new ConcurrentHashMap<>();
     private final Map<String, String> adids = new ConcurrentHashMap<>();
     private final List<String> analyticsEvents = new CopyOnWriteArrayList<>();
+    private final Map<String, String> usedCoupons = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -87,6 +92,11 @@ public class ContentServer {
         return new ArrayList<>(analyticsEvents);
     }
 
+    /** Ids of the coupons used, with the time each was used. */
+    public Map<String, String> usedCoupons() {
+        return new HashMap<>(usedCoupons);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/pages/")) {
@@ -112,6 +122,17 @@ public class ContentServer {
             } else if (method.equals("GET") && path.matches("/api/tab/photo/[0-9]+")) {
                 String body = resource("photo-" + path.substring("/api/tab/photo/".length()) + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
+            } else if (method.equals("GET") && path.matches("/api/tab/catalog/[0-9]+")) {
+                sendData(exchange, "catalog-" + path.substring("/api/tab/catalog/".length()) + ".json");
+            } else if (method.equals("GET") && path.matches("/api/tab/catalog/[0-9]+/[0-9]+")) {
+                String[] ids = path.substring("/api/tab/catalog/".length()).split("/");
+                String items = resource("catalog-" + ids[0] + "-items.json");
+                JsonElement item = items == null ? null : JsonParser.parseString(items).getAsJsonObject().getAsJsonObject("items").get(ids[1]);
+                send(exchange, item == null ? 404 : 200, item == null ? error("not found") : gson.toJson(item));
+            } else if (method.equals("GET") && path.matches("/api/tab/coupon/[0-9]+(/[0-9]+)?")) {
+                sendCoupons(exchange, path.substring("/api/tab/coupon/".length()).split("/"));
+            } else if (method.equals("GET") && path.equals("/api/action/use")) {
+                useCoupon(exchange, query(exchange.getRequestURI().getRawQuery()).getOrDefault("id", ""));
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
             } else if (method.equals("GET") && path.matches("/web/[a-z]+")) {
@@ -199,6 +220,76 @@ public class ContentServer {
             answer.addProperty("sync_needed", false);
         }
         send(exchange, 200, gson.toJson(answer));
+    }
+
+    /**
+     * A coupon list ("coupon-<list>.json"), or with a campaign id the detail of that coupon: a
+     * feed of its one entry, with the list's design settings.
+     */
+    private void sendCoupons(HttpExchange exchange, String[] ids) throws IOException {
+        JsonObject feed = coupons(ids[0]);
+        if (feed != null && ids.length == 1) {
+            JsonObject list = new JsonObject();
+            list.add("feed", feed);
+            send(exchange, 200, gson.toJson(list));
+            return;
+        }
+        for (JsonElement entry : feed == null ? new JsonArray() : feed.getAsJsonArray("entry")) {
+            if (entry.getAsJsonObject().get("coupon_campaign_id").getAsString().equals(ids[1])) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("id", entry.getAsJsonObject().get("id").getAsString());
+                detail.add("title", entry.getAsJsonObject().get("title"));
+                detail.addProperty("type", "coupon");
+                detail.addProperty("coupon_campaign_id", ids[1]);
+                detail.add("category", feed.get("category"));
+                JsonArray entries = new JsonArray();
+                entries.add(entry);
+                detail.add("entry", entries);
+                JsonObject answer = new JsonObject();
+                answer.add("feed", detail);
+                send(exchange, 200, gson.toJson(answer));
+                return;
+            }
+        }
+        send(exchange, 404, error("not found"));
+    }
+
+    /** The feed of a coupon list, its coupons marked used as this server has seen them used; null when there is none. */
+    private JsonObject coupons(String list) {
+        String body = resource("coupon-" + list + ".json");
+        if (body == null) {
+            return null;
+        }
+        JsonObject feed = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("feed");
+        for (JsonElement entry : feed.getAsJsonArray("entry")) {
+            String used = usedCoupons.get(entry.getAsJsonObject().get("id").getAsString());
+            if (used != null) {
+                entry.getAsJsonObject().getAsJsonObject("coupon").addProperty("used", true);
+                entry.getAsJsonObject().getAsJsonObject("coupon").addProperty("last_used", used);
+            }
+        }
+        return feed;
+    }
+
+    /** Uses the coupon of id ("<list>-<campaign>"), once: a used coupon stays used and can't be used again. */
+    private void useCoupon(HttpExchange exchange, String id) throws IOException {
+        JsonObject feed = id.matches("[0-9]+-[0-9]+") ? coupons(id.substring(0, id.indexOf('-'))) : null;
+        JsonObject coupon = null;
+        for (JsonElement entry : feed == null ? new JsonArray() : feed.getAsJsonArray("entry")) {
+            if (entry.getAsJsonObject().get("id").getAsString().equals(id)) {
+                coupon = entry.getAsJsonObject().getAsJsonObject("coupon");
+            }
+        }
+        if (coupon == null) {
+            send(exchange, 404, error("no such coupon"));
+        } else if (coupon.has("used") && coupon.get("used").getAsBoolean()) {
+            send(exchange, 409, error("coupon already used"));
+        } else {
+            usedCoupons.put(id, new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date()));
+            // Not to be stored: the app answers a failed GET from its cache.
+            exchange.getResponseHeaders().set("Cache-Control", "no-store");
+            send(exchange, 200, "{}");
+        }
     }
 
     private void sendData(HttpExchange exchange, String name) throws IOException {

@@ -28,6 +28,9 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFr
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
@@ -83,6 +86,7 @@ class YLRouter {
             "atom" to AtomFragment::class.java,
             "bio" to YLBioFragment::class.java,
             "book" to YLBookFragment::class.java,
+            "catalog" to YLProductFragment::class.java,
             "coupon" to YLCouponFragment::class.java,
             "favorite" to YLFavoriteFragment::class.java,
             "form2" to Form2Fragment::class.java,
@@ -101,6 +105,15 @@ class YLRouter {
             "stampcard" to YLStampcardFragment::class.java,
             "valvilia" to YLValviLiaListFragment::class.java,
             "video" to YLVideoFragment::class.java,
+        )
+
+        /**
+         * Screens of one item of a list, for links one segment below the list's
+         * ("/api/tab/coupon/<list>/<item>").
+         */
+        private val itemFragmentClasses: Map<String, Class<out Fragment>> = mapOf(
+            "catalog" to YLProductDetailVerticalFragment::class.java,
+            "coupon" to YLCouponDetailFragment::class.java,
         )
 
         private const val KIND_BARCODE = "barcode"
@@ -170,7 +183,8 @@ class YLRouter {
             val clazz: Class<*>? = when {
                 httpUrl.encodedPath.endsWith(".pdf", ignoreCase = true) -> YLPDFFragment::class.java
                 uri.isAction() -> null
-                isApiLink(uri) && !uri.isYappliAsset() -> fragmentClasses[tabKind(uri)]
+                isApiLink(uri) && !uri.isYappliAsset() ->
+                    itemFragmentClasses[tabKind(uri)]?.takeIf { isItemLink(uri) } ?: fragmentClasses[tabKind(uri)]
                 else -> TabWebViewFragment::class.java
             }
             if (clazz == TabWebViewFragment::class.java) {
@@ -351,6 +365,9 @@ class YLRouter {
          */
         private fun isApiLink(uri: YLUri): Boolean =
             uri.isApi() || uri.isApiHost() && uri.httpUrl?.pathSegments?.firstOrNull() == "api"
+
+        private fun isItemLink(uri: YLUri): Boolean =
+            uri.httpUrl!!.pathSegments.let { it.size > it.indexOf("tab") + 3 }
 
         private fun tabKind(uri: YLUri): String? {
             val segments = uri.httpUrl?.pathSegments ?: return null

@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import li.yapp.sdk.R
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
+import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
@@ -26,5 +30,15 @@ class YLRouterTest {
         assertEquals(YLPhotoFragment::class.java, screen("${app.getString(R.string.app_scheme)}:/tab/photo/1001"))
         assertEquals(TabWebViewFragment::class.java, screen("https://www.example.com/"))
         assertEquals(YLPDFFragment::class.java, screen("https://www.example.com/menu.pdf"))
+    }
+
+    @Test
+    fun linksOneSegmentBelowAListOpenTheItemScreenOfKindsThatHaveOne() {
+        val api = "https://app.mobile-platform.example/api/tab"
+        assertEquals(YLProductFragment::class.java, screen("$api/catalog/5001"))
+        assertEquals(YLProductDetailVerticalFragment::class.java, screen("$api/catalog/5001/1"))
+        assertEquals(YLCouponFragment::class.java, screen("$api/coupon/6001"))
+        assertEquals(YLCouponDetailFragment::class.java, screen("$api/coupon/6001/1"))
+        assertEquals(YLPhotoFragment::class.java, screen("$api/photo/1001/1"))
     }
 }

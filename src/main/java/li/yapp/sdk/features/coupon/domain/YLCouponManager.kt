@@ -47,15 +47,15 @@ class YLCouponManager(context: Context) {
         coupon.used = data.used || storedUsedDate > 0L
         coupon.lastusedDate = lastUsed
         lastUsed?.let { preferences.edit().putLong(KEY_USED_DATE_PREFIX + entry.id, it.time).apply() }
-        coupons[entry.id] = coupon
+        coupons[entry.couponCampaignId] = coupon
         return coupon
     }
 
     /**
-     * The last state worked out for the coupon, or null when it has not been seen.
+     * The last state worked out for the coupon of the campaign, or null when it has not been seen.
      */
     @Synchronized
-    fun get(couponId: String): YLCoupon? = coupons[couponId]
+    fun get(couponCampaignId: String): YLCoupon? = coupons[couponCampaignId]
 
     companion object {
         private const val PREFERENCES_NAME = "coupon"

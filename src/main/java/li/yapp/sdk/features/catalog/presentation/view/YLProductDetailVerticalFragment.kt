@@ -2,6 +2,7 @@ package li.yapp.sdk.features.catalog.presentation.view
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,9 +15,13 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import li.yapp.sdk.R
 import li.yapp.sdk.databinding.CellProductDetailBinding
+import li.yapp.sdk.databinding.CellProductDetailToolbarBinding
 import li.yapp.sdk.databinding.FragmentProductDetailVerticalBinding
+import li.yapp.sdk.databinding.ToolbarProductDetailBinding
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
+import li.yapp.sdk.features.catalog.domain.entity.YLProductDetailToolbarCell
 import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase
 import li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel
 import li.yapp.sdk.model.YLRedirectConfig
@@ -25,7 +30,8 @@ import li.yapp.sdk.model.gson.YLLink
 /**
  * カタログ詳細画面 (縦スクロール)
  *
- * The product pages are stacked vertically; the list starts at the product that was tapped.
+ * The product pages are stacked vertically; the list starts at the product that was tapped. The
+ * toolbar below shows the loaded product's links as buttons.
  */
 @AndroidEntryPoint
 class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment(), YLProductDetailViewModel.Callback {
@@ -34,6 +40,8 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment(), 
     lateinit var catalogUseCase: CatalogUseCase
 
     private var binding: FragmentProductDetailVerticalBinding? = null
+
+    private var toolbar: ToolbarProductDetailBinding? = null
 
     /** Position of the product the list scrolls to. */
     @JvmField
@@ -57,6 +65,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment(), 
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
         binding.list.adapter = adapter
+        toolbar = ToolbarProductDetailBinding.bind(view.findViewById(R.id.toolbar)).also { it.viewModel = viewModel }
         binding.list.setOnItemClickListener { _, _, position, _ ->
             entries.getOrNull(position)?.let { viewModel.productDetailItemDidClick(it) }
         }
@@ -69,6 +78,7 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment(), 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        toolbar = null
     }
 
     override fun reloadData() {
@@ -112,6 +122,13 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment(), 
         val loaded = entries.firstOrNull() ?: return
         this.entries = this.entries.mapIndexed { index, entry -> if (index == scrollPosition) loaded else entry }
         adapter.notifyDataSetChanged()
+        val container = toolbar?.customToolbar ?: return
+        container.removeAllViews()
+        loaded.link.forEach { link ->
+            val icon = if (link.title == CART_ICON) R.drawable.ico_80_shopping_cart else 0
+            CellProductDetailToolbarBinding.inflate(layoutInflater, container, true).cell =
+                YLProductDetailToolbarCell(link, icon, Color.WHITE, viewModel)
+        }
     }
 
     override fun productDetailItemDidFocus(entry: CatalogDetailJSON.Entry, detailItemCount: Int) {
@@ -166,5 +183,9 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment(), 
             Glide.with(binding.imageView).load(getItem(position).content?.src).into(binding.imageView)
             return binding.root
         }
+    }
+
+    companion object {
+        private const val CART_ICON = "80-shopping-cart.png"
     }
 }

@@ -18,10 +18,14 @@ class YLCouponJSON {
     class Feed : YLFeed<Entry>()
 
     /**
-     * One coupon; the entry title is the coupon title and its first link opens the detail.
+     * One coupon; the entry title is the coupon title and its first link opens the detail, whose
+     * feed names the same coupon campaign.
      */
     @Keep
     class Entry : YLEntry() {
+        @SerializedName("coupon_campaign_id")
+        var couponCampaignId: String = ""
+
         var coupon: Coupon = Coupon()
     }
 

@@ -10,6 +10,7 @@ import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.domain.YLCoupon
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailInformationCell
+import li.yapp.sdk.features.form2.data.api.mapper.toColorOr
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -32,7 +33,8 @@ class YLCouponDetailUseCase(
 
     /**
      * Loads the detail. The coupon state is the one last seen on the coupon list; a coupon not
-     * seen there is shown as unused.
+     * seen there is shown as unused. Colours come from the feed's "coupon?" settings; the states
+     * are posted, as the detail loads off the main thread.
      */
     suspend fun reloadData(url: String): Result<CouponDetail> {
         return repository.reloadData(url, emptyMap()).mapCatching { json ->
@@ -48,6 +50,7 @@ class YLCouponDetailUseCase(
             val data = entry.coupon
             val title = entry.title.orEmpty()
             val dateFormat = SimpleDateFormat(application.getString(R.string.coupon_used_date_format))
+            fun color(name: String, default: Int) = feed.category.getCategoryValue(application, "coupon?$name").toColorOr(default)
             val canUse = !coupon.used && coupon.type != YLCoupon.Type.EXPIRED && coupon.type != YLCoupon.Type.BEFORE_START
             val cell = YLCouponDetailCell(
                 coupon = coupon,
@@ -59,11 +62,11 @@ class YLCouponDetailUseCase(
                 title = title,
                 favoriteVisibility = if (feed is YLCouponDetailJSON.Feed.CouponCampaign) View.VISIBLE else View.GONE,
                 designConfig = YLCouponDetailCell.DesignConfig(
-                    titleColor = Color.WHITE,
-                    titleFontColor = Color.BLACK,
-                    imageTitleFontColor = Color.WHITE,
-                    expirationLongDateColor = Color.DKGRAY,
-                    expirationShortDateColor = Color.RED
+                    titleColor = color("title-background-color", Color.WHITE),
+                    titleFontColor = color("title-color", Color.BLACK),
+                    imageTitleFontColor = color("image-title-color", Color.WHITE),
+                    expirationLongDateColor = color("expiration-color", Color.DKGRAY),
+                    expirationShortDateColor = color("expiration-last-day-color", Color.RED)
                 ),
                 textOnlyImageVisibility = if (data.imageUrl.isEmpty()) View.VISIBLE else View.GONE,
                 couponCode = data.code,
@@ -79,11 +82,11 @@ class YLCouponDetailUseCase(
                 useButtonEnabled = canUse,
                 webLinks = data.webLinks.map { YLCouponDetailCell.WebLink(it.title, it.href) }
             ).also {
-                it.expirationContainerVisibility.value = if (data.end != null) View.VISIBLE else View.GONE
-                it.expirationDate.value = data.end?.let { end -> dateFormat.format(end) }.orEmpty()
-                it.usedDate.value = coupon.lastusedDate?.let { used -> dateFormat.format(used) }.orEmpty()
-                it.useButtonVisibility.value = if (canUse) View.VISIBLE else View.GONE
-                it.countdownRemain.value = ""
+                it.expirationContainerVisibility.postValue(if (data.end != null) View.VISIBLE else View.GONE)
+                it.expirationDate.postValue(data.end?.let { end -> dateFormat.format(end) }.orEmpty())
+                it.usedDate.postValue(coupon.lastusedDate?.let { used -> dateFormat.format(used) }.orEmpty())
+                it.useButtonVisibility.postValue(if (canUse) View.VISIBLE else View.GONE)
+                it.countdownRemain.postValue("")
             }
             CouponDetail(
                 id = coupon.id,
@@ -92,9 +95,9 @@ class YLCouponDetailUseCase(
                 informationCells = data.information.map {
                     YLCouponDetailInformationCell(
                         title = it.title,
-                        titleColor = Color.BLACK,
+                        titleColor = color("information-title-color", Color.BLACK),
                         description = it.description,
-                        descriptionColor = Color.DKGRAY
+                        descriptionColor = color("information-description-color", Color.DKGRAY)
                     )
                 }
             )

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -296,7 +297,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val cell = cells[position]
-            val binding = CellCouponDetailInformationBinding.bind(holder.itemView)
+            val binding = DataBindingUtil.getBinding<CellCouponDetailInformationBinding>(holder.itemView)!!
             binding.cell = cell
             binding.title.text = cell.title
             binding.title.setTextColor(cell.titleColor)

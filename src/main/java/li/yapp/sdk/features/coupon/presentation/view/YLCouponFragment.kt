@@ -5,6 +5,7 @@ import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,6 +64,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         viewLifecycleOwner.lifecycleScope.launch {
             EventSingleton.savedFavorites.events.collect(FavoriteSaveDoneCollector(this@YLCouponFragment))
         }
+        reloadData()
     }
 
     override fun onResume() {
@@ -80,8 +82,17 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         viewModel.reloadData()
     }
 
+    /**
+     * The detail shows the coupon's image, title and favourite state from the list until its own
+     * data arrives.
+     */
     override fun showCouponDetail(cell: YLCouponCell, vararg sharedElements: Pair<View, String>) {
-        YLRedirectConfig.from(this).fakeEntry(cell.link).redirect()
+        YLRedirectConfig.from(this).fakeEntry(cell.link).bundle(bundleOf(
+            YLCouponDetailFragment.ARGUMENT_IMAGE_URL to cell.imageUrl,
+            YLCouponDetailFragment.ARGUMENT_TITLE_BACKGROUND_URL to cell.titleBackgroundUrl,
+            YLCouponDetailFragment.ARGUMENT_TITLE to cell.title.value,
+            YLCouponDetailFragment.ARGUMENT_IS_FAVORITE to cell.isFavorite,
+        )).redirect()
     }
 
     override fun startTransitionAnimation(v: View, cell: YLCouponCell) {
@@ -165,6 +176,8 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
             binding.favorite.isSelected = cell.isFavorite
             binding.favoriteContainer.setOnClickListener { cell.onClickFavorite() }
             binding.card.setOnClickListener { cell.onClick(binding.card) }
+            // A long press uses the coupon right from the list.
+            binding.card.setOnLongClickListener { cell.onClickUse(); true }
             binding.executePendingBindings()
         }
     }
