@@ -2,6 +2,7 @@
 package contentserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -28,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Answers the app's API on 127.0.0.1. Every request must name a known app in X-APPCAPSULE-ID
  * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
- * or an image loader loads without it. Device registrations, member ids, issued adids and
+ * or an image loader loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header.
  */
 public class ContentServer {
@@ -42,6 +43,7 @@ public class ContentServer {
     private final Map<String, String> memberIds = new ConcurrentHashMap<>();
     private final Map<String, String> adids = new ConcurrentHashMap<>();
     private final List<String> analyticsEvents = new CopyOnWriteArrayList<>();
+    private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -78,6 +80,15 @@ public class ContentServer {
         return new HashMap<>(memberIds);
     }
 
+    /** The favourite ids of a device (X-UDID): favorite.json's until its posts and deletes change them. */
+    public Set<String> favorites(String device) {
+        return favorites.computeIfAbsent(device, key -> {
+            Set<String> ids = ConcurrentHashMap.newKeySet();
+            ids.addAll(JsonParser.parseString(resource("favorite.json")).getAsJsonObject().keySet());
+            return ids;
+        });
+    }
+
     public int analyticsEventCount() {
         return analyticsEvents.size();
     }
@@ -106,12 +117,30 @@ public class ContentServer {
                 send(exchange, 200, tabbar(code));
             } else if (method.equals("GET") && path.equals("/api/notification")) {
                 send(exchange, 200, resource("notification.json"));
-            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip)/[0-9]+")) {
+            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip|stampcard|scrollstampcard)/[0-9]+")) {
                 String body = resource(path.substring("/api/tab/".length()).replace('/', '-') + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
             } else if (method.equals("GET") && path.matches("/api/tab/photo/[0-9]+")) {
                 String body = resource("photo-" + path.substring("/api/tab/photo/".length()) + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
+            } else if (method.equals("GET") && path.matches("/api/tab/favorite/[0-9]+")) {
+                sendFavorites(exchange, "favorite-" + path.substring("/api/tab/favorite/".length()) + ".json", favorites(device));
+            } else if (method.equals("GET") && path.equals("/api/favorite")) {
+                JsonObject answer = new JsonObject();
+                favorites(device).forEach(id -> answer.addProperty(id, true));
+                send(exchange, 200, gson.toJson(answer));
+            } else if ((method.equals("POST") || method.equals("DELETE")) && path.equals("/api/favorite")) {
+                String id = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).get("id");
+                if (id == null || id.isEmpty()) {
+                    send(exchange, 400, error("id is required"));
+                    return;
+                }
+                if (method.equals("POST")) {
+                    favorites(device).add(id);
+                } else {
+                    favorites(device).remove(id);
+                }
+                send(exchange, 200, "{}");
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
             } else if (method.equals("GET") && path.matches("/web/[a-z]+")) {
@@ -199,6 +228,24 @@ public class ContentServer {
             answer.addProperty("sync_needed", false);
         }
         send(exchange, 200, gson.toJson(answer));
+    }
+
+    /** A favourites layout listing only the entries whose ids are among [ids]. */
+    private void sendFavorites(HttpExchange exchange, String name, Set<String> ids) throws IOException {
+        String body = resource(name);
+        JsonObject layout = body == null ? null : parseObject(body);
+        if (layout == null) {
+            send(exchange, 404, error("not found"));
+            return;
+        }
+        JsonArray entries = new JsonArray();
+        for (JsonElement entry : layout.getAsJsonObject("feed").getAsJsonArray("entry")) {
+            if (ids.contains(entry.getAsJsonObject().get("id").getAsString())) {
+                entries.add(entry);
+            }
+        }
+        layout.getAsJsonObject("feed").add("entry", entries);
+        send(exchange, 200, gson.toJson(layout));
     }
 
     private void sendData(HttpExchange exchange, String name) throws IOException {

@@ -42,6 +42,7 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.telretor.YLBioFragment
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment
@@ -97,6 +98,7 @@ class YLRouter {
             "pr" to YLPrDetailFragment::class.java,
             "redirect" to YLRedirectFragment::class.java,
             "scrollmenu" to YLScrollMenuFragment::class.java,
+            "scrollstampcard" to YLScrollStampcardFragment::class.java,
             "shop" to YLShopFragment::class.java,
             "stampcard" to YLStampcardFragment::class.java,
             "valvilia" to YLValviLiaListFragment::class.java,

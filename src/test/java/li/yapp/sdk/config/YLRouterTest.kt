@@ -4,8 +4,11 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import li.yapp.sdk.R
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
 import org.junit.Assert.assertEquals
@@ -26,5 +29,15 @@ class YLRouterTest {
         assertEquals(YLPhotoFragment::class.java, screen("${app.getString(R.string.app_scheme)}:/tab/photo/1001"))
         assertEquals(TabWebViewFragment::class.java, screen("https://www.example.com/"))
         assertEquals(YLPDFFragment::class.java, screen("https://www.example.com/menu.pdf"))
+    }
+
+    @Test
+    fun favouriteAndStampCardLinksOpenTheirScreensAndFavouriteActionsRunOnlyOnThePlatformsHosts() {
+        val api = "${app.getString(R.string.app_scheme)}:/"
+        assertEquals(YLFavoriteFragment::class.java, screen(api + "tab/favorite/5001"))
+        assertEquals(YLStampcardFragment::class.java, screen(api + "tab/stampcard/6101"))
+        assertEquals(YLScrollStampcardFragment::class.java, screen(api + "tab/scrollstampcard/6001"))
+        assertEquals(YLRouter.Action.FAVORITE, YLRouter.getAction(app, "https://app.mobile-platform.example/api/action/favorite?id=1"))
+        assertEquals(YLRouter.Action.NONE, YLRouter.getAction(app, api + "action/favorite?id=1"))
     }
 }

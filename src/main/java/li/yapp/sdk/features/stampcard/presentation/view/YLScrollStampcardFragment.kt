@@ -5,13 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import li.yapp.sdk.R
 import li.yapp.sdk.databinding.FragmentScrollStampcardBinding
 import li.yapp.sdk.databinding.StampcardPageControlCircleBinding
 import li.yapp.sdk.model.api.YLService
@@ -27,8 +26,6 @@ class YLScrollStampcardFragment : Hilt_YLScrollStampcardFragment() {
 
     private var binding: FragmentScrollStampcardBinding? = null
 
-    private var pager: ViewPager? = null
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentScrollStampcardBinding.inflate(inflater, container, false).also {
             binding = it
@@ -37,23 +34,17 @@ class YLScrollStampcardFragment : Hilt_YLScrollStampcardFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding ?: return
-        pager = ViewPager(requireContext()).also {
-            it.id = R.id.content_fragment
-            binding.root.addView(it, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            it.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                override fun onPageSelected(position: Int) {
-                    updatePageControl(position)
-                }
-            })
-        }
+        binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                updatePageControl(position)
+            }
+        })
         reloadData()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        pager = null
     }
 
     override fun reloadData() {
@@ -62,8 +53,8 @@ class YLScrollStampcardFragment : Hilt_YLScrollStampcardFragment() {
             try {
                 val list = apiService.getStampCardList(tabbarLink.href)
                 val urls = list.feed.entry.mapNotNull { it.getUrlLink()?.takeIf { url -> url.isNotEmpty() } }
-                pager?.adapter = CardAdapter(urls)
-                updatePageControl(pager?.currentItem ?: 0)
+                binding?.viewPager?.adapter = CardAdapter(urls)
+                updatePageControl(binding?.viewPager?.currentItem ?: 0)
                 sendScreenTracking(list.feed.title, list.feed.id)
             } catch (e: Exception) {
                 showReloadDataErrorSnackbar()
@@ -73,7 +64,7 @@ class YLScrollStampcardFragment : Hilt_YLScrollStampcardFragment() {
 
     private fun updatePageControl(position: Int) {
         val pageControl = binding?.pageControl ?: return
-        val count = pager?.adapter?.count ?: 0
+        val count = binding?.viewPager?.adapter?.itemCount ?: 0
         pageControl.removeAllViews()
         pageControl.visibility = if (count > 1) View.VISIBLE else View.GONE
         repeat(count) { index ->
@@ -85,9 +76,9 @@ class YLScrollStampcardFragment : Hilt_YLScrollStampcardFragment() {
 
     private inner class CardAdapter(
         private val urls: List<String>
-    ) : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-        override fun getCount(): Int = urls.size
+    ) : FragmentStateAdapter(this) {
+        override fun getItemCount(): Int = urls.size
 
-        override fun getItem(position: Int): Fragment = YLStampcardFragment.newInstance(urls[position])
+        override fun createFragment(position: Int): Fragment = YLStampcardFragment.newInstance(urls[position])
     }
 }
