@@ -14,7 +14,6 @@ import li.yapp.sdk.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 
 /** The More menu's favourites: the server's list, and its toolbar's favourite action toggling an item in and out. */
@@ -32,10 +31,7 @@ class YLFavoriteFragmentTest : AppStart() {
 
         pick().performClick()
         idleUntil { list!!.adapter!!.itemCount == 3 }
-        list!!.scrollToPosition(2)
-        idleUntil { false.also { println("DEBUG " + list!!.childCount + " " + list!!.height + " " + (0 until list!!.childCount).map { list!!.getChildAt(it).height } + texts(list)) } || true }
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
-        println("DEBUG " + list!!.childCount + " " + list!!.height + " " + (0 until list!!.childCount).map { list!!.getChildAt(it).height } + texts(list))
+        list!!.scrollBy(0, 100_000)
         assertTrue(idleUntil { "Pick of the month: the lighthouse lens" in texts(list) })
         assertEquals(setOf("urn:yappli:favorite:5001:1", "urn:yappli:favorite:5001:2", "urn:yappli:favorite:5001:3"), ids)
 

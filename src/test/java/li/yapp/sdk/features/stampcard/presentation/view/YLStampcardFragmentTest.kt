@@ -38,11 +38,11 @@ class YLStampcardFragmentTest : AppStart() {
         tap(main.findViewById(R.id.content), "Stamp cards")
         var list: YLScrollStampcardFragment? = null
         idleUntil { list = shown(main.supportFragmentManager, YLScrollStampcardFragment::class.java); "Coffee card" in texts(list?.view) }
-        assertEquals(2, list!!.requireView().findViewById<ViewGroup>(R.id.page_control).childCount)
+        val dots = list!!.requireView().findViewById<ViewGroup>(R.id.page_control)
+        assertEquals(2, dots.childCount)
         list!!.requireView().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(1, false)
         assertTrue(idleUntil { "Exhibition card" in texts(list?.view) })
         // The dot of the card on screen is the opaque one.
-        val dots = list!!.requireView().findViewById<ViewGroup>(R.id.page_control)
         assertEquals(listOf(0.3f, 1f), (0 until 2).map { dots.getChildAt(it).alpha })
     }
 }
