@@ -8,8 +8,11 @@ import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFra
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
+import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
 import org.junit.Assert.assertEquals
@@ -40,5 +43,15 @@ class YLRouterTest {
         assertEquals(YLCouponFragment::class.java, screen("$api/coupon/6001"))
         assertEquals(YLCouponDetailFragment::class.java, screen("$api/coupon/6001/1"))
         assertEquals(YLPhotoFragment::class.java, screen("$api/photo/1001/1"))
+    }
+
+    @Test
+    fun favouriteAndStampCardLinksOpenTheirScreensAndFavouriteActionsRunOnlyOnThePlatformsHosts() {
+        val api = "${app.getString(R.string.app_scheme)}:/"
+        assertEquals(YLFavoriteFragment::class.java, screen(api + "tab/favorite/5001"))
+        assertEquals(YLStampcardFragment::class.java, screen(api + "tab/stampcard/6101"))
+        assertEquals(YLScrollStampcardFragment::class.java, screen(api + "tab/scrollstampcard/6001"))
+        assertEquals(YLRouter.Action.FAVORITE, YLRouter.getAction(app, "https://app.mobile-platform.example/api/action/favorite?id=1"))
+        assertEquals(YLRouter.Action.NONE, YLRouter.getAction(app, api + "action/favorite?id=1"))
     }
 }
