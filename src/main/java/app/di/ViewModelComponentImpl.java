@@ -30,6 +30,7 @@ import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewMode
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel_HiltModules;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel_HiltModules;
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
 import li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel;
@@ -101,6 +102,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
     public Provider<YLValviLiaSearchViewModel> valviLiaSearchViewModel;
     public Provider<YLMainViewModel> mainViewModel;
     public Provider<YLMoreViewModel> moreViewModel;
+    public Provider<BookReaderViewModel> bookReaderViewModel;
 
     public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
         this.appComponent = appComponent;
@@ -125,16 +127,17 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
         this.valviLiaSearchViewModel = new SwitchingProvider<>(component, 15);
         this.mainViewModel = new SwitchingProvider<>(component, 16);
         this.moreViewModel = new SwitchingProvider<>(component, 17);
+        this.bookReaderViewModel = new SwitchingProvider<>(component, 18);
     }
 
     /**
      * The class names of the view models Hilt creates. YLBookViewModel, PdfJsReaderViewModel,
-     * YLMainViewModel and YLMoreViewModel have no HiltModules class in the tree, so their names
-     * are written out. The count is 18,
+     * YLMainViewModel, YLMoreViewModel and BookReaderViewModel have no HiltModules class in the
+     * tree, so their names are written out. The count is 19,
      * matching the put calls, and must stay equal to the entries of getHiltViewModelMap().
      */
     public static Map<Class<?>, Boolean> createViewModelKeys() {
-        return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(18)
+        return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(19)
                 .put(FavoriteViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put(Form2ViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put(LegalViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -153,6 +156,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
                 .put(YLValviLiaSearchViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", Boolean.TRUE)
                 .put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", Boolean.TRUE)
+                .put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", Boolean.TRUE)
                 .build());
     }
 
@@ -163,7 +167,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
     @SuppressWarnings("unchecked")
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(18);
+        MapBuilder builder = MapBuilder.newMapBuilder(19);
         builder.put(FavoriteViewModel_HiltModules.KeyModule.provide(), favoriteViewModel);
         builder.put(Form2ViewModel_HiltModules.KeyModule.provide(), form2ViewModel);
         builder.put(LegalViewModel_HiltModules.KeyModule.provide(), legalViewModel);
@@ -182,6 +186,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
         builder.put(YLValviLiaSearchViewModel_HiltModules.KeyModule.provide(), valviLiaSearchViewModel);
         builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", mainViewModel);
         builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", moreViewModel);
+        builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", bookReaderViewModel);
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -337,6 +342,11 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
                     return (T) new YLMoreViewModel(
                             AppComponent.provideBaseApplication(appComponent),
                             appComponent.navigationSettingsRepository.get()
+                    );
+                case 18:
+                    return (T) new BookReaderViewModel(
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
+                            appComponent.bookReaderUseCase.get()
                     );
                 default:
                     throw new AssertionError(id);

@@ -6,8 +6,8 @@ package li.yapp.sdk
 object YLBaseApplication {
     /**
      * When true, a book detail replaces the shelf inside its tab instead of going through the
-     * router.
+     * router. On: the router has no book detail kind, so the detail opens only this way.
      */
     @JvmStatic
-    var isFeatBookDetailActivity: Boolean = false
+    var isFeatBookDetailActivity: Boolean = true
 }

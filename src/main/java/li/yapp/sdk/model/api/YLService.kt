@@ -17,6 +17,7 @@ import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookJSON
 import li.yapp.sdk.features.ebook.data.api.YLBookSkuJSON
 import li.yapp.sdk.features.valvilia.data.api.AppearanceResponse
@@ -177,6 +178,9 @@ interface YLService {
 
     @GET
     suspend fun requestBookLayout(@Url url: String): YLBookJSON
+
+    @GET
+    suspend fun requestBookDetailLayout(@Url url: String): YLBookDetailJSON
 
     @GET
     fun requestCouponLayout(@Url url: String, @QueryMap query: Map<String, String>): Observable<YLCouponJSON>

@@ -9,12 +9,13 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import li.yapp.sdk.analytics.AnalyticsManager
+import li.yapp.sdk.core.presentation.extension.DispatchingClickListener
 import li.yapp.sdk.core.presentation.util.YLCustomView
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLWindowUtil
 import li.yapp.sdk.databinding.FragmentBookDetailBinding
-import li.yapp.sdk.features.ebook.data.api.YLBookJSON
+import li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLLink
@@ -56,7 +57,7 @@ class YLBookDetailFragment : YLBaseFragment() {
         val application = activity?.application ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             val json = try {
-                YLRetrofitModule.provideYLService(application).requestBookLayout(link.href)
+                YLRetrofitModule.provideYLService(application).requestBookDetailLayout(link.href)
             } catch (e: Exception) {
                 showReloadDataErrorSnackbar()
                 return@launch
@@ -67,12 +68,12 @@ class YLBookDetailFragment : YLBaseFragment() {
         }
     }
 
-    private fun bind(json: YLBookJSON, entry: YLBookJSON.Entry) {
+    private fun bind(json: YLBookDetailJSON, entry: YLBookDetailJSON.Entry) {
         val binding = binding ?: return
         val context = context ?: return
         binding.title.text = entry.title
         binding.summary.text = entry.summary
-        val authors = entry.author.joinToString(", ") { it.name }
+        val authors = entry.authorsWithComma(context)
         binding.author.text = authors
         binding.authorTitle.visibility = if (authors.isEmpty()) View.GONE else View.VISIBLE
 
@@ -88,12 +89,9 @@ class YLBookDetailFragment : YLBaseFragment() {
             YLGlideSupport.with(context).fitCenter(src, image)
         }
 
-        binding.buttonRead.setOnClickListener {
-            YLRedirectConfig.from(this)
-                .entry(entry)
-                .activityClass(YLBookReaderActivity::class.java)
-                .redirect()
-        }
+        binding.scrollView.enablePaging(coverWidth.toFloat())
+
+        binding.buttonRead.setOnClickListener(DispatchingClickListener(1, this, entry))
         // 購入先は rel="via" のリンク。ない場合はボタンを出さない
         val buyLink = entry.link.firstOrNull { it.rel == "via" }
         binding.buttonBuy.visibility = if (buyLink == null) View.GONE else View.VISIBLE

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -30,6 +32,7 @@ import li.yapp.sdk.features.ebook.presentation.view.customview.YLHorizontalScrol
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLLink
+import li.yapp.sdk.support.YLGlideSupport
 
 @AndroidEntryPoint
 class YLBookFragment : Hilt_YLBookFragment(), YLHorizontalScrollViewDelegate, YLBookViewModel.Callback  {
@@ -124,6 +127,7 @@ class YLBookFragment : Hilt_YLBookFragment(), YLHorizontalScrollViewDelegate, YL
             // place.
             adapter?.clear()
             adapter?.addAll(it.data.cells)
+            binding?.let { binding -> showCovers(binding, it.data.cells) }
             screenTitle = it.screenTitle
             screenId = it.screenId
             sendScreenTracking(it.screenTitle, it.screenId)
@@ -196,6 +200,19 @@ class YLBookFragment : Hilt_YLBookFragment(), YLHorizontalScrollViewDelegate, YL
     override fun onHorizontalScrollPageChanged(page: Int) {
         // The list follows the horizontal pager; the page number is used as the list position.
         binding?.list?.setSelection(page)
+    }
+
+    // 表紙を横に並べ、1冊を1ページとしてページングする
+    private fun showCovers(binding: FragmentBookBinding, cells: List<YLBookSeriesCell>) {
+        val context = context ?: return
+        val coverWidth = YLWindowUtil.getDisplayWidth(context) / 3
+        binding.scrollContent.removeAllViews()
+        cells.forEach { cell ->
+            val image = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
+            binding.scrollContent.addView(image, LinearLayout.LayoutParams(coverWidth, ViewGroup.LayoutParams.MATCH_PARENT))
+            YLGlideSupport.with(context).fitCenter(cell.imageUrl, image)
+        }
+        binding.scrollView.enablePaging(coverWidth.toFloat())
     }
 
     // 書籍一覧

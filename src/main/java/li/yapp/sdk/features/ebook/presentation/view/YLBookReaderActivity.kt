@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.ebook.domain.entity.BookContentType
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData
@@ -35,7 +36,9 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            BookReader(viewModel) { finish() }
+            YappliTheme {
+                BookReader(viewModel) { finish() }
+            }
         }
         // 画面の再生成で ViewModel が残っている場合は読み込み直さない
         when (viewModel.state.value) {
