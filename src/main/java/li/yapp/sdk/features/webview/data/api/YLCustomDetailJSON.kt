@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLCommonFeed
+import li.yapp.sdk.model.gson.YLContributor
 import li.yapp.sdk.model.gson.YLLink
 
 @Keep
@@ -32,6 +33,11 @@ class YLCustomDetailJSON {
 
         @SerializedName("android-credential")
         var androidCredential: AndroidCredential? = null
+
+        /**
+         * The names of the form fields whose typed values are saved for autofill (comma separated)
+         */
+        var contributor: YLContributor? = null
 
         /**
          * 除外リンク

@@ -432,6 +432,17 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
         private val webFormAutoCompleteRepository: WebFormAutoCompleteRepository?,
         private val feed: YLCustomDetailJSON.Feed,
     ) : BaseWebViewClient(fragment, webFormAutoCompleteRepository, false) {
+        override fun _shouldOverrideUrlLoading(view: WebView, url: Uri?): Boolean {
+            // Leaving the page (a link or a sent form): the fields the feed names are read from
+            // it and saved for autofill on the next visit.
+            val contributor = feed.contributor
+            val pageUrl = view.url
+            if (contributor != null && pageUrl != null) {
+                FormAutoFillRunnable(contributor, view, getFragment(), this, pageUrl).run()
+            }
+            return super._shouldOverrideUrlLoading(view, url)
+        }
+
         override fun onPageFinished(view: WebView, url: String?) {
             super.onPageFinished(view, url)
             val credential = feed.androidCredential ?: return

@@ -6,6 +6,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
@@ -69,6 +70,23 @@ class WebScreensTest : AppStart() {
         assertTrue(next.getStringExtra("link")!!.contains("http://localhost/api/tab/legal/1"))
         assertTrue(follow("https://app.mobile-platform.example/api/action/close"))
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aTypedFormValueIsSavedWhenTheFormIsSentAndFilledInOnTheNextLoad() {
+        val (_, detail) = openAbout()
+        val webView = detail.getWebView()!!
+        val page = shadowOf(webView)
+        val client = page.webViewClient as YLCustomDetailFragment.BaseWebViewClient
+        // Sending the form leaves the page: the fields the feed names are read from it (Robolectric keeps the last script's callback, the e-mail's).
+        assertFalse(client._shouldOverrideUrlLoading(webView, Uri.parse("http://localhost/pages/contact.html?name=&email=hanako%40example.com")))
+        assertTrue(page.lastEvaluatedJavascript.contains("input[name=\"email\"]"))
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("\"hanako@example.com\"")
+        val url = "http://localhost/pages/about.html"
+        idleUntil { runBlocking { detail.webFormAutoCompleteRepository.loadFields(url) }.isNotEmpty() }
+        page.performSuccessfulPageLoadClientCallbacks()
+        webView.loadUrl(url)
+        assertTrue(idleUntil { page.lastEvaluatedJavascript.contains("hanako@example.com") })
     }
 
     @Test
