@@ -35,6 +35,7 @@ import li.yapp.sdk.features.telretor.data.YLBioCarouselCell
 import li.yapp.sdk.features.telretor.view.FlexBoxLayoutToListViewScrollListener
 import li.yapp.sdk.features.telretor.view.RecycledViewSingleton
 import li.yapp.sdk.features.telretor.view.YLBioAdapter
+import li.yapp.sdk.features.webview.presentation.view.BrightnessRunnable
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLLink
@@ -169,6 +170,11 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
                 // Assigning the same attributes back pushes a window layout update once new cells
                 // are shown.
                 window?.attributes = window?.attributes
+            }
+            // The layout's device brightness: above 0 the screen is lit fully, otherwise the
+            // system setting applies again.
+            vm.brightness.observe(viewLifecycleOwner) { brightness ->
+                activity?.let { it.runOnUiThread(BrightnessRunnable(it, brightness)) }
             }
         }
     }
