@@ -5,10 +5,8 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 
-import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.presentation.view.dialog.YLFragmentBaseBottomSheetDialog
-import li.yapp.sdk.core.presentation.view.dialog.YLMessageDialog
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
@@ -23,22 +21,8 @@ class ScreenObserver(
 ) : Observer<YLPointCardViewModel.Screen?> {
     override fun onChanged(screen: YLPointCardViewModel.Screen?) {
         when (screen) {
-            is YLPointCardViewModel.Screen.PointCard -> {
-                // Do nothing
-            }
-            is YLPointCardViewModel.Screen.NotLoggedIn -> {
-                // With a message, login waits for the dialog's OK click. Without one, login starts
-                // at once.
-                if (screen.errorMessage.isNotEmpty()) {
-                    YLMessageDialog.newInstance(
-                        screen.errorMessage, fragment.getString(android.R.string.ok)
-                    ).let { dialog ->
-                        dialog.setPositiveClickListener(LoginDialogClickListener(fragment, screen))
-                        dialog.show(fragment.childFragmentManager, "")
-                    }
-                } else {
-                    fragment.launchLogin(screen.authInfo)
-                }
+            is YLPointCardViewModel.Screen.Login -> {
+                fragment.launchLogin(screen.authenticationInfo)
             }
             is YLPointCardViewModel.Screen.FullScreen -> {
                 val url = screen.link.url
@@ -74,18 +58,6 @@ class ScreenObserver(
             is YLPointCardViewModel.Screen.AppLaunch -> {
                 YLRedirectConfig.from(fragment).fakeEntry(screen.link.url).redirect()
                 fragment.viewModel.onTransitionFinished()
-            }
-            is YLPointCardViewModel.Screen.Exit -> {
-                // An immediate exit finishes the activity. Otherwise the close transition runs,
-                // and nothing happens while binding is null.
-                if (screen.immediately) {
-                    fragment.activity?.finish()
-                } else {
-                    fragment.binding?.root?.apply {
-                        setTransition(R.id.end_open, R.id.end_close)
-                        transitionToEnd()
-                    }
-                }
             }
             // A null screen is ignored.
             null -> {}

@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
  * or an image loader loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
- * the coupons used.
+ * the coupons used. A member's logout clears the member id the device holds.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -160,6 +160,11 @@ public class ContentServer {
                 } else {
                     favorites(device).remove(id);
                 }
+                send(exchange, 200, "{}");
+            } else if (method.equals("POST") && path.matches("/api/tab/pointcard/[0-9]+")) {
+                sendPointCard(exchange, "pointcard-" + path.substring("/api/tab/pointcard/".length()) + ".json");
+            } else if (method.equals("POST") && path.equals("/api/member/logout")) {
+                memberIds.remove(device);
                 send(exchange, 200, "{}");
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
@@ -318,6 +323,20 @@ public class ContentServer {
             exchange.getResponseHeaders().set("Cache-Control", "no-store");
             send(exchange, 200, "{}");
         }
+    }
+
+    /** The point card of the member the body names ({"cust": member id}), or the guest card that asks to sign in. */
+    private void sendPointCard(HttpExchange exchange, String name) throws IOException {
+        String body = resource(name);
+        JsonObject request = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (body == null || request == null) {
+            send(exchange, body == null ? 404 : 400, error(body == null ? "not found" : "a JSON object is required"));
+            return;
+        }
+        JsonObject cards = JsonParser.parseString(body).getAsJsonObject();
+        String cust = request.has("cust") ? request.get("cust").getAsString() : "";
+        JsonElement card = cards.getAsJsonObject("members").get(cust);
+        send(exchange, 200, gson.toJson(card == null ? cards.get("guest") : card));
     }
 
     /** A favourites layout listing only the entries whose ids are among [ids]. */

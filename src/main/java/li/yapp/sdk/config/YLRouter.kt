@@ -20,6 +20,7 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.di.ApplicationEntryPoint
@@ -238,6 +239,11 @@ class YLRouter {
             val uri = YLUri(context, link.href)
             if (uri.isAction()) {
                 return runAction(config, getAction(context, link.href), uri)
+            }
+            // A root fragment's listener (a point card's full-screen page) may take the link over.
+            val root = generateSequence(config.fragment) { it.parentFragment }.firstNotNullOfOrNull { it as? YLRootFragment }
+            if (root?.onRedirectListener?.onRedirect(link) == true) {
+                return YLRouterRedirectResult.Success
             }
             if (link.type.startsWith("video/") || link.type == "application/x-mpegURL" || link.type == "application/vnd.apple.mpegURL") {
                 return startActivity(

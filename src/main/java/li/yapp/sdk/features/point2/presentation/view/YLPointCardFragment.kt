@@ -3,6 +3,7 @@ package li.yapp.sdk.features.point2.presentation.view
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -19,6 +20,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.motion.widget.TransitionAdapter
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
@@ -50,10 +53,12 @@ import li.yapp.sdk.databinding.CellPointCardBackgroundImageBinding
 import li.yapp.sdk.databinding.FragmentPointCardBinding
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout
+import li.yapp.sdk.features.point2.domain.value.CardDesign
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.support.YLExoPlayer
+import pointcard.ScreenObserver
 
 
 @AndroidEntryPoint
@@ -96,7 +101,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         }
     }
 
-    private var transitionLauncher: ActivityResultLauncher<Intent>? = null
+    internal var transitionLauncher: ActivityResultLauncher<Intent>? = null
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -137,13 +142,18 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         // observerは生のViewModelに登録
         lifecycle.addObserver(viewModel)
 
+        // A member who signed in gets the card loaded again for the same size.
         loginLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) {}
+        ) { result -> if (result.resultCode == Activity.RESULT_OK) viewModel.pendingReloadValue?.let { viewModel.reloadData(it) } }
 
+        // A link the full-screen page redirected to is opened by the redirect listener below.
         transitionLauncher = registerForActivityResult(
            ActivityResultContracts.StartActivityForResult(),
-        ) {}
+        ) { result ->
+            val link = result.data?.getStringExtra("link")?.let { YLGsonUtil.gson().fromJson(it, YLLink::class.java) }
+            if (link != null) parentFragmentManager.setFragmentResult(REQUEST_KEY_REDIRECT_TRANSITION, bundleOf(EX_TRANSITION_URL to link.href, EX_TRANSITION_TYPE to link.type))
+        }
     }
 
     override fun onCreateView(
@@ -196,11 +206,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         }
 
         // Repeated equal screen values do not relaunch the login activity.
-        viewModel.screen.distinctUntilChanged().observe(viewLifecycleOwner) { screen ->
-            if (screen is YLPointCardViewModel.Screen.Login) {
-                launchLogin(screen.authenticationInfo)
-            }
-        }
+        viewModel.screen.distinctUntilChanged().observe(viewLifecycleOwner, ScreenObserver(this))
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mode.collect { mode -> showMessage(mode) }
@@ -235,8 +241,17 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             add(R.id.card_content_container, YLPointCardContentFragment.newInstance())
         }
 
-        // Tied to the view lifecycle, so the back handler goes away with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        // Tied to the view lifecycle, so the back handler goes away with the view. Inside a tab bar
+        // the card cannot be closed: back is left to the tab and the close button is hidden.
+        if (isTabBarChild()) binding?.close?.visibility = View.GONE
+        else requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+
+        // A portrait card inside a scroll menu is shorter.
+        if (isScrollMenuChild()) viewModel.card.observe(viewLifecycleOwner) { card ->
+            if (card.cardDesign == CardDesign.PORTRAIT) listOfNotNull(binding?.card, binding?.cardSpace).forEach {
+                it.layoutParams = (it.layoutParams as ConstraintLayout.LayoutParams).apply { dimensionRatio = "300:380" }
+            }
+        }
 
         //デバイスの表示領域の半分
         val halfDeviceHeight = YLWindowUtil.getDisplayHeight(requireContext()) / 2
@@ -466,7 +481,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
     }
 
 
-    private fun launchLogin(info: PointCardLayout.AuthenticationInfo) {
+    internal fun launchLogin(info: PointCardLayout.AuthenticationInfo) {
         // The login page opens full screen as a fake entry serialized to JSON under the "entry"
         // extra.
         val intent = Intent(requireContext(), YLPointCardFullScreenActivity::class.java).apply {
@@ -479,6 +494,8 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                 "entry",
                 YLGsonUtil.gson().toJson(commonEntry)
             )
+            putExtra("link", YLGsonUtil.gson().toJson(commonEntry.getUrlYLLink()))
+            putExtra(YLPointCardFullScreenActivity.EX_LOGIN, true)
         }
         loginLauncher?.launch(intent)
     }

@@ -17,7 +17,11 @@ class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.commit {
+        setContentView(R.layout.activity_simple_toolbar)
+        // A point card's login page signs the member in on a page of its own.
+        if (intent.getBooleanExtra(EX_LOGIN, false)) supportFragmentManager.commit {
+            replace(R.id.fragment_container, YLPointCardLoginFragment().apply { arguments = intent.extras })
+        } else supportFragmentManager.commit {
             val yLRootFragment = YLRootFragment()
             // Intent extras are reused as the fragment arguments; with no extras the arguments
             // stay null and the flag is never set.
@@ -40,5 +44,9 @@ class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRo
         finish()
         // trueを返して、手動で遷移ができることを伝える
         return true
+    }
+
+    companion object {
+        const val EX_LOGIN = "EX_LOGIN"
     }
 }
