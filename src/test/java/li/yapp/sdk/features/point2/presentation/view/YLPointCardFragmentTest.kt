@@ -1,0 +1,79 @@
+package li.yapp.sdk.features.point2.presentation.view
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.R
+import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.idleUntil
+import li.yapp.sdk.model.YLRedirectConfig
+import li.yapp.sdk.shown
+import li.yapp.sdk.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The More menu's point card: the signed-in member's card from the server and its logout, a member who signs in first, and links of its full-screen pages. */
+@RunWith(AndroidJUnit4::class)
+class YLPointCardFragmentTest : AppStart() {
+    private fun card(main: YLMainActivity) = texts(shown(main.supportFragmentManager, YLPointCardContentFragment::class.java)?.view)
+
+    private fun openCard(memberId: String): YLMainActivity {
+        YLDefaultManager.getInstance(app).externalMemberId = memberId
+        val main = launch("") as YLMainActivity
+        tap(main.findViewById(R.id.content), "Point card")
+        return main
+    }
+
+    @Test
+    fun theMoreMenusPointCardShowsTheMembersCardFromTheServer() {
+        val main = openCard("1001")
+        assertTrue(idleUntil { "1,250pt" in card(main) })
+        println("Point card: " + card(main).joinToString(" | "))
+        assertTrue("Member No. 1001 0000 1234" in card(main))
+        assertTrue("1001000012340" in card(main))
+
+        // Its "Log out" cell logs the member out on the server, and the card asks to sign in again.
+        val logout = ArrayList<View>().also { shown(main.supportFragmentManager, YLPointCardContentFragment::class.java)!!.view!!.findViewsWithText(it, "Log out", View.FIND_VIEWS_WITH_TEXT) }
+        (logout.single().parent.parent as View).performClick()
+        assertTrue(idleUntil { "Sign in to see your points" in card(main) })
+        assertEquals("", YLDefaultManager.getInstance(app).externalMemberId)
+    }
+
+    @Test
+    fun aMemberWhoSignsInOnTheLoginPageGetsTheirCardLoaded() {
+        val main = openCard("")
+        var login: Intent? = null
+        idleUntil { login = login ?: shadowOf(main).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == YLPointCardFullScreenActivity::class.java.name }; login != null }
+        assertTrue(idleUntil { "Sign in to see your points" in card(main) })
+        val page = Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, login).setup().get()
+        assertNotNull(shown(page.supportFragmentManager, YLPointCardLoginFragment::class.java))
+
+        // As the member-id sync leaves it once the member has signed in on the page.
+        YLDefaultManager.getInstance(app).externalMemberId = "1002"
+        assertTrue(page.isFinishing)
+        shadowOf(main).receiveResult(login, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        assertTrue(idleUntil { "320pt" in card(main) })
+    }
+
+    @Test
+    fun aLinkFollowedOnAFullScreenPageIsHandedBackToTheCard() {
+        launch("")
+        val entry = """{"link":[{"href":"http://localhost/pages/about.html","type":"text/html"}]}"""
+        val page = Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, Intent(app, YLPointCardFullScreenActivity::class.java).putExtra("entry", entry)).setup().get()
+        var shownPage: Fragment? = null
+        idleUntil { shownPage = page.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull(); shownPage != null }
+        YLRedirectConfig.from(shownPage!!).fakeEntry("http://localhost/api/tab/photo/1001").redirect()
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertTrue("api/tab/photo/1001" in shadowOf(page).resultIntent.getStringExtra("link")!!)
+    }
+}
