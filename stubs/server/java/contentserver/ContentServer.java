@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
  * or an image loader loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
- * the coupons used.
+ * the coupons used and the check-ins.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -48,6 +48,7 @@ public class ContentServer {
     private final List<String> analyticsEvents = new CopyOnWriteArrayList<>();
     private final Map<String, String> usedCoupons = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    private final List<String> checkins = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -107,6 +108,11 @@ public class ContentServer {
         return new HashMap<>(usedCoupons);
     }
 
+    /** The check-ins received, as "<check-in id> <latitude>,<longitude>". */
+    public List<String> checkins() {
+        return new ArrayList<>(checkins);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/pages/")) {
@@ -139,6 +145,22 @@ public class ContentServer {
                 String items = resource("catalog-" + ids[0] + "-items.json");
                 JsonElement item = items == null ? null : JsonParser.parseString(items).getAsJsonObject().getAsJsonObject("items").get(ids[1]);
                 send(exchange, item == null ? 404 : 200, item == null ? error("not found") : gson.toJson(item));
+            } else if (method.equals("GET") && path.matches("/api/tab/shop/[0-9]+")) {
+                sendData(exchange, "shop-" + path.substring("/api/tab/shop/".length()) + ".json");
+            } else if (method.equals("GET") && path.matches("/api/tab/shop/[0-9]+/[0-9]+")) {
+                String[] ids = path.substring("/api/tab/shop/".length()).split("/");
+                String items = resource("shop-" + ids[0] + "-items.json");
+                JsonElement item = items == null ? null : JsonParser.parseString(items).getAsJsonObject().getAsJsonObject("items").get(ids[1]);
+                send(exchange, item == null ? 404 : 200, item == null ? error("not found") : gson.toJson(item));
+            } else if (method.equals("POST") && path.matches("/api/tab/shop/checkin/[0-9]+")) {
+                Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+                String id = path.substring("/api/tab/shop/checkin/".length());
+                if (!query.containsKey("latitude") || !query.containsKey("longitude") || resource("checkin-" + id + ".json") == null) {
+                    send(exchange, 400, error("a check-in of this app and latitude and longitude are required"));
+                    return;
+                }
+                checkins.add(id + " " + query.get("latitude") + "," + query.get("longitude"));
+                sendData(exchange, "checkin-" + id + ".json");
             } else if (method.equals("GET") && path.matches("/api/tab/coupon/[0-9]+(/[0-9]+)?")) {
                 sendCoupons(exchange, path.substring("/api/tab/coupon/".length()).split("/"));
             } else if (method.equals("GET") && path.equals("/api/action/use")) {

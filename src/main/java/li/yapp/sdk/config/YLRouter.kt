@@ -44,6 +44,7 @@ import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
 import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
@@ -185,9 +186,13 @@ class YLRouter {
             val clazz: Class<*>? = when {
                 httpUrl.encodedPath.endsWith(".pdf", ignoreCase = true) -> YLPDFFragment::class.java
                 uri.isAction() -> null
+                isApiLink(uri) && httpUrl.encodedPath.contains("/tab/shop/checkin/") -> GPSCheckinFragment::class.java
                 isApiLink(uri) && !uri.isYappliAsset() ->
                     itemFragmentClasses[tabKind(uri)]?.takeIf { isItemLink(uri) } ?: fragmentClasses[tabKind(uri)]
                 else -> TabWebViewFragment::class.java
+            }
+            if (clazz == YLShopFragment::class.java && httpUrl.queryParameter("transition") == "list") {
+                arguments.putSerializable(YLShopFragment.BUNDLE_KEY_MAP_TRANSITION_TYPE, YLShopFragment.MapTransitionType.List)
             }
             if (clazz == TabWebViewFragment::class.java) {
                 // As TabWebViewFragment.newInstance sets them: its close button closes the screen.

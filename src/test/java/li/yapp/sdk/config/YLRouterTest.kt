@@ -11,6 +11,8 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
+import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
@@ -53,5 +55,15 @@ class YLRouterTest {
         assertEquals(YLScrollStampcardFragment::class.java, screen(api + "tab/scrollstampcard/6001"))
         assertEquals(YLRouter.Action.FAVORITE, YLRouter.getAction(app, "https://app.mobile-platform.example/api/action/favorite?id=1"))
         assertEquals(YLRouter.Action.NONE, YLRouter.getAction(app, api + "action/favorite?id=1"))
+    }
+
+    @Test
+    fun shopLinksOpenTheMapOrWithTransitionListTheListAndCheckinLinksTheCheckin() {
+        val api = "https://app.mobile-platform.example/api/tab/shop"
+        val key = YLShopFragment.BUNDLE_KEY_MAP_TRANSITION_TYPE
+        assertEquals(null, YLRouter.getFragmentClassWithArgument(app, "$api/7001")!!.second!!.getSerializable(key))
+        assertEquals(YLShopFragment.MapTransitionType.List, YLRouter.getFragmentClassWithArgument(app, "$api/7001?transition=list")!!.second!!.getSerializable(key))
+        assertEquals(GPSCheckinFragment::class.java, screen("$api/checkin/7001"))
+        assertEquals(YLShopFragment::class.java, screen("$api/7001/1"))
     }
 }

@@ -48,6 +48,10 @@ class YLShopJSON {
 
         var tel: String = ""
 
+        var mail: String = ""
+
+        var url: String = ""
+
         var info: String = ""
 
         @SerializedName("image_urls")

@@ -18,4 +18,6 @@ data class YLShopDetailData(
     val analyticsEvent: YLAnalyticsEvent?,
     val designConfig: YLShopData.DesignConfig,
     val locationDistance: LocationDistance? = null,
+    val mail: String = "",
+    val url: String = "",
 )

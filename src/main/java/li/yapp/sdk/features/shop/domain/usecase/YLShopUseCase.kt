@@ -60,7 +60,9 @@ class YLShopUseCase @Inject constructor(
                 latLng = toLatLng(shop),
                 isFavorite = favoriteIds.contains(entry.id),
                 analyticsEvent = entry.analytics,
-                designConfig = toDesignConfig(json.feed.design)
+                designConfig = toDesignConfig(json.feed.design),
+                mail = shop.mail,
+                url = shop.url
             )
         }
 

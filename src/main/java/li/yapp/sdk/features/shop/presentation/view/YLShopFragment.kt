@@ -94,6 +94,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
                     LocationServices.getFusedLocationProviderClient(requireActivity())
                         .lastLocation
                         .addOnSuccessListener(Function1SuccessListener(YLShopLocationCallback(this)))
+                        .addOnFailureListener { YLShopLocationCallback(this).invoke(null) }
                 } catch (e: SecurityException) {
                     YLShopLocationCallback(this).invoke(null)
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -79,7 +80,7 @@ class YLShopListFragment : Fragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val shop = cells[position]
-            val binding = CellShopBinding.bind(holder.itemView)
+            val binding = DataBindingUtil.getBinding<CellShopBinding>(holder.itemView)!!
             binding.lifecycleOwner = viewLifecycleOwner
             binding.cell = YLShopListCell(
                 shop = shop,

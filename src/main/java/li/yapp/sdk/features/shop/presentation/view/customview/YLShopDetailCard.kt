@@ -63,8 +63,14 @@ class YLShopDetailCard @JvmOverloads constructor(
         toolbarBinding.toolbarTelButton.setOnClickListener {
             context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${data.tel}")))
         }
-        toolbarBinding.toolbarMailButton.visibility = View.GONE
-        toolbarBinding.toolbarUriButton.visibility = View.GONE
+        toolbarBinding.toolbarMailButton.visibility = if (data.mail.isNotEmpty()) View.VISIBLE else View.GONE
+        toolbarBinding.toolbarMailButton.setOnClickListener {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${data.mail}")))
+        }
+        toolbarBinding.toolbarUriButton.visibility = if (data.url.isNotEmpty()) View.VISIBLE else View.GONE
+        toolbarBinding.toolbarUriButton.setOnClickListener {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.url)))
+        }
     }
 
     /**
