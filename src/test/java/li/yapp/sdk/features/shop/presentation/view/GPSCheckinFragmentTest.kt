@@ -3,6 +3,7 @@ package li.yapp.sdk.features.shop.presentation.view
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import li.yapp.sdk.AppStart
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The More menu's check-in: the device's location posted to the server, and the shop chosen from its answer checked in at. */
+/** The More menu's check-in: the device's location posted to the server, and the shop chosen from its answer checked in at, its stamp card a tap away. */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class])
 class GPSCheckinFragmentTest : AppStart() {
@@ -38,5 +39,8 @@ class GPSCheckinFragmentTest : AppStart() {
         var done: YLCheckinDialog? = null
         idleUntil { done = shown(main.supportFragmentManager, YLCheckinDialog::class.java); done?.dialog?.isShowing == true }
         assertEquals(listOf("Harbour shop", "Checked in."), texts(done!!.dialog!!.findViewById(R.id.content_container)))
+        // Its button opens the shop's stamp card.
+        done!!.dialog!!.findViewById<View>(R.id.get_stamp_button).performClick()
+        assertEquals("http://localhost/api/tab/stampcard/6101", shadowOf(main).nextStartedActivity.getStringExtra("url"))
     }
 }

@@ -3,8 +3,6 @@ package li.yapp.sdk.features.shop.presentation.view
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -24,12 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The More menu's shops: the server's shops, nearest to the device first, and a shop's details. */
+/** The More menu's shops: the server's shops, nearest to the device first, and a shop's own screen. */
 @RunWith(AndroidJUnit4::class)
 @Config(shadows = [PlatformFusedLocation::class])
 class ShopsTest : AppStart() {
     @Test
-    fun theListShowsTheServersShopsNearestFirstAndAShopOpensItsDetails() {
+    fun theListShowsTheServersShopsNearestFirstAndAShopOpensItsScreen() {
         // A user who allowed location, standing near the museum.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java))
@@ -41,17 +39,15 @@ class ShopsTest : AppStart() {
         println("Shops: " + texts(list).joinToString(" | "))
         assertEquals(listOf("Museum shop", "Harbour shop"), texts(list).filter { it.endsWith(" shop") })
 
-        // The harbour shop's row opens its shop screen; its card there loads the shop's details.
+        // The harbour shop's row opens the shop's own screen, its card from the shop's link; the map
+        // and the card's tap (which moves the map's camera) need a device's Play services.
         list!!.getChildAt(1).performClick()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val next = shadowOf(main).nextStartedActivity
         val shop = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<FragmentActivity>, next).setup().get()
-        var map: YLShopMapFragment? = null
-        idleUntil { map = shown(shop.supportFragmentManager, YLShopMapFragment::class.java); map?.view?.findViewById<ViewPager>(R.id.shop_list)?.childCount == 1 }
-        ((map!!.requireView().findViewById<ViewPager>(R.id.shop_list).getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
-        assertTrue(idleUntil { map!!.shopDetailCard?.isShown == true })
-        println("Shop details: " + texts(map!!.shopDetailCard).joinToString(" | "))
-        assertTrue("Maps, prints and harbour mugs, with a view of the piers." in texts(map!!.shopDetailCard))
-        assertEquals(View.VISIBLE, map!!.shopDetailCard!!.findViewById<View>(R.id.toolbar_mail_button).visibility)
+        var cards: ViewPager? = null
+        idleUntil { cards = shown(shop.supportFragmentManager, YLShopMapFragment::class.java)?.view?.findViewById(R.id.shop_list); cards?.childCount == 1 }
+        println("Shop screen: " + texts(cards).joinToString(" | "))
+        assertTrue(texts(cards).containsAll(listOf("Harbour shop", "1-1 Kaigan-dori, Yokohama", "32.5km")))
     }
 }

@@ -10,11 +10,12 @@ import li.yapp.sdk.idleUntil
 import li.yapp.sdk.shown
 import li.yapp.sdk.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** A device without Play services' location: the shops still come, in the server's prefecture order. */
+/** A device without Play services' location: the lookup fails, and the shops still come, in the server's prefecture order. */
 @RunWith(AndroidJUnit4::class)
 class ShopsWithoutPlayServicesTest : AppStart() {
     @Test
@@ -25,5 +26,6 @@ class ShopsWithoutPlayServicesTest : AppStart() {
         var list: RecyclerView? = null
         idleUntil { list = shown(main.supportFragmentManager, YLShopListFragment::class.java)?.view?.findViewById(R.id.list); list?.childCount == 2 }
         assertEquals(listOf("Harbour shop", "Museum shop"), texts(list).filter { it.endsWith(" shop") })
+        assertTrue(idleUntil { "Could not get the current location." in texts(main.window.decorView) })
     }
 }
