@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.distinctUntilChanged
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,6 +66,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
             }
             childFragmentManager.beginTransaction().replace(binding.mapContent.id, content).commit()
         }
+        viewModel.cells.distinctUntilChanged().observe(viewLifecycleOwner) { sendScreenTracking(tabbarLink.title, viewModel.screenNameId) }
         requestLocation()
         reloadData()
     }
