@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
  * or an image loader loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
- * the coupons used.
+ * the coupons used and the values sent with forms.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -48,6 +48,7 @@ public class ContentServer {
     private final List<String> analyticsEvents = new CopyOnWriteArrayList<>();
     private final Map<String, String> usedCoupons = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, List<String>>>> formInputs = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -107,6 +108,11 @@ public class ContentServer {
         return new HashMap<>(usedCoupons);
     }
 
+    /** The values each post to a form ([id]) sent, by input key, oldest first. */
+    public List<Map<String, List<String>>> formInputs(String id) {
+        return new ArrayList<>(formInputs.getOrDefault(id, List.of()));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/pages/")) {
@@ -161,6 +167,14 @@ public class ContentServer {
                     favorites(device).remove(id);
                 }
                 send(exchange, 200, "{}");
+            } else if (method.equals("GET") && path.equals("/api/tab/form2/address")) {
+                JsonElement address = JsonParser.parseString(resource("form2-address.json")).getAsJsonObject()
+                        .get(query(exchange.getRequestURI().getRawQuery()).getOrDefault("zip_code", ""));
+                send(exchange, address == null ? 404 : 200, address == null ? error("no such zip code") : gson.toJson(address));
+            } else if (method.equals("GET") && path.matches("/api/tab/form2/[0-9]+")) {
+                sendData(exchange, "form2-" + path.substring("/api/tab/form2/".length()) + ".json");
+            } else if (method.equals("POST") && path.matches("/api/tab/form2/[0-9]+")) {
+                receiveForm(exchange, path.substring("/api/tab/form2/".length()));
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
             } else if (method.equals("GET") && path.matches("/web/[a-z]+")) {
@@ -317,6 +331,48 @@ public class ContentServer {
             // Not to be stored: the app answers a failed GET from its cache.
             exchange.getResponseHeaders().set("Cache-Control", "no-store");
             send(exchange, 200, "{}");
+        }
+    }
+
+    /**
+     * Keeps the values of a form post by key; a post that leaves a required input of the form
+     * (form2-<id>.json) empty is refused with the app's error_message and not kept.
+     */
+    private void receiveForm(HttpExchange exchange, String id) throws IOException {
+        String layout = resource("form2-" + id + ".json");
+        JsonObject request = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        if (layout == null || request == null || !request.has("inputs")) {
+            send(exchange, layout == null ? 404 : 400, error(layout == null ? "not found" : "inputs are required"));
+            return;
+        }
+        Map<String, List<String>> values = new HashMap<>();
+        for (JsonElement input : request.getAsJsonArray("inputs")) {
+            List<String> sent = new ArrayList<>();
+            input.getAsJsonObject().getAsJsonArray("values").forEach(value -> sent.add(value.getAsString()));
+            values.put(input.getAsJsonObject().get("key").getAsString(), sent);
+        }
+        List<String> missing = new ArrayList<>();
+        requiredLabels(JsonParser.parseString(layout), values, missing);
+        JsonObject answer = new JsonObject();
+        if (missing.isEmpty()) {
+            formInputs.computeIfAbsent(id, key -> new CopyOnWriteArrayList<>()).add(values);
+        } else {
+            answer.addProperty("error_message", String.join(", ", missing) + ": required");
+        }
+        send(exchange, 200, gson.toJson(answer));
+    }
+
+    /** Adds to [missing] the labels of the required inputs under [element] that [values] leaves empty. */
+    private static void requiredLabels(JsonElement element, Map<String, List<String>> values, List<String> missing) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(child -> requiredLabels(child, values, missing));
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has("required") && object.get("required").getAsBoolean()
+                    && values.getOrDefault(object.get("key").getAsString(), List.of()).stream().allMatch(String::isEmpty)) {
+                missing.add(object.get("label").getAsString());
+            }
+            object.entrySet().forEach(entry -> requiredLabels(entry.getValue(), values, missing));
         }
     }
 

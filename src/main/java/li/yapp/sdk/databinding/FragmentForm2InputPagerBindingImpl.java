@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
 
-public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerBinding {
+public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerBinding implements li.yapp.sdk.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,6 +45,12 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
         sViewsWithIds.put(R.id.view_pager_drag_handle, 23);
     }
     // views
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public FragmentForm2InputPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
@@ -77,6 +83,10 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new li.yapp.sdk.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new li.yapp.sdk.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new li.yapp.sdk.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -153,6 +163,34 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The listeners read mViewModel when clicked, so they are set only on a full invalidation.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.btnDismiss.setOnClickListener(mCallback1);
+            this.btnNext.setOnClickListener(mCallback2);
+            this.btnPrev.setOnClickListener(mCallback3);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                viewModel.dismissInput();
+                break;
+            }
+            case 2: {
+                viewModel.moveToNextInput();
+                break;
+            }
+            case 3: {
+                viewModel.moveToPrevInput();
+                break;
+            }
         }
     }
     // dirty flag

@@ -12,6 +12,7 @@ data class FormLayoutInfoJSON(
     @SerializedName("list_page_event_tracking") val listPageEventTracking: EventTrackingJSON?,
     @SerializedName("appearance") val appearance: AppearanceJSON?,
     @SerializedName("pages") val pages: List<PageJSON>?,
+    @SerializedName("complete_page") val completePage: PageJSON?,
 ) {
     data class EventTrackingJSON(
         @SerializedName("category") val category: String?,

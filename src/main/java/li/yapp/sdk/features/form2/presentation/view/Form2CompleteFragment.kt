@@ -7,17 +7,21 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.FragmentForm2CompleteBinding
+import li.yapp.sdk.databinding.ItemForm2ListFooterBinding
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo
 import li.yapp.sdk.features.form2.domain.entity.appearance.CompleteScreenAppearance
 import li.yapp.sdk.features.form2.domain.entity.components.ImageComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.TextComponentInfo
 import li.yapp.sdk.features.form2.presentation.view.item.input.ImageComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.TextComponentItem
+import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
 /**
- * The page shown after the form was sent: its title and its texts and images.
+ * The page shown after the form was sent: its title, its texts and images, and a button that closes the form.
  */
 class Form2CompleteFragment : Fragment(R.layout.fragment_form2_complete) {
 
@@ -53,13 +57,31 @@ class Form2CompleteFragment : Fragment(R.layout.fragment_form2_complete) {
                         is ImageComponentInfo -> ImageComponentItem(it)
                         else -> null
                     }
-                },
+                } + CloseButtonItem(),
             )
         }
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT).also {
             it.spanSizeLookup = adapter.spanSizeLookup
         }
         binding.recyclerView.adapter = adapter
+    }
+
+    /**
+     * The close button under the page; it leaves the form.
+     */
+    private inner class CloseButtonItem : BindableItem<ItemForm2ListFooterBinding>() {
+        override fun getLayout(): Int = R.layout.item_form2_list_footer
+
+        override fun bind(viewBinding: ItemForm2ListFooterBinding, position: Int) {
+            val button = appearance.closeButton
+            viewBinding.registerButton.text = appearance.closeButtonString
+            viewBinding.registerButton.setTextColor(button.text.color)
+            viewBinding.registerButton.textSize = button.text.size
+            viewBinding.registerButton.setBackgroundShape(button.background)
+            viewBinding.registerButton.setOnClickListener {
+                (parentFragment as Form2Fragment).viewModel.screenData.value = Form2ViewModel.Screen.Exit("")
+            }
+        }
     }
 
     companion object {

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 /**
  * Shows the progress of loading and sending: a plain progress while the layout loads, a blurred
  * one over the form while the values are sent, and a snackbar for errors. A failed load offers to
- * retry.
+ * retry; once the values were sent the completion page is shown.
  */
 internal class StateObserver(
     private val binding: FragmentForm2Binding,
@@ -35,6 +35,9 @@ internal class StateObserver(
                     value.errorMessage.ifEmpty { fragment.getString(R.string.api_error) },
                     Snackbar.LENGTH_LONG,
                 ).show()
+            }
+            is Form2ViewModel.State.InputValueSent -> fragment.viewModel.data.value?.let {
+                fragment.viewModel.screenData.value = Form2ViewModel.Screen.Complete(it.completePage, it.appearance.complete)
             }
             else -> Unit
         }

@@ -33,15 +33,8 @@ class FromLayoutInfoMapper(
         return FormLayoutInfo(
             title = json.title.orEmpty(),
             trackingScreenName = json.trackingScreenName.orEmpty(),
-            pages = json.pages.orEmpty().map { page ->
-                FormLayoutInfo.Page(
-                    title = page.title.orEmpty(),
-                    rows = page.rows.orEmpty().map { row ->
-                        FormLayoutInfo.Row(row.components.orEmpty().mapNotNull(::mapComponent))
-                    },
-                    eventTrackingSettings = mapEventTracking(page.eventTracking),
-                )
-            },
+            pages = json.pages.orEmpty().map(::mapPage),
+            completePage = mapPage(json.completePage ?: FormLayoutInfoJSON.PageJSON(null, null, null)),
             appearance = FormLayoutInfo.Appearance(
                 backgroundColor = appearance?.backgroundColor.toColorOr(Color.WHITE),
                 backgroundImageUrl = appearance?.backgroundImageUrl?.takeIf { it.isNotEmpty() }?.let(Uri::parse),
@@ -68,12 +61,21 @@ class FromLayoutInfoMapper(
                 complete = CompleteScreenAppearance(
                     title = title,
                     closeButton = appearance?.closeButton.toButton(application),
-                    closeButtonString = appearance?.closeButtonString.orEmpty(),
+                    closeButtonString = appearance?.closeButtonString ?: application.getString(R.string.close),
                 ),
             ),
             listPageEventTrackingSettings = mapEventTracking(json.listPageEventTracking),
         )
     }
+
+    private fun mapPage(page: FormLayoutInfoJSON.PageJSON) =
+        FormLayoutInfo.Page(
+            title = page.title.orEmpty(),
+            rows = page.rows.orEmpty().map { row ->
+                FormLayoutInfo.Row(row.components.orEmpty().mapNotNull(::mapComponent))
+            },
+            eventTrackingSettings = mapEventTracking(page.eventTracking),
+        )
 
     private fun mapEventTracking(json: FormLayoutInfoJSON.EventTrackingJSON?) =
         FormLayoutInfo.EventTrackingSettings(json?.category.orEmpty(), json?.label.orEmpty())
