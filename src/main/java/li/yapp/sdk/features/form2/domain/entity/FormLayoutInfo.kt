@@ -10,7 +10,8 @@ import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
 import li.yapp.sdk.features.form2.domain.entity.components.ComponentInfo
 
 /**
- * A whole form: its pages of rows of components, the page shown once it was sent, the look of each screen and the tracking names.
+ * A whole form: its pages of rows of components, the page shown once it was sent, the look of
+ * each screen and the tracking names.
  */
 data class FormLayoutInfo(
     val title: String,

@@ -21,7 +21,8 @@ import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundSh
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
 /**
- * The page shown after the form was sent: its title, its texts and images, and a button that closes the form.
+ * The page shown after the form was sent: its title, its texts and images, and a button that
+ * closes the form.
  */
 class Form2CompleteFragment : Fragment(R.layout.fragment_form2_complete) {
 
