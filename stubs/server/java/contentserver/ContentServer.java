@@ -48,6 +48,7 @@ public class ContentServer {
     private final List<String> analyticsEvents = new CopyOnWriteArrayList<>();
     private final Map<String, String> usedCoupons = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    private final List<String> cart = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -107,8 +108,18 @@ public class ContentServer {
         return new HashMap<>(usedCoupons);
     }
 
+    /** The ids of the products put in the shop's cart (the cart page's "add"), in order. */
+    public List<String> cart() {
+        return new ArrayList<>(cart);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().equals("/pages/cart")) {
+                // The shop's cart page, which a hidden WebView loads with "add" to put a product in.
+                sendCart(exchange, query(exchange.getRequestURI().getRawQuery()).get("add"));
+                return;
+            }
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/pages/")) {
                 // Web pages, files and images open in a WebView or an image loader, which send no app code.
                 sendPage(exchange, exchange.getRequestURI().getPath().substring("/pages/".length()));
@@ -161,6 +172,8 @@ public class ContentServer {
                     favorites(device).remove(id);
                 }
                 send(exchange, 200, "{}");
+            } else if (method.equals("GET") && path.matches("/api/v1\\.1/tab/valvilia/[0-9]+/(queryparams/v3|childqueryparams|products|product/[0-9]+|appearance)")) {
+                sendShop(exchange, path.substring("/api/v1.1/tab/valvilia/".length()).split("/"), query(exchange.getRequestURI().getRawQuery()));
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
             } else if (method.equals("GET") && path.matches("/web/[a-z]+")) {
@@ -336,6 +349,97 @@ public class ContentServer {
         }
         layout.getAsJsonObject("feed").add("entry", entries);
         send(exchange, 200, gson.toJson(layout));
+    }
+
+    /**
+     * The EC shop of a tab ("valvilia-<id>.json"): its search options, appearance, one product, or
+     * the products that match the search's query (keyword in name or brand, category, brand,
+     * price range on the price paid, "sale=1", sort by price).
+     */
+    private void sendShop(HttpExchange exchange, String[] parts, Map<String, String> query) throws IOException {
+        String body = resource("valvilia-" + parts[0] + ".json");
+        if (body == null || parts[1].equals("appearance")) {
+            sendData(exchange, "valvilia-" + parts[0] + "-appearance.json");
+            return;
+        }
+        JsonObject shop = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject answer = new JsonObject();
+        if (parts[1].equals("queryparams") || parts[1].equals("childqueryparams")) {
+            answer.add(parts[1], shop.get(parts[1]));
+            send(exchange, 200, gson.toJson(answer));
+            return;
+        }
+        JsonObject list = shop.getAsJsonObject("list");
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonElement element : shop.getAsJsonArray("products")) {
+            JsonObject product = element.getAsJsonObject();
+            if (parts[1].equals("product") && product.get("id").getAsString().equals(parts[2])) {
+                answer.add("product", product);
+                answer.add("tax_text", list.get("tax_text"));
+                answer.addProperty("favorite_id", list.get("favorite_id").getAsString() + parts[2]);
+                answer.add("cart_url", list.get("cart_url"));
+                answer.addProperty("cart_add_url", shop.get("cart_add_url").getAsString() + parts[2]);
+                send(exchange, 200, gson.toJson(answer));
+                return;
+            }
+            String keyword = query.getOrDefault("keyword", "").toLowerCase();
+            String text = (product.get("name").getAsString() + " " + product.get("brand_name").getAsString()).toLowerCase();
+            long price = paid(product);
+            if (text.contains(keyword)
+                    && query.getOrDefault("category_id", product.get("category_id").getAsString()).equals(product.get("category_id").getAsString())
+                    && query.getOrDefault("brand_id", product.get("brand_id").getAsString()).equals(product.get("brand_id").getAsString())
+                    && price >= Long.parseLong(query.getOrDefault("min_price", "0"))
+                    && price <= Long.parseLong(query.getOrDefault("max_price", String.valueOf(Long.MAX_VALUE)))
+                    && (!query.containsKey("sale") || product.getAsJsonObject("status").get("is_sale").getAsBoolean())) {
+                products.add(product);
+            }
+        }
+        if (parts[1].equals("product")) {
+            send(exchange, 404, error("not found"));
+            return;
+        }
+        String sort = query.getOrDefault("sort", "");
+        if (sort.startsWith("price_")) {
+            products.sort((a, b) -> Long.compare(paid(a), paid(b)) * (sort.equals("price_desc") ? -1 : 1));
+        }
+        // Every hit fits on the first page.
+        JsonArray page = new JsonArray();
+        if (query.getOrDefault("page", "1").equals("1")) {
+            products.forEach(page::add);
+        }
+        answer = list.deepCopy();
+        answer.add("products", page);
+        answer.addProperty("count", products.size());
+        answer.addProperty("count_text", String.format(list.get("count_text").getAsString(), products.size()));
+        send(exchange, 200, gson.toJson(answer));
+    }
+
+    /** What a product costs: its sale price while on sale, else its price. */
+    private static long paid(JsonObject product) {
+        boolean sale = product.getAsJsonObject("status").get("is_sale").getAsBoolean() && product.has("sale_price");
+        return product.getAsJsonObject(sale ? "sale_price" : "price").get("value").getAsLong();
+    }
+
+    /** The cart page: puts the product [add] (if any) in the cart, then lists what the cart holds. */
+    private void sendCart(HttpExchange exchange, String add) throws IOException {
+        JsonObject shop = JsonParser.parseString(resource("valvilia-7001.json")).getAsJsonObject();
+        Map<String, String> names = new HashMap<>();
+        shop.getAsJsonArray("products").forEach(p -> names.put(p.getAsJsonObject().get("id").getAsString(), p.getAsJsonObject().get("name").getAsString()));
+        if (add != null && !names.containsKey(add)) {
+            send(exchange, 404, error("no such product"));
+            return;
+        }
+        if (add != null) {
+            cart.add(add);
+        }
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><body><h1>Cart</h1><ul>");
+        cart.forEach(id -> page.append("<li>").append(names.get(id)).append("</li>"));
+        byte[] bytes = page.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void sendData(HttpExchange exchange, String name) throws IOException {

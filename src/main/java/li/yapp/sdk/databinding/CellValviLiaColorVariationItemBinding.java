@@ -12,12 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
- * Data binding for the cell_ec_connect_color_variation_item layout. No code outside the binding reads its views or sets
- * variables, so it holds only the root view.
+ * Data binding for the cell_ec_connect_color_variation_item layout: the colour of the bound YLValviLiaVariationCell and
+ * its selection frame.
  */
 public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBinding {
-    protected CellValviLiaColorVariationItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView colorImage;
+
+    @NonNull
+    public final android.widget.ImageView selectFrame;
+
+    protected li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell mItem;
+
+    protected CellValviLiaColorVariationItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView colorImage, android.widget.ImageView selectFrame) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.colorImage = colorImage;
+        this.selectFrame = selectFrame;
+    }
+
+    public abstract void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell item);
+
+    @Nullable
+    public li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell getItem() {
+        return mItem;
     }
 
     @NonNull

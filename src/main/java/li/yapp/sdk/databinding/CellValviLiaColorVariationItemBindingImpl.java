@@ -24,12 +24,16 @@ public class CellValviLiaColorVariationItemBindingImpl extends CellValviLiaColor
     // views
 
     public CellValviLiaColorVariationItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CellValviLiaColorVariationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.colorImage.setTag(null);
+        this.selectFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,8 +59,22 @@ public class CellValviLiaColorVariationItemBindingImpl extends CellValviLiaColor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -71,10 +89,19 @@ public class CellValviLiaColorVariationItemBindingImpl extends CellValviLiaColor
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            this.selectFrame.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+            if (!item.getVariation().getColorCode().isEmpty()) {
+                this.colorImage.setBackgroundColor(android.graphics.Color.parseColor(item.getVariation().getColorCode()));
+            }
+            this.getRoot().setOnClickListener(v -> item.onVariationClick());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): item
     flag mapping end*/
 }

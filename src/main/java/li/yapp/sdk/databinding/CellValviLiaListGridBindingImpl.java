@@ -110,6 +110,11 @@ public class CellValviLiaListGridBindingImpl extends CellValviLiaListGridBinding
 
     public void setItem(@Nullable li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     public void setImageLabelsMargin(int ImageLabelsMargin) {
@@ -152,10 +157,19 @@ public class CellValviLiaListGridBindingImpl extends CellValviLiaListGridBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell item = mItem;
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, item.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemSubName, item.getSupplier());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemPrice, item.getPrice());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxLabel, item.getPriceTax());
+            this.rootContainer.setOnClickListener(v -> item.onClickItem());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): item
     flag mapping end*/
 }

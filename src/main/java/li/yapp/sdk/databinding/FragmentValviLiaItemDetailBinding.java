@@ -12,12 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
- * Data binding for the fragment_ec_connect_item_detail layout. No code outside the binding reads its views or sets
- * variables, so it holds only the root view.
+ * Data binding for the fragment_ec_connect_item_detail layout: the column the detail's components go in, the related
+ * products under it and the cart button.
  */
 public abstract class FragmentValviLiaItemDetailBinding extends ViewDataBinding {
-    protected FragmentValviLiaItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView cartButton;
+
+    @NonNull
+    public final android.widget.LinearLayout contentContainer;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView relatedList;
+
+    protected FragmentValviLiaItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView cartButton, android.widget.LinearLayout contentContainer, androidx.recyclerview.widget.RecyclerView relatedList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cartButton = cartButton;
+        this.contentContainer = contentContainer;
+        this.relatedList = relatedList;
     }
 
     @NonNull

@@ -36,7 +36,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentValviLiaListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -87,6 +87,11 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
 
     public void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     public void setAppearance(@Nullable li.yapp.sdk.features.valvilia.domain.entity.appearance.ListAppearance Appearance) {
@@ -95,8 +100,16 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
+    // viewModel.freeWord, kept so that a rebind does not ask the view model for a new one
+    private androidx.lifecycle.LiveData<java.lang.String> mViewModelFreeWord;
 
     @Override
     protected void executeBindings() {
@@ -105,10 +118,29 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+            mViewModelFreeWord = viewModel.getFreeWord();
+            this.cartButton.setOnClickListener(v -> viewModel.onClickCart());
+            this.itemListHeader.setOnClickListener(v -> viewModel.onClickFilter());
+            this.freeWordEdit.setOnClickListener(v -> viewModel.onClickSearch(this.freeWordEdit.getSelectionStart()));
+            this.upwardsArrow.setOnClickListener(v -> viewModel.onClickUpwardArrow());
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            updateLiveDataRegistration(0, viewModel == null ? null : viewModel.getTotalCountView());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countHeader, viewModel == null ? null : viewModel.getTotalCountView().getValue());
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            updateLiveDataRegistration(1, mViewModelFreeWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.freeWordEdit, mViewModelFreeWord == null ? null : mViewModelFreeWord.getValue());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): viewModel.totalCountView
+        flag 4 (0x10L): viewModel.freeWord
     flag mapping end*/
 }

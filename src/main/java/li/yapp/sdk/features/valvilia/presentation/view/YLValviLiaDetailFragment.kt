@@ -1,17 +1,14 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
-import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +25,8 @@ import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 import li.yapp.sdk.core.util.animation.YLAnimationUtil
+import li.yapp.sdk.databinding.CellValviLiaColorVariationItemBinding
+import li.yapp.sdk.databinding.CellValviLiaRelatedItemBinding
 import li.yapp.sdk.databinding.CellValviLiaSizeVariationItemBinding
 import li.yapp.sdk.databinding.ContentValviliaDetailDescriptionBinding
 import li.yapp.sdk.databinding.ContentValviliaDetailImageBinding
@@ -37,8 +36,10 @@ import li.yapp.sdk.databinding.ContentValviliaDetailPriceBinding
 import li.yapp.sdk.databinding.ContentValviliaDetailStockBinding
 import li.yapp.sdk.databinding.ContentValviliaDetailTitleBinding
 import li.yapp.sdk.databinding.ContentValviliaDetailVariationBinding
+import li.yapp.sdk.databinding.FragmentValviLiaItemDetailBinding
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearance
 import li.yapp.sdk.features.valvilia.domain.entity.components.ProductInfo
+import li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo
 import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell
 import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLCartDialog
 import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog
@@ -79,9 +80,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
 
     private var snackbar: Snackbar? = null
 
-    private var contentContainer: LinearLayout? = null
-
-    private var cartButton: TextView? = null
+    private var binding: FragmentValviLiaItemDetailBinding? = null
 
     private val productId by lazy { arguments?.getString(ARGUMENT_PRODUCT_ID).orEmpty() }
 
@@ -101,41 +100,19 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     }
 
     /**
-     * The screen is a scrolling column of the appearance's components above the cart button.
+     * The screen is a scrolling column of the appearance's components and the related products
+     * above the cart button.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
-        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val cartButton = TextView(context).apply {
-            gravity = Gravity.CENTER
-            setBackgroundColor(CART_BUTTON_COLOR)
-            setTextColor(Color.WHITE)
-            setText(R.string.ec_connect_detail_add_cart)
-        }
-        contentContainer = content
-        this.cartButton = cartButton
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setBackgroundColor(Color.WHITE)
-            isClickable = true
-            addView(
-                ScrollView(context).apply { addView(content) },
-                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
-            )
-            addView(
-                cartButton,
-                LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    (CART_BUTTON_HEIGHT_DP * resources.displayMetrics.density).toInt()
-                )
-            )
-        }
+        return FragmentValviLiaItemDetailBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         isDetailShown = true
-        cartButton?.setOnClickListener { viewModel.onClickCart() }
+        binding?.cartButton?.setOnClickListener { viewModel.onClickCart() }
         // The back key closes the detail, unless the description is open on top of it.
         view.isFocusableInTouchMode = true
         view.requestFocus()
@@ -145,8 +122,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        contentContainer = null
-        cartButton = null
+        binding = null
     }
 
     override fun onPause() {
@@ -186,7 +162,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         variations: List<ProductInfo.Variation>,
         appearance: DetailViewAppearance
     ) {
-        val container = contentContainer ?: return
+        val container = binding?.contentContainer ?: return
         val inflater = LayoutInflater.from(container.context)
         container.removeAllViews()
         appearance.children.forEach { component ->
@@ -238,6 +214,10 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
             }
             contentView?.let { container.addView(it) }
         }
+        binding?.relatedList?.let { list ->
+            list.layoutManager = LinearLayoutManager(list.context, RecyclerView.HORIZONTAL, false)
+            list.adapter = RelatedAdapter(product.relatedProducts)
+        }
     }
 
     private fun setupImages(binding: ContentValviliaDetailImageBinding, images: List<ProductInfo.Image>) {
@@ -265,7 +245,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     }
 
     override fun changeCartButton(status: YLValviLiaDetailViewModel.Companion.CartStatus) {
-        val button = cartButton ?: return
+        val button = binding?.cartButton ?: return
         when (status) {
             YLValviLiaDetailViewModel.Companion.CartStatus.BEFORE -> {
                 button.setText(R.string.ec_connect_detail_add_cart)
@@ -381,21 +361,54 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount(): Int = cells.size
 
+        /** Colour variations show their colour (type 1), sizes their text (type 0). */
+        override fun getItemViewType(position: Int): Int = if (cells[position].variation.isColor) 1 else 0
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val binding = CellValviLiaSizeVariationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return object : RecyclerView.ViewHolder(binding.root) {}
+            val inflater = LayoutInflater.from(parent.context)
+            val root = if (viewType == 1) {
+                CellValviLiaColorVariationItemBinding.inflate(inflater, parent, false).root
+            } else {
+                CellValviLiaSizeVariationItemBinding.inflate(inflater, parent, false).root
+            }
+            return object : RecyclerView.ViewHolder(root) {}
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val binding = CellValviLiaSizeVariationItemBinding.bind(holder.itemView)
+            if (holder.itemViewType == 1) {
+                val binding = DataBindingUtil.getBinding<CellValviLiaColorVariationItemBinding>(holder.itemView) ?: return
+                binding.item = cells[position]
+                binding.executePendingBindings()
+                return
+            }
+            val binding = DataBindingUtil.getBinding<CellValviLiaSizeVariationItemBinding>(holder.itemView) ?: return
             binding.item = cells[position]
             binding.executePendingBindings()
         }
     }
 
+    /**
+     * The related products; a tap opens the product's detail.
+     */
+    private inner class RelatedAdapter(
+        private val products: List<ProductSummaryInfo>
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = products.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(CellValviLiaRelatedItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val binding = DataBindingUtil.getBinding<CellValviLiaRelatedItemBinding>(holder.itemView) ?: return
+            val product = products[position]
+            binding.item = product
+            Glide.with(binding.thumbnail).load(product.thumbnail).into(binding.thumbnail)
+            binding.root.setOnClickListener { openVariation(product.id) }
+            binding.executePendingBindings()
+        }
+    }
+
     companion object {
-        private const val CART_BUTTON_HEIGHT_DP = 56
-        private val CART_BUTTON_COLOR = Color.parseColor("#333333")
         private const val ARGUMENT_PRODUCT_ID = "ARGUMENT_PRODUCT_ID"
         private const val ARGUMENT_ENTRY_URI = "ARGUMENT_ENTRY_URI"
         private const val ARGUMENT_TITLE = "ARGUMENT_TITLE"

@@ -70,7 +70,7 @@ import kotlin.math.max
 
 @AndroidEntryPoint
 class YLValviLiaListFragment
-    : YLRootFragment(),
+    : Hilt_YLValviLiaListFragment(),
         YLValviLiaListViewModel.Callback,
         YLAnimationUtil.AnimationCallback,
         YLValviLiaDetailFragment.StateChangeListener {

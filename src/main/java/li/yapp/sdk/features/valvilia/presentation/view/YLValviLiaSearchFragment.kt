@@ -33,7 +33,7 @@ import li.yapp.sdk.features.valvilia.presentation.view.item.SearchSortItem
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel
 
 @AndroidEntryPoint
-class YLValviLiaSearchFragment : Fragment(R.layout.fragment_ec_connect_search_top) {
+class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment_ec_connect_search_top) {
     @JvmField var binding: FragmentValviLiaSearchTopBinding? = null
     private var previousSoftInputMode = 0
     @get:JvmName("getViewModel") internal val viewModel: YLValviLiaSearchViewModel by viewModels()

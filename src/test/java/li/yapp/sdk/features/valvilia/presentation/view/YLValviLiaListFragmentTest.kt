@@ -1,0 +1,111 @@
+package li.yapp.sdk.features.valvilia.presentation.view
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLCartDialog
+import li.yapp.sdk.idleUntil
+import li.yapp.sdk.shown
+import li.yapp.sdk.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowWebView
+import java.net.URL
+import java.time.Duration
+
+/** The More menu's shop: the server's products in the list, a product's detail, the free word search and the cart. */
+@RunWith(AndroidJUnit4::class)
+class YLValviLiaListFragmentTest : AppStart() {
+    @Test
+    fun theShopListsTheServersProductsAndOpensOnesDetail() {
+        val (main, list) = openShop()
+        val shop = texts(list.parent.parent as View)
+        println("Shop: " + shop.joinToString(" | "))
+        assertTrue(shop.containsAll(listOf("5 items", "Lighthouse lens keyring", "Harbour Works", "¥1,200", "Museum tote bag")))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val product = { texts(shown(main.supportFragmentManager, YLValviLiaDetailFragment::class.java)?.view) }
+        assertTrue(idleUntil { "Ships in two days." in product() })
+        println("Product: " + product().joinToString(" | "))
+        // The product's related products are listed under it.
+        assertTrue(product().containsAll(listOf("Lighthouse lens keyring", "Harbour at dawn poster")))
+    }
+
+    private fun openShop(): Pair<YLMainActivity, RecyclerView> {
+        val main = launch("") as YLMainActivity
+        tap(main.findViewById(R.id.content), "Shop online")
+        var list: RecyclerView? = null
+        idleUntil { list = shown(main.supportFragmentManager, YLValviLiaListFragment::class.java)?.view?.findViewById(R.id.list); "Museum tote bag" in texts(list) }
+        return main to list!!
+    }
+
+    /** Taps the list's search box and opens the free word search it starts, as the device would. */
+    private fun openFreeWordSearch(main: YLMainActivity): Pair<IntentForResult, YLValviLiaFreeWordSearchFragment> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.free_word_edit).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, request.intent).setup().get()
+        return request to shown(screen.supportFragmentManager, YLValviLiaFreeWordSearchFragment::class.java)!!
+    }
+
+    @Test
+    fun aFreeWordNarrowsTheListAndIsKeptInTheSearchHistory() {
+        val (main, list) = openShop()
+        idleUntil { main.findViewById<View>(R.id.free_word_edit).isEnabled }
+        val (request, search) = openFreeWordSearch(main)
+        search.binding!!.searchText.setText("tote")
+        search.binding!!.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val screen = search.requireActivity()
+        idleUntil { screen.isFinishing }
+        shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+        assertTrue(idleUntil { "Lighthouse lens keyring" !in texts(list) })
+        assertTrue(texts(list.parent.parent as View).containsAll(listOf("2 items", "Museum tote bag", "Museum tote bag (large)")))
+        val history = openFreeWordSearch(main).second.binding!!.historyList
+        assertTrue(idleUntil { texts(history) == listOf("tote") })
+    }
+
+    @Test
+    @Config(shadows = [LoadingWebView::class])
+    fun addingToTheCartPutsTheProductInTheServersCartAndOffersTheCart() {
+        val (main, list) = openShop()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        var detail: YLValviLiaDetailFragment? = null
+        idleUntil { detail = shown(main.supportFragmentManager, YLValviLiaDetailFragment::class.java); "Museum tote bag" in texts(detail?.view) }
+        detail!!.requireView().findViewById<View>(R.id.cart_button).performClick()
+
+        var dialog: YLCartDialog? = null
+        assertTrue(idleUntil { dialog = shown(detail!!.childFragmentManager, YLCartDialog::class.java); dialog?.dialog?.isShowing == true })
+        assertEquals(listOf("103"), server.cart())
+        tap(dialog!!.requireDialog().window!!.decorView, "Go to checkout")
+        val cart = shadowOf(main).nextStartedActivity.getBundleExtra("fragmentArguments")!!
+        assertTrue("http://localhost/pages/cart" in cart.keySet().map { cart.get(it) })
+    }
+}
+
+/** A device's WebView engine for the hidden cart page: loads the page from the server, then tells its client. */
+@Implements(WebView::class)
+class LoadingWebView : ShadowWebView() {
+    @RealObject lateinit var view: WebView
+
+    override fun loadUrl(url: String) {
+        super.loadUrl(url)
+        URL(url).readBytes()
+        webViewClient.onPageFinished(view, url)
+    }
+}
