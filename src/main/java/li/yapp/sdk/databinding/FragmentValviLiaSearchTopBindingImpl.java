@@ -26,9 +26,13 @@ public class FragmentValviLiaSearchTopBindingImpl extends FragmentValviLiaSearch
         sViewsWithIds.put(R.id.toolbar_title, 4);
     }
     // views
+    @NonNull
+    private final android.widget.Button mboundView5;
+    @NonNull
+    private final android.widget.Button mboundView6;
 
     public FragmentValviLiaSearchTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentValviLiaSearchTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +42,10 @@ public class FragmentValviLiaSearchTopBindingImpl extends FragmentValviLiaSearch
             , (android.widget.TextView) bindings[4]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.Button) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,6 +85,11 @@ public class FragmentValviLiaSearchTopBindingImpl extends FragmentValviLiaSearch
 
     public void setViewModel(@Nullable li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     public void setAppearance(@Nullable li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchViewAppearance Appearance) {
@@ -95,10 +108,16 @@ public class FragmentValviLiaSearchTopBindingImpl extends FragmentValviLiaSearch
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.mboundView5.setOnClickListener(v -> viewModel.onClearClick());
+            this.mboundView6.setOnClickListener(v -> viewModel.onSearchClick());
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): viewModel
     flag mapping end*/
 }
