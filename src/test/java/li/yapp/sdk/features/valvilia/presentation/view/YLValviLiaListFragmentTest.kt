@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
-import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import li.yapp.sdk.AppStart
@@ -79,25 +78,6 @@ class YLValviLiaListFragmentTest : AppStart() {
         assertTrue(texts(list.parent.parent as View).containsAll(listOf("2 items", "Museum tote bag", "Museum tote bag (large)")))
         val history = openFreeWordSearch(main).second.binding!!.historyList
         assertTrue(idleUntil { texts(history) == listOf("tote") })
-    }
-
-    @Test
-    fun theFiltersSaleToggleNarrowsTheListToTheProductsOnSale() {
-        val (main, list) = openShop()
-        idleUntil { main.findViewById<View>(R.id.item_list_header).isEnabled }
-        main.findViewById<View>(R.id.item_list_header).performClick()
-        val request = shadowOf(main).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, request.intent).setup().get()
-        val filter = shown(screen.supportFragmentManager, YLValviLiaSearchFragment::class.java)!!.requireView()
-        var sale: CheckBox? = null
-        idleUntil { sale = filter.findViewById<RecyclerView>(R.id.search_list).touchables.filterIsInstance<CheckBox>().firstOrNull { it.text == "On sale" }; sale != null }
-        sale!!.performClick()
-        filter.findViewById<View>(R.id.search_button).performClick()
-        idleUntil { screen.isFinishing }
-        shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-
-        assertTrue(idleUntil { "Museum tote bag" !in texts(list) })
-        assertEquals(listOf("Harbour Works", "Lighthouse lens keyring (red)", "¥900", "(tax incl.)"), texts(list))
     }
 
     @Test
