@@ -33,7 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
  * or an image loader loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
- * the coupons used.
+ * the coupons used, the signed-in users' devices and the password reset mails sent. It also stands in for the
+ * app's Firebase sign-in service (/v1/accounts:...), for the accounts of accounts.json.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -48,6 +49,8 @@ public class ContentServer {
     private final List<String> analyticsEvents = new CopyOnWriteArrayList<>();
     private final Map<String, String> usedCoupons = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    private final Map<String, String> deviceUsers = new ConcurrentHashMap<>();
+    private final List<String> passwordResets = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -107,6 +110,16 @@ public class ContentServer {
         return new HashMap<>(usedCoupons);
     }
 
+    /** The email of the user signed in on each device (X-UDID), as the app relates them. */
+    public Map<String, String> deviceUsers() {
+        return new HashMap<>(deviceUsers);
+    }
+
+    /** The addresses that password reset mails were sent to. */
+    public List<String> passwordResets() {
+        return new ArrayList<>(passwordResets);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/pages/")) {
@@ -161,6 +174,19 @@ public class ContentServer {
                     favorites(device).remove(id);
                 }
                 send(exchange, 200, "{}");
+            } else if (method.equals("POST") && path.matches("/v1/accounts:(signInWithPassword|sendOobCode)")) {
+                signInService(exchange, path.substring("/v1/accounts:".length()));
+            } else if (method.equals("GET") && path.equals("/api/auth")) {
+                send(exchange, 200, resource("auth.json"));
+            } else if (method.equals("POST") && path.equals("/api/enterpriseusers/create_device_relation")) {
+                JsonObject request = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                JsonObject account = account(request == null || !request.has("email") ? "" : request.get("email").getAsString());
+                if (account == null) {
+                    send(exchange, 404, error("no such user"));
+                    return;
+                }
+                deviceUsers.put(device, account.get("email").getAsString());
+                send(exchange, 200, "{}");
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
             } else if (method.equals("GET") && path.matches("/web/[a-z]+")) {
@@ -213,6 +239,40 @@ public class ContentServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The sign-in service: a password sign-in (refused for a wrong password), or a password reset mail sent,
+     * for an account of accounts.json; an unknown email is refused.
+     */
+    private void signInService(HttpExchange exchange, String action) throws IOException {
+        JsonObject request = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        JsonObject account = account(request == null || !request.has("email") ? "" : request.get("email").getAsString());
+        JsonObject answer = new JsonObject();
+        if (account == null) {
+            send(exchange, 400, error("EMAIL_NOT_FOUND"));
+            return;
+        } else if (action.equals("sendOobCode")) {
+            passwordResets.add(account.get("email").getAsString());
+        } else if (!account.get("password").equals(request.get("password"))) {
+            send(exchange, 400, error("INVALID_PASSWORD"));
+            return;
+        } else {
+            answer.add("localId", account.get("localId"));
+            answer.addProperty("idToken", UUID.randomUUID().toString());
+        }
+        answer.add("email", account.get("email"));
+        send(exchange, 200, gson.toJson(answer));
+    }
+
+    /** The account of accounts.json with this email, or null. */
+    private static JsonObject account(String email) {
+        for (JsonElement account : JsonParser.parseString(resource("accounts.json")).getAsJsonObject().getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email)) {
+                return account.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** The tab bar, with the app's welcome pages (apps.json "welcome"), if any, as its feed links. */

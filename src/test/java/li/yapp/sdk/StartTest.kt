@@ -23,6 +23,9 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import contentserver.ContentServer
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLAPIUtil
+import li.yapp.sdk.databinding.FragmentAuthBinding
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
+import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
+import java.time.Duration
 
 /** The app as a device starts it once an earlier launch link has stored this machine's host. */
 class LinkedApplication : li.yapp.YappliApplication() {
@@ -87,7 +91,9 @@ abstract class AppStart {
             .setPackage(app.packageName)
         val launcher = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         intent.setClassName(app, launcher.name)
-        var activity: Activity = Robolectric.buildActivity(Class.forName(launcher.name) as Class<Activity>, intent).setup().get()
+        var controller = Robolectric.buildActivity(Class.forName(launcher.name) as Class<Activity>, intent).setup()
+        var activity: Activity = controller.get()
+        var caller = controller
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -98,15 +104,39 @@ abstract class AppStart {
                 shadowOf(app).grantPermissions(*request.requestedPermissions)
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
             } else if (next != null && next.component?.packageName == app.packageName) {
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                caller = controller
+                controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+                activity = controller.get()
             } else if (shown(activity)) {
                 return activity
+            } else if (activity is YLAuthActivity && activity.isFinishing) {
+                // Signed in: back to the screen that asked for it, which gets the result and resumes.
+                shadowOf(caller.get()).receiveResult(activity.intent, shadowOf(activity).resultCode, null)
+                controller = caller.pause().resume()
+                activity = controller.get()
+            } else if (activity is YLAuthActivity) {
+                // A user who waits for the sign-in form, then signs in with an account the server keeps.
+                signInForm(activity)?.let { signIn(it, "hanako@example.com", "harbour-7") }
+                    ?: shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             } else if (activity.isFinishing) {
                 return null
             }
             Thread.sleep(50)
         }
         return activity
+    }
+
+    /** The sign-in form of [auth] once it has faded in and waits for input, else null. */
+    protected fun signInForm(auth: Activity): FragmentAuthBinding? = (auth as? YLAuthActivity)
+        ?.let { shown(it.supportFragmentManager, YLAuthFragment::class.java)?.binding }
+        ?.takeIf { it.inputContainer.alpha == 1f && it.progress.visibility != View.VISIBLE }
+
+    /** Types [email] and [password] into the sign-in [form] and taps its button, as a user would. */
+    protected fun signIn(form: FragmentAuthBinding, email: String, password: String) {
+        form.idInput.setText(email)
+        form.passwordInput.setText(password)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(form.loginButton, app.getString(android.R.string.ok))
     }
 
     protected fun texts(view: View?): List<String> = when (view) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * The category array of a feed or entry, looked up by scheme. Schemes are either the bare key
- * ("notification?type") or a namespace address ending in "/ns/" and the key.
+ * ("notification?type") or a namespace address ending in "/ns/" (or "/ns/#!/") and the key.
  */
 class YLCategoryList : ArrayList<YLCategory>() {
 
@@ -22,5 +22,5 @@ class YLCategoryList : ArrayList<YLCategory>() {
         getCategoryValue(context, "appearance?$name")
 
     private fun findCategory(scheme: String): YLCategory? =
-        firstOrNull { it.scheme == scheme || it.scheme.endsWith("/ns/$scheme") }
+        firstOrNull { it.scheme == scheme || it.scheme.endsWith("/ns/$scheme") || it.scheme.endsWith("/ns/#!/$scheme") }
 }

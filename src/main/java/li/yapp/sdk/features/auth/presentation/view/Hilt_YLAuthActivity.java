@@ -11,6 +11,7 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.auth.ui.AuthActivityInjector;
 
@@ -19,7 +20,7 @@ import app.auth.ui.AuthActivityInjector;
  * monitor.
  */
 @Instrumented
-public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
     public Trace _nr_trace;
 
       @Override
@@ -47,7 +48,7 @@ public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements G
         return activityComponentManager().generatedComponent();
     }
     
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
     
