@@ -110,11 +110,6 @@ public class ContentServer {
         return new HashMap<>(usedCoupons);
     }
 
-    /** The email of the user signed in on each device (X-UDID), as the app relates them. */
-    public Map<String, String> deviceUsers() {
-        return new HashMap<>(deviceUsers);
-    }
-
     /** The addresses that password reset mails were sent to. */
     public List<String> passwordResets() {
         return new ArrayList<>(passwordResets);
