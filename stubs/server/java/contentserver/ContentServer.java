@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
  * or an image loader loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
- * the coupons used. A member's logout clears the member id the device holds.
+ * the coupons used and the articles liked. A member's logout clears the member id the device holds.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -48,6 +48,7 @@ public class ContentServer {
     private final List<String> analyticsEvents = new CopyOnWriteArrayList<>();
     private final Map<String, String> usedCoupons = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
+    private final Map<String, Set<String>> prLikes = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -91,6 +92,11 @@ public class ContentServer {
             ids.addAll(JsonParser.parseString(resource("favorite.json")).getAsJsonObject().keySet());
             return ids;
         });
+    }
+
+    /** The articles a device (X-UDID) likes, as "tabbar_id:news_id". */
+    public Set<String> prLikes(String device) {
+        return prLikes.computeIfAbsent(device, key -> ConcurrentHashMap.newKeySet());
     }
 
     public int analyticsEventCount() {
@@ -161,6 +167,23 @@ public class ContentServer {
                     favorites(device).add(id);
                 } else {
                     favorites(device).remove(id);
+                }
+                send(exchange, 200, "{}");
+            } else if (method.equals("GET") && path.matches("/api/tab/pr/[0-9]+")) {
+                sendArticles(exchange, path.substring("/api/tab/pr/".length()), query(exchange.getRequestURI().getRawQuery()).get("id"), prLikes(device));
+            } else if (method.equals("GET") && path.matches("/api/tab/pr/[0-9]+/search")) {
+                searchArticles(exchange, path.split("/")[4], query(exchange.getRequestURI().getRawQuery()).getOrDefault("keyword", ""));
+            } else if ((method.equals("POST") || method.equals("DELETE")) && path.equals("/api/tab/pr/like")) {
+                JsonObject like = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (like == null || !like.has("tabbar_id") || !like.has("news_id")) {
+                    send(exchange, 400, error("tabbar_id and news_id are required"));
+                    return;
+                }
+                String id = like.get("tabbar_id").getAsString() + ":" + like.get("news_id").getAsString();
+                if (method.equals("POST")) {
+                    prLikes(device).add(id);
+                } else {
+                    prLikes(device).remove(id);
                 }
                 send(exchange, 200, "{}");
             } else if (method.equals("POST") && path.matches("/api/tab/pointcard/[0-9]+")) {
@@ -357,6 +380,49 @@ public class ContentServer {
         }
         layout.getAsJsonObject("feed").add("entry", entries);
         send(exchange, 200, gson.toJson(layout));
+    }
+
+    /** An article list, or with [id] one article whose like cell counts and shows the device's like. */
+    private void sendArticles(HttpExchange exchange, String tab, String id, Set<String> likes) throws IOException {
+        String body = resource("pr-" + tab + (id == null ? "" : "-" + id) + ".json");
+        if (body == null) {
+            send(exchange, 404, error("not found"));
+            return;
+        }
+        JsonObject layout = parseObject(body);
+        boolean liked = likes.contains(tab + ":" + id);
+        for (JsonElement entry : layout.getAsJsonObject("feed").getAsJsonArray("entry")) {
+            for (JsonElement category : entry.getAsJsonObject().getAsJsonArray("category")) {
+                JsonObject value = category.getAsJsonObject();
+                if (value.get("scheme").getAsString().equals("like?count")) {
+                    value.addProperty("term", String.valueOf(value.get("term").getAsInt() + (liked ? 1 : 0)));
+                } else if (value.get("scheme").getAsString().equals("like?liked")) {
+                    value.addProperty("term", liked ? "1" : "0");
+                }
+            }
+        }
+        send(exchange, 200, gson.toJson(layout));
+    }
+
+    /** The articles of a list whose titles hold [keyword], ignoring case. */
+    private void searchArticles(HttpExchange exchange, String tab, String keyword) throws IOException {
+        String body = resource("pr-" + tab + ".json");
+        if (body == null) {
+            send(exchange, 404, error("not found"));
+            return;
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement entry : parseObject(body).getAsJsonObject("feed").getAsJsonArray("entry")) {
+            String href = entry.getAsJsonObject().getAsJsonArray("link").get(0).getAsJsonObject().get("href").getAsString();
+            if (href.contains("?id=") && entry.getAsJsonObject().get("title").getAsString().toLowerCase().contains(keyword.toLowerCase())) {
+                found.add(entry);
+            }
+        }
+        JsonObject feed = new JsonObject();
+        feed.add("entry", found);
+        JsonObject answer = new JsonObject();
+        answer.add("feed", feed);
+        send(exchange, 200, gson.toJson(answer));
     }
 
     private void sendData(HttpExchange exchange, String name) throws IOException {

@@ -30,10 +30,10 @@ class YLPrSearchUseCase @Inject constructor(
     }
 
     /**
-     * 検索する。検索語は url の q パラメータとして送る
+     * 検索する。検索語は url の keyword パラメータとして送る
      */
     suspend fun search(url: String, query: String): Result<List<YLPrSearchCell>> {
-        val requestUrl = Uri.parse(url).buildUpon().appendQueryParameter("q", query).build().toString()
+        val requestUrl = Uri.parse(url).buildUpon().appendQueryParameter("keyword", query).build().toString()
         return searchRepository.reloadData(requestUrl).map { json ->
             json.feed.entry.map { entry ->
                 YLPrSearchCell(

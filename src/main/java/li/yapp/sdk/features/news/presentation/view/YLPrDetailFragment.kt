@@ -2,6 +2,7 @@ package li.yapp.sdk.features.news.presentation.view
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,12 +17,14 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
 import li.yapp.sdk.features.news.data.YLPrDetailRepository
 import li.yapp.sdk.features.news.domain.usecase.YLPrDetailUseCase
+import li.yapp.sdk.features.news.presentation.YLPrSearchActivityResultCallback
 import li.yapp.sdk.features.news.presentation.viewmodel.YLPrDetailViewModel
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.telretor.view.RecycledViewSingleton
@@ -122,6 +125,12 @@ class YLPrDetailFragment : Hilt_YLPrDetailFragment(), YLPrDetailViewModel.Callba
     }
 
     override fun redirect(link: YLLink) {
+        // 検索へのリンクはお知らせ検索画面で開き、選ばれた記事は YLPrSearchActivityResultCallback が開く
+        if (Uri.parse(link.href).lastPathSegment == "search") {
+            val intent = YLPrSearchActivity.createLaunchIntent(requireContext(), Uri.parse(link.href))
+            return (requireActivity().application as BaseApplication).anywhereActivityResultLauncher
+                .startActivityForResult(intent, YLPrSearchActivityResultCallback::class.java)
+        }
         YLRedirectConfig.from(this).fakeEntry(link).redirect()
     }
 

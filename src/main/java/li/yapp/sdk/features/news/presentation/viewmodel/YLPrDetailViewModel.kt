@@ -168,8 +168,8 @@ class YLPrDetailViewModel(
         val like = cell.like ?: return
         val readyTitle = detailData.value?.title ?: return
         val readyId = detailData.value?.id ?: return
-        // The toggle is applied before the request. A failed setLike leaves it toggled and sends
-        // no like event.
+        // The toggle is applied before the request. A failed setLike reverts it and sends no like
+        // event.
         like.isLiked = !like.isLiked
         like.toggled = !like.toggled
         viewModelScope.launch {
@@ -188,6 +188,12 @@ class YLPrDetailViewModel(
                     // The event uses the loaded detail title and id, not the ones parsed from
                     // href.
                     callback?.sendLikeEvent(like.isLiked, readyId, readyTitle, current)
+                }
+                .onFailure {
+                    // 失敗したら切り替えを元に戻す
+                    like.isLiked = !like.isLiked
+                    like.toggled = !like.toggled
+                    onLikeAnimationEnd(cell)
                 }
         }
     }
