@@ -10,7 +10,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
-import li.yapp.sdk.R
 import li.yapp.sdk.core.util.YLColorUtil
 import li.yapp.sdk.features.news.domain.entity.YLPrSearchCell
 import li.yapp.sdk.features.news.domain.usecase.YLPrSearchUseCase
@@ -140,8 +139,8 @@ class YLPrSearchViewModel @Inject constructor(
                 .onSuccess { result ->
                     result.forEach { it.callback = this@YLPrSearchViewModel }
                     cells.value = result
-                    resultCount.value = getApplication<BaseApplication>()
-                        .getString(R.string.pr_search_result_count, result.size)
+                    // 件数の文言はレイアウトが pr_search_result_count で付ける
+                    resultCount.value = result.size.toString()
                     resultData.value = Action.Done
                 }
                 .onFailure {
