@@ -49,7 +49,7 @@ class LinkedApplication : li.yapp.YappliApplication() {
  * the app at the stand-in content server on this machine, runs the splash, activation and the main
  * screen. Run alone (see README) it prints what the main screen shows.
  */
-@Config(application = LinkedApplication::class)
+@Config(application = LinkedApplication::class, qualifiers = "h2000dp")
 abstract class AppStart {
     companion object {
         // The app's API client keeps only scheme and host of the configured server, so the
@@ -120,6 +120,8 @@ abstract class AppStart {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsTexts(it) }
 }
 
+// A screen tall enough for the whole More list, which composes only the rows in view.
+@Config(qualifiers = "h1200dp")
 @RunWith(AndroidJUnit4::class)
 class StartTest : AppStart() {
     @Test
@@ -130,7 +132,7 @@ class StartTest : AppStart() {
         println("Tabs: " + tabs.joinToString(" | "))
         println("First tab: " + firstTab.joinToString(" | "))
         assertEquals(listOf("More", "News", "Photos", "About"), tabs)
-        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card"), firstTab)
+        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Articles"), firstTab)
     }
 
     @Test
