@@ -1,8 +1,11 @@
 package li.yapp.sdk.features.photoframe.presentation.view
 
+import android.Manifest
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -16,7 +19,9 @@ import android.view.LayoutInflater
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,6 +30,7 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.databinding.CellPhotoFrameBinding
 import li.yapp.sdk.databinding.FragmentPhotoFrameBinding
+import li.yapp.sdk.databinding.ToolbarPhotoFrameBinding
 import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource
 import li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository
 import li.yapp.sdk.features.photoframe.domain.entity.YLPhotoFrameCell
@@ -40,7 +46,8 @@ import li.yapp.sdk.support.YLGlideSupport
  * カメラのプレビューにフレームを重ねて表示し、撮影（またはライブラリから選んだ写真）とフレームを
  * 合成して保存・共有する。
  */
-class YLPhotoFrameFragment : Fragment(), YLPhotoFrameViewModel.CallBack, TextureView.SurfaceTextureListener {
+class YLPhotoFrameFragment : Fragment(), YLPhotoFrameViewModel.CallBack, TextureView.SurfaceTextureListener,
+    Camera.PictureCallback {
 
     private var binding: FragmentPhotoFrameBinding? = null
     private val adapter = FrameAdapter()
@@ -70,6 +77,10 @@ class YLPhotoFrameFragment : Fragment(), YLPhotoFrameViewModel.CallBack, Texture
         showPicture(bitmap)
     }
 
+    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted && viewModel.isCameraMode.value != false) startCamera()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.requestUrl = arguments?.getString(ARGS_REQUEST_URL)
@@ -84,6 +95,10 @@ class YLPhotoFrameFragment : Fragment(), YLPhotoFrameViewModel.CallBack, Texture
         binding.viewModel = viewModel
         binding.navigationBar.viewModel = viewModel
         binding.navigationBar.lifecycleOwner = viewLifecycleOwner
+        // 保存・共有ボタンのツールバーはプレビュー中だけ表示される
+        val toolbar = ToolbarPhotoFrameBinding.inflate(inflater, binding.footerContainer, true)
+        toolbar.viewModel = viewModel
+        toolbar.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -96,6 +111,10 @@ class YLPhotoFrameFragment : Fragment(), YLPhotoFrameViewModel.CallBack, Texture
         binding.changeCameraButton.setOnClickListener { viewModel.onChangeCameraButton() }
         binding.rotateButton.setOnClickListener { viewModel.onClickRotateButton() }
         binding.cameraPreview.surfaceTextureListener = this
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onKey() }
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        }
         viewModel.updateFrontCameraSupported(hasFrontCamera())
         viewModel.cells.observe(viewLifecycleOwner) { cells ->
             adapter.cells = cells ?: emptyList()
@@ -200,8 +219,16 @@ class YLPhotoFrameFragment : Fragment(), YLPhotoFrameViewModel.CallBack, Texture
     }
 
     override fun takePicture(analytics: YLAnalyticsEvent) {
-        val bitmap = binding?.cameraPreview?.bitmap ?: return
+        val camera = camera ?: return
         activity?.let { AnalyticsManager.sendEventForPhotoFrameShutter(it, analytics) }
+        camera.takePicture(null, null, this)
+    }
+
+    /**
+     * 撮影したJPEGを受け取ってプレビューに表示する
+     */
+    override fun onPictureTaken(data: ByteArray?, camera: Camera?) {
+        val bitmap = data?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } ?: return
         stopCamera()
         showPicture(bitmap)
     }
