@@ -18,6 +18,7 @@ import li.yapp.sdk.core.presentation.view.interfaces.observeActionBarCustomize
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.FragmentRootBinding
 import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomize
+import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLLink
 
 /**
@@ -83,7 +84,7 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
                 childFragmentManager.beginTransaction()
                     .replace(R.id.content_fragment, fragment)
                     .commit()
-            }
+            } ?: YLRedirectConfig.from(requireActivity()).fakeEntry(tabbarLink).redirect() // 別画面で開くリンク(フォトフレームなど)
         }
     }
 
