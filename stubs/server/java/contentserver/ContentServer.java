@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
  * or an image loader loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
- * the coupons used and the check-ins. A member's logout clears the member id the device holds.
+ * the coupons used, the check-ins and the likes. A member's logout clears the member id the device holds.
  */
 public class ContentServer {
     private static final String APP_HEADER = "X-APPCAPSULE-ID";
@@ -49,6 +49,7 @@ public class ContentServer {
     private final Map<String, String> usedCoupons = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
     private final List<String> checkins = new CopyOnWriteArrayList<>();
+    private final Set<String> likes = ConcurrentHashMap.newKeySet();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -111,6 +112,11 @@ public class ContentServer {
     /** The check-ins received, as "<check-in id> <latitude>,<longitude>". */
     public List<String> checkins() {
         return new ArrayList<>(checkins);
+    }
+
+    /** The likes received, as "<device> <tabbar_id> <news_id>"; a DELETE takes one back. */
+    public Set<String> likes() {
+        return new HashSet<>(likes);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -183,6 +189,19 @@ public class ContentServer {
                     favorites(device).add(id);
                 } else {
                     favorites(device).remove(id);
+                }
+                send(exchange, 200, "{}");
+            } else if ((method.equals("POST") || method.equals("DELETE")) && path.equals("/api/tab/pr/like")) {
+                JsonObject body = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (body == null || !body.has("tabbar_id") || !body.has("news_id")) {
+                    send(exchange, 400, error("tabbar_id and news_id are required"));
+                    return;
+                }
+                String like = device + " " + body.get("tabbar_id").getAsString() + " " + body.get("news_id").getAsString();
+                if (method.equals("POST")) {
+                    likes.add(like);
+                } else {
+                    likes.remove(like);
                 }
                 send(exchange, 200, "{}");
             } else if (method.equals("POST") && path.matches("/api/tab/pointcard/[0-9]+")) {

@@ -10,10 +10,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.EntryPointAccessors
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import li.yapp.sdk.BaseApplication
@@ -50,12 +53,14 @@ import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.telretor.YLBioFragment
+import li.yapp.sdk.features.telretor.view.dialog.YLTelreTorDialog
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaListFragment
 import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment
 import li.yapp.sdk.model.YLRedirectConfig
+import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.gson.YLCommonEntry
 import java.util.WeakHashMap
 
@@ -122,6 +127,8 @@ class YLRouter {
 
         private const val KIND_BARCODE = "barcode"
         private const val KIND_PHOTO_FRAME = "photoframe"
+        private const val KIND_BIO = "bio"
+        private const val BIO_POPUP_TAG = "bio-callback-dialog"
 
         /**
          * One launcher per activity for the code reader; its result is opened as a link.
@@ -267,6 +274,7 @@ class YLRouter {
                     Intent(context, YLPhotoFrameActivity::class.java)
                         .putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, uri.toString())
                 )
+                KIND_BIO -> return showBioPopup(config, uri.toString())
             }
             val (clazz, baseArguments) = getFragmentClassWithArgument(context, link.href) ?: return notFound()
             if (clazz == null) {
@@ -296,6 +304,25 @@ class YLRouter {
             }
             val context = config.context
             return startActivity(context, Intent(context, YLFragmentBaseActivity::class.java).putExtras(arguments))
+        }
+
+        /**
+         * A free layout linked from a screen's content opens as a popup over it (tabs open it
+         * as a screen); a popup already shown is replaced.
+         */
+        private fun showBioPopup(config: YLRedirectConfig, url: String): YLRouterRedirectResult {
+            val activity = (config.fragment?.activity ?: config.context) as? FragmentActivity ?: return notFound()
+            YLRetrofitModule.provideYLService(activity.application).requestBioLayout(url, emptyMap())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ json ->
+                    // A detached fragment must not open a dialog.
+                    if (config.fragment?.isAdded == false) return@subscribe
+                    val manager = activity.supportFragmentManager
+                    manager.findFragmentByTag(BIO_POPUP_TAG)?.let { manager.beginTransaction().remove(it).commit() }
+                    YLTelreTorDialog.newInstance(json.feed).show(manager, BIO_POPUP_TAG)
+                }, {})
+            return YLRouterRedirectResult.Success
         }
 
         private fun runAction(config: YLRedirectConfig, action: Action, uri: YLUri): YLRouterRedirectResult {

@@ -313,6 +313,10 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
         }
     }
 
+    override fun notifyItemChanged(index: Int) {
+        adapterLazy.value?.notifyItemChanged(index, Unit)
+    }
+
     override fun hideSoftwareKeyboard(searchView: View) {
         var context = searchView.context
         // A view inflated through AppCompat tinting can carry a TintContextWrapper instead of the

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.telretor
 
+import li.yapp.sdk.features.news.data.api.LikeRequestBody
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import io.reactivex.Maybe
@@ -36,6 +37,10 @@ class YLBioRemoteDataSource(private val service: YLService) {
             }
         }
     }
+
+    // いいね・いいね解除
+    suspend fun setLike(body: LikeRequestBody, like: Boolean) =
+        if (like) service.requestPrLike(body) else service.requestPrDislike(body)
 
     companion object
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.telretor
 
+import li.yapp.sdk.features.news.data.api.LikeRequestBody
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import io.reactivex.Maybe
 
@@ -14,6 +15,9 @@ class YLBioRepository(private val remoteDataSource: YLBioRemoteDataSource) {
         // not changed.
         return remoteDataSource.requestLayout(url, queryMap, searchPending)
     }
+
+    // いいね・いいね解除
+    suspend fun setLike(body: LikeRequestBody, like: Boolean) = remoteDataSource.setLike(body, like)
 
     companion object
 }

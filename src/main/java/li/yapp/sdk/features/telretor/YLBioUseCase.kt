@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.telretor
 
 import android.app.Application
+import li.yapp.sdk.features.news.data.api.LikeRequestBody
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.telretor.data.YLBioCallback
 import li.yapp.sdk.features.telretor.data.YLBioCell
@@ -23,6 +24,10 @@ class YLBioUseCase(
     suspend fun historySave (url:String?,searchKeyword:String?){
         searchBarHistoryRepository.save(url ?: return, searchKeyword ?: return)
     }
+
+    // いいね・いいね解除（失敗は Result で返す）
+    suspend fun setLike(tabbarId: String, id: String, like: Boolean): Result<Unit> =
+        runCatching { repository.setLike(LikeRequestBody(tabbarId, id), like) }
 
     // データのリロード
     fun reloadData(

@@ -23,6 +23,7 @@ import li.yapp.sdk.features.telretor.data.YLBioCarouselCell
 import li.yapp.sdk.features.telretor.data.YLBioCell
 import li.yapp.sdk.features.telretor.data.YLBioData
 import li.yapp.sdk.features.telretor.data.YLBioDividedCell
+import li.yapp.sdk.features.telretor.data.YLBioLikeCell
 import li.yapp.sdk.features.telretor.data.YLBioNormalCell
 import li.yapp.sdk.features.telretor.data.YLBioSearchBarCell
 import li.yapp.sdk.model.gson.YLLink
@@ -35,7 +36,8 @@ class YLBioViewModel constructor(
     YLBioNormalCell.YLBioNormalViewModelCallback,
     YLBioDividedCell.YLBioDividedViewModelCallback,
     YLBioSearchBarCell.YLBioSearchBarViewModelCallback,
-    YLBioCarouselCell.YLBioCarouselViewModelCallback {
+    YLBioCarouselCell.YLBioCarouselViewModelCallback,
+    YLBioLikeCell.YLBioLikeViewModelCallback {
 
     // コルーチンスコープ
     private var scope: CoroutineScope? = null
@@ -75,6 +77,7 @@ class YLBioViewModel constructor(
         fun sendScreen(title: String, id: String)
         fun hideSoftwareKeyboard(searchView: View)
         fun historyItemClick()
+        fun notifyItemChanged(index: Int)
     }
 
     // コールバック
@@ -197,6 +200,26 @@ class YLBioViewModel constructor(
     // 検索履歴項目のタップ
     override fun historyItemClick() {
         callBack?.historyItemClick()
+    }
+
+    // いいねのアニメーション終了：セルの表示を更新する
+    override fun onLikeAnimationEnd(cell: YLBioLikeCell) {
+        cells.value?.indexOf(cell)?.let { callBack?.notifyItemChanged(it) }
+    }
+
+    // いいねの切り替え：タブのIDとレイアウトのIDを送り、失敗したら元に戻す
+    override fun switchLike(cell: YLBioLikeCell) {
+        val like = cell.like ?: return
+        val tabbarId = tabbarLink?.let { Uri.parse(it.href).lastPathSegment } ?: return
+        like.isLiked = !like.isLiked
+        like.toggled = !like.toggled
+        scope().launch {
+            useCase.setLike(tabbarId, id, like.isLiked).onFailure {
+                like.isLiked = !like.isLiked
+                like.toggled = !like.toggled
+                onLikeAnimationEnd(cell)
+            }
+        }
     }
 
     fun onPause() {

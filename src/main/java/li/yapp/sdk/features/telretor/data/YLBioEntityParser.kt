@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
@@ -191,7 +192,7 @@ object YLBioEntityParser {
         // 履歴は検索先（リンクの url パラメータ）ごとに保存されている
         val url = android.net.Uri.parse(link.href).getQueryParameter("url")
         val histories = url?.let {
-            runBlocking { searchBarHistoryRepository.find(it) }.getOrNull()
+            runBlocking(Dispatchers.IO) { searchBarHistoryRepository.find(it) }.getOrNull()
                 ?.map { history -> history.keyword }
         } ?: emptyList()
         return YLBioSearchBarCell(

@@ -14,6 +14,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +45,7 @@ class YLBioViewHolder(
     private val context: Context,
     viewType: Int,
     private val exoPlayerInstancePool: ExoPlayerInstancePool,
-) : RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(viewType, null, false)) {
+) : RecyclerView.ViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), viewType, null, false).root) {
 
     private val root: FrameLayout = itemView as FrameLayout
     private var weakRecyclerView = WeakReference<RecyclerView>(null)
