@@ -20,7 +20,7 @@ class YLBioBrightnessTest : AppStart() {
     fun theMemberCardsLayoutLightsTheScreenFully() {
         val main = launch("") as YLMainActivity
         tap(main.findViewById(R.id.content), "Member card")
-        idleUntil { shown(main.supportFragmentManager, YLBioFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
+        idleUntil { shown(main.supportFragmentManager, YLBioFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 3 }
         assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL, main.window.attributes.screenBrightness)
     }
 }
