@@ -30,8 +30,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers the app's API on 127.0.0.1. Every request must name a known app in X-APPCAPSULE-ID
- * (apps.json); others get 403, except web pages, files and images under /pages/, which a WebView
- * or an image loader loads without it. Device registrations, member ids, issued adids, favourites and
+ * (apps.json); others get 403, except web pages, files, images and videos under /pages/, which a
+ * WebView, an image loader or a media player loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
  * the coupons used.
  */
@@ -126,14 +126,18 @@ public class ContentServer {
                 send(exchange, 200, tabbar(code));
             } else if (method.equals("GET") && path.equals("/api/notification")) {
                 send(exchange, 200, resource("notification.json"));
-            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip|stampcard|scrollstampcard|book|bio)/[0-9]+")) {
+            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip|stampcard|scrollstampcard|book|bio|video)/[0-9]+")) {
                 String body = resource(path.substring("/api/tab/".length()).replace('/', '-') + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
             } else if (method.equals("GET") && path.matches("/api/book/(detail|preview)/[0-9]+")) {
                 sendData(exchange, path.substring("/api/".length()).replace('/', '-') + ".json");
             } else if (method.equals("GET") && path.matches("/api/tab/photo/[0-9]+")) {
-                String body = resource("photo-" + path.substring("/api/tab/photo/".length()) + ".json");
+                // With ?id= the photos of that album of the list.
+                String album = query(exchange.getRequestURI().getRawQuery()).get("id");
+                String body = resource("photo-" + path.substring("/api/tab/photo/".length()) + (album == null ? "" : "-" + album) + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
+            } else if (method.equals("GET") && path.matches("/api/tab/video/[0-9]+/[0-9]+")) {
+                sendVideo(exchange, path.substring("/api/tab/video/".length()).split("/"));
             } else if (method.equals("GET") && path.matches("/api/tab/catalog/[0-9]+")) {
                 sendData(exchange, "catalog-" + path.substring("/api/tab/catalog/".length()) + ".json");
             } else if (method.equals("GET") && path.matches("/api/tab/catalog/[0-9]+/[0-9]+")) {
@@ -322,6 +326,26 @@ public class ContentServer {
         }
     }
 
+    /** One video of a list ("video-<list>.json"): the list's feed with only that entry. */
+    private void sendVideo(HttpExchange exchange, String[] ids) throws IOException {
+        String body = resource("video-" + ids[0] + ".json");
+        JsonObject feed = body == null ? null : JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("feed");
+        JsonArray entries = new JsonArray();
+        for (JsonElement entry : feed == null ? new JsonArray() : feed.getAsJsonArray("entry")) {
+            if (entry.getAsJsonObject().get("id").getAsString().equals("urn:yappli:video:" + ids[0] + ":" + ids[1])) {
+                entries.add(entry);
+            }
+        }
+        if (entries.isEmpty()) {
+            send(exchange, 404, error("not found"));
+            return;
+        }
+        feed.add("entry", entries);
+        JsonObject answer = new JsonObject();
+        answer.add("feed", feed);
+        send(exchange, 200, gson.toJson(answer));
+    }
+
     /** A favourites layout listing only the entries whose ids are among [ids]. */
     private void sendFavorites(HttpExchange exchange, String name, Set<String> ids) throws IOException {
         String body = resource(name);
@@ -353,7 +377,8 @@ public class ContentServer {
                 return;
             }
             byte[] bytes = in.readAllBytes();
-            String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
+            String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png"
+                    : name.endsWith(".mp4") ? "video/mp4" : "text/html; charset=utf-8";
             exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

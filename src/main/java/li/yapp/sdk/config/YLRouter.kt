@@ -39,6 +39,8 @@ import li.yapp.sdk.features.legal.presentation.YLLegalFragment
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
 import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment
@@ -111,15 +113,19 @@ class YLRouter {
 
         /**
          * Screens of one item of a list, for links one segment below the list's
-         * ("/api/tab/coupon/<list>/<item>").
+         * ("/api/tab/coupon/<list>/<item>"), or for photos that name an album of the list
+         * ("/api/tab/photo/<list>?id=<album>").
          */
         private val itemFragmentClasses: Map<String, Class<out Fragment>> = mapOf(
             "catalog" to YLProductDetailVerticalFragment::class.java,
             "coupon" to YLCouponDetailFragment::class.java,
+            KIND_PHOTO to YLPhotoDetailFragment::class.java,
         )
 
         private const val KIND_BARCODE = "barcode"
         private const val KIND_PHOTO_FRAME = "photoframe"
+        private const val KIND_PHOTO = "photo"
+        private const val KIND_VIDEO = "video"
 
         /**
          * One launcher per activity for the code reader; its result is opened as a link.
@@ -256,13 +262,26 @@ class YLRouter {
                     Intent(context, YLPhotoFrameActivity::class.java)
                         .putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, uri.toString())
                 )
+                KIND_VIDEO -> if (isItemLink(uri)) return playVideo(config, link.href)
             }
             val (clazz, baseArguments) = getFragmentClassWithArgument(context, link.href) ?: return notFound()
             if (clazz == null) {
                 return notFound()
             }
             baseArguments?.let { arguments.putAll(it) }
-            return showFragment(config, clazz, arguments)
+            // A photo tapped in an album's grid, which passes its "index", opens on its own.
+            val isPhotoAsset = clazz == YLPhotoDetailFragment::class.java && arguments.containsKey("index")
+            return showFragment(config, if (isPhotoAsset) YLPhotoAssetFragment::class.java else clazz, arguments)
+        }
+
+        /**
+         * A video of a list ("/api/tab/video/<list>/<item>"): its feed's entry plays at once.
+         */
+        private fun playVideo(config: YLRedirectConfig, url: String): YLRouterRedirectResult {
+            val context = config.context
+            val service = EntryPointAccessors.fromApplication(context.applicationContext, ApplicationEntryPoint::class.java).service()
+            launch(config) { runCatching { service.requestVideoList(url) }.onSuccess(VideoRedirect(context)) }
+            return YLRouterRedirectResult.Success
         }
 
         /**
@@ -368,8 +387,9 @@ class YLRouter {
         private fun isApiLink(uri: YLUri): Boolean =
             uri.isApi() || uri.isApiHost() && uri.httpUrl?.pathSegments?.firstOrNull() == "api"
 
-        private fun isItemLink(uri: YLUri): Boolean =
-            uri.httpUrl!!.pathSegments.let { it.size > it.indexOf("tab") + 3 }
+        private fun isItemLink(uri: YLUri): Boolean = uri.httpUrl!!.let { url ->
+            if (tabKind(uri) == KIND_PHOTO) url.queryParameter("id") != null else url.pathSegments.let { it.size > it.indexOf("tab") + 3 }
+        }
 
         private fun tabKind(uri: YLUri): String? {
             val segments = uri.httpUrl?.pathSegments ?: return null

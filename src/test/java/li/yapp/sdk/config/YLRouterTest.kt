@@ -10,6 +10,7 @@ import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationFragment
+import li.yapp.sdk.features.photo.presentation.view.YLPhotoDetailFragment
 import li.yapp.sdk.features.photo.presentation.view.YLPhotoFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
@@ -43,6 +44,8 @@ class YLRouterTest {
         assertEquals(YLCouponFragment::class.java, screen("$api/coupon/6001"))
         assertEquals(YLCouponDetailFragment::class.java, screen("$api/coupon/6001/1"))
         assertEquals(YLPhotoFragment::class.java, screen("$api/photo/1001/1"))
+        // A photo list names its album by ?id=.
+        assertEquals(YLPhotoDetailFragment::class.java, screen("$api/photo/1001?id=1"))
     }
 
     @Test
