@@ -37,7 +37,9 @@ class YLPhotoFragmentTest : AppStart() {
         photos!!.getChildAt(1).performClick()
         var asset: View? = null
         idleUntil { asset = shown(main.supportFragmentManager, YLPhotoAssetFragment::class.java)?.view; asset?.findViewById<TextView>(R.id.info_title)?.text == "Fishing boats" }
-        assertEquals(1, asset!!.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        val pages = asset!!.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(1, pages.currentItem)
+        assertTrue(idleUntil { pages.childCount == 2 && (0 until 2).all { pages.getChildAt(it).findViewById<ImageView>(R.id.image_view).drawable != null } })
         assertEquals(View.GONE, asset!!.findViewById<View>(R.id.info).visibility)
         asset!!.findViewById<View>(R.id.toolbar_info_button).performClick()
         assertEquals(listOf("Fishing boats", "Harbour at dawn"), texts(asset!!.findViewById(R.id.info)))
