@@ -126,7 +126,7 @@ public class ContentServer {
                 send(exchange, 200, tabbar(code));
             } else if (method.equals("GET") && path.equals("/api/notification")) {
                 send(exchange, 200, resource("notification.json"));
-            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip|stampcard|scrollstampcard|book|bio)/[0-9]+")) {
+            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip|stampcard|scrollstampcard|book|bio|music)/[0-9]+")) {
                 String body = resource(path.substring("/api/tab/".length()).replace('/', '-') + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
             } else if (method.equals("GET") && path.matches("/api/book/(detail|preview)/[0-9]+")) {
@@ -353,7 +353,7 @@ public class ContentServer {
                 return;
             }
             byte[] bytes = in.readAllBytes();
-            String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
+            String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".png") ? "image/png" : name.endsWith(".wav") ? "audio/wav" : "text/html; charset=utf-8";
             exchange.getResponseHeaders().set("Content-Type", type);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

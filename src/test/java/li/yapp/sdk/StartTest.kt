@@ -49,7 +49,7 @@ class LinkedApplication : li.yapp.YappliApplication() {
  * the app at the stand-in content server on this machine, runs the splash, activation and the main
  * screen. Run alone (see README) it prints what the main screen shows.
  */
-@Config(application = LinkedApplication::class)
+@Config(application = LinkedApplication::class, qualifiers = "h2000dp")
 abstract class AppStart {
     companion object {
         // The app's API client keeps only scheme and host of the configured server, so the
@@ -130,7 +130,7 @@ class StartTest : AppStart() {
         println("Tabs: " + tabs.joinToString(" | "))
         println("First tab: " + firstTab.joinToString(" | "))
         assertEquals(listOf("More", "News", "Photos", "About"), tabs)
-        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card"), firstTab)
+        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Music"), firstTab)
     }
 
     @Test

@@ -20,6 +20,7 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.di.ApplicationEntryPoint
@@ -120,6 +121,7 @@ class YLRouter {
 
         private const val KIND_BARCODE = "barcode"
         private const val KIND_PHOTO_FRAME = "photoframe"
+        private const val KIND_MUSIC = "music"
 
         /**
          * One launcher per activity for the code reader; its result is opened as a link.
@@ -256,6 +258,11 @@ class YLRouter {
                     Intent(context, YLPhotoFrameActivity::class.java)
                         .putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, uri.toString())
                 )
+                // The player opens in the main screen's bottom sheet, over whatever the tabs show.
+                KIND_MUSIC -> (context as? YLMainActivity)?.let {
+                    it.showMusicPlayer(uri.toString())
+                    return YLRouterRedirectResult.Success
+                }
             }
             val (clazz, baseArguments) = getFragmentClassWithArgument(context, link.href) ?: return notFound()
             if (clazz == null) {

@@ -248,7 +248,8 @@ class YLMusicFragment: Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
         super.onCreate(savedInstanceState)
         // Without arguments requestUrl keeps whatever value the view model already holds.
         arguments?.let {
-            viewModel.requestUrl =it.getString(ARGS_REQUEST_URL)
+            // The router and the tab pass the link as "url".
+            viewModel.requestUrl =it.getString(ARGS_REQUEST_URL) ?: it.getString("url")
         }
     }
 

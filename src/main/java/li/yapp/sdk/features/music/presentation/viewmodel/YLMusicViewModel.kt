@@ -3,6 +3,7 @@ package li.yapp.sdk.features.music.presentation.viewmodel
 import android.app.Application
 import android.media.AudioAttributes
 import android.media.MediaPlayer
+import android.media.PlaybackParams
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
@@ -275,7 +276,7 @@ class YLMusicViewModel @Inject constructor(
         val player = player ?: return
         if (!isPrepared || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
         val wasPlaying = player.isPlaying
-        player.playbackParams = player.playbackParams.setSpeed(speed)
+        player.playbackParams = PlaybackParams().setSpeed(speed)
         // 一時停止中に速度を変えると再生が始まるので元に戻す
         if (!wasPlaying && player.isPlaying) player.pause()
     }

@@ -1,0 +1,49 @@
+package li.yapp.sdk.features.music.presentation.view
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import java.net.HttpURLConnection
+import java.net.URL
+import li.yapp.sdk.AppStart
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.music.domain.model.YLMusicCell
+import li.yapp.sdk.idleUntil
+import li.yapp.sdk.shown
+import li.yapp.sdk.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** More -> Music: the server's album in the bottom-sheet player; a tapped track plays. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "h1000dp") // tall enough for the whole More list
+class YLMusicFragmentTest : AppStart() {
+    @Test
+    fun aTappedTrackPlays() {
+        val main = launch("") as YLMainActivity
+        // The device's decoder: each served track is one second long.
+        listOf("track-1", "track-2").forEach {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost/pages/$it.wav"), ShadowMediaPlayer.MediaInfo(1000, 0))
+        }
+        tap(main.findViewById(R.id.content), "Music")
+        var child: YLMusicChildFragment? = null
+        idleUntil {
+            child = shown(main.supportFragmentManager, YLMusicChildFragment::class.java)
+            child?.view?.findViewById<RecyclerView>(R.id.music_list)?.findViewHolderForAdapterPosition(1) != null
+        }
+        val view = child!!.requireView()
+        println("Music: " + texts(view).joinToString(" | "))
+        view.findViewById<RecyclerView>(R.id.music_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val cell = main.musicFragment!!.getCurrentCell()!!
+        assertTrue(idleUntil { cell.playState.value == YLMusicCell.PlayState.Play })
+        assertEquals("Lighthouse song", cell.title)
+        // Players fetch the track without the app code.
+        assertEquals(200, (URL(cell.musicUrl).openConnection() as HttpURLConnection).responseCode)
+    }
+
+}
