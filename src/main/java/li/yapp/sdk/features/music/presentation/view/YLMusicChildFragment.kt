@@ -106,7 +106,7 @@ class YLMusicChildFragment : Fragment(), YLMusicChildViewModel.CallBack {
         })
 
         binding.speedButton.setContent {
-            MusicChangeSpeed(list = SPEEDS, onChangeSpeed = YLMusicChildSpeedListener(this))
+            MusicChangeSpeed(list = SPEEDS, initialSpeed = parent?.getSpeed() ?: 1.0f, onChangeSpeed = YLMusicChildSpeedListener(this))
         }
 
         parent?.getMusicData()?.let { setMusicData(it) }

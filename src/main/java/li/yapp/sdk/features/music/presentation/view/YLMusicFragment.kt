@@ -394,6 +394,8 @@ class YLMusicFragment: Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
 
     fun getCurrentCell(): YLMusicCell? = viewModel.currentCell
 
+    fun getSpeed(): Float = viewModel.speed
+
     fun stopMusicService() {
         viewModel.stopMusicService()
     }

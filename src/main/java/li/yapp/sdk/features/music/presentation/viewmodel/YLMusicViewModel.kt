@@ -74,7 +74,8 @@ class YLMusicViewModel @Inject constructor(
 
     private var player: MediaPlayer? = null
     private var isPrepared = false
-    private var speed = 1f
+    var speed = 1f
+        private set
     private var canPlay = false
     private var progressJob: Job? = null
     private var seekJob: Job? = null

@@ -4,9 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.music.data.YLMusicLocalDataSource
 import li.yapp.sdk.features.music.domain.model.YLMusicCell
 import li.yapp.sdk.idleUntil
 import li.yapp.sdk.shown
@@ -19,12 +22,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** More -> Music: the server's album in the bottom-sheet player; a tapped track plays. */
+/** More -> Music: the server's album in the bottom-sheet player, which opens at the saved speed; a tapped track plays. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h1000dp") // tall enough for the whole More list
 class YLMusicFragmentTest : AppStart() {
     @Test
-    fun aTappedTrackPlays() {
+    fun thePlayerOpensAtTheSavedSpeedAndATappedTrackPlays() {
+        runBlocking { YLMusicLocalDataSource(app, Dispatchers.IO).saveSpeed(1.5f) }
         val main = launch("") as YLMainActivity
         // The device's decoder: each served track is one second long.
         listOf("track-1", "track-2").forEach {
@@ -38,6 +42,7 @@ class YLMusicFragmentTest : AppStart() {
         }
         val view = child!!.requireView()
         println("Music: " + texts(view).joinToString(" | "))
+        assertEquals(listOf("1.5x"), texts(view.findViewById(R.id.speed_button)))
         view.findViewById<RecyclerView>(R.id.music_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val cell = main.musicFragment!!.getCurrentCell()!!
         assertTrue(idleUntil { cell.playState.value == YLMusicCell.PlayState.Play })
@@ -46,4 +51,10 @@ class YLMusicFragmentTest : AppStart() {
         assertEquals(200, (URL(cell.musicUrl).openConnection() as HttpURLConnection).responseCode)
     }
 
+    @Test
+    fun aSpeedIsReadBackByTheNextDataSourceAndIsNormalUntilOneIsSaved() = runBlocking {
+        assertEquals(1.0f, YLMusicLocalDataSource(app, Dispatchers.IO).getSpeed())
+        YLMusicLocalDataSource(app, Dispatchers.IO).saveSpeed(0.75f)
+        assertEquals(0.75f, YLMusicLocalDataSource(app, Dispatchers.IO).getSpeed())
+    }
 }

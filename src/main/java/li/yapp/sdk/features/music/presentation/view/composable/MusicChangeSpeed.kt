@@ -44,12 +44,13 @@ import li.yapp.sdk.R
 @Composable
 fun MusicChangeSpeed(
     list: List<Float>,
+    initialSpeed: Float = 1.0f,
     onChangeSpeed: (Float) -> Unit
 ) {
     var menuExpanded by remember { mutableStateOf(false) }
-    // Speed lives only in this composable and starts at 1.0 regardless of the player, so it resets
-    // to 1.0 whenever this leaves composition.
-    var speed by remember { mutableStateOf(1.0f) }
+    // Speed lives only in this composable and starts at the player's saved speed, to which it
+    // resets whenever this leaves composition.
+    var speed by remember { mutableStateOf(initialSpeed) }
 
     BoxWithConstraints {
         // Slide distance is the full available height in pixels, so each view starts or ends just
