@@ -211,15 +211,19 @@ class YLMusicFragment: Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
         allPermissionsGranted = result.allGranted
 
         // Permissions denied before and permissions never asked both trigger a request and skip
-        // the reload; the reload then waits for musicData to change again.
+        // the reload here; the reload follows the answer.
         if (result.preDeniedPermissions.isNotEmpty()) {
-            permissionManager.requestPermissions(permission) { _ ->
+            permissionManager.requestPermissions(permission) { requestResult ->
+                allPermissionsGranted = requestResult.allGranted
+                viewModel.reloadData(allPermissionsGranted)
             }
             return
         }
 
         if(result.requireRequestPermissions.isNotEmpty()){
-            permissionManager.requestPermissions(permission) { _ ->
+            permissionManager.requestPermissions(permission) { requestResult ->
+                allPermissionsGranted = requestResult.allGranted
+                viewModel.reloadData(allPermissionsGranted)
             }
             return
         }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.music.presentation.view
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.net.HttpURLConnection
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -37,8 +39,15 @@ class YLMusicFragmentTest : AppStart() {
         tap(main.findViewById(R.id.content), "Music")
         var child: YLMusicChildFragment? = null
         idleUntil {
+            // A user who allows the audio permission that the player asks for.
+            if (shadowOf(main).nextStartedActivity?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                val request = shadowOf(main).lastRequestedPermission
+                shadowOf(app).grantPermissions(*request.requestedPermissions)
+                main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+            }
             child = shown(main.supportFragmentManager, YLMusicChildFragment::class.java)
-            child?.view?.findViewById<RecyclerView>(R.id.music_list)?.findViewHolderForAdapterPosition(1) != null
+            // Once allowed, the first track is made ready.
+            child?.view?.findViewById<TextView>(R.id.player_bar_music_title_text)?.text == "Morning tide"
         }
         val view = child!!.requireView()
         println("Music: " + texts(view).joinToString(" | "))
