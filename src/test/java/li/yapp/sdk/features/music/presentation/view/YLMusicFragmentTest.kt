@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.R
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.music.data.YLMusicLocalDataSource
 import li.yapp.sdk.features.music.domain.model.YLMusicCell
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** More -> Music: the server's album in the bottom-sheet player, which opens at the saved speed; a tapped track plays. */
+/** More -> Music: the server's album, which opens at the saved speed; a tapped track plays. A music link opens the bottom-sheet player. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "h1000dp") // tall enough for the whole More list
 class YLMusicFragmentTest : AppStart() {
@@ -52,12 +53,21 @@ class YLMusicFragmentTest : AppStart() {
         val view = child!!.requireView()
         println("Music: " + texts(view).joinToString(" | "))
         assertEquals(listOf("1.5x"), texts(view.findViewById(R.id.speed_button)))
+
         view.findViewById<RecyclerView>(R.id.music_list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val cell = main.musicFragment!!.getCurrentCell()!!
+        val cell = shown(main.supportFragmentManager, YLMusicFragment::class.java)!!.getCurrentCell()!!
         assertTrue(idleUntil { cell.playState.value == YLMusicCell.PlayState.Play })
         assertEquals("Lighthouse song", cell.title)
         // Players fetch the track without the app code.
         assertEquals(200, (URL(cell.musicUrl).openConnection() as HttpURLConnection).responseCode)
+    }
+
+    @Test
+    fun aMusicLinkOpensTheAlbumInTheBottomSheetPlayer() {
+        val main = launch("") as YLMainActivity
+        YLRouter.redirectToFakeEntry(main, "http://localhost/api/tab/music/8001")
+        assertTrue(idleUntil { main.musicFragment?.takeIf { it.isAdded }?.getMusicData()?.cells?.size == 2 })
+        assertEquals(main.findViewById<android.view.View>(R.id.music_player_container), main.musicFragment!!.requireView().parent)
     }
 
     @Test
