@@ -24,6 +24,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.YLSplashActivity
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.di.ApplicationEntryPoint
@@ -135,6 +136,7 @@ class YLRouter {
         private const val BIO_POPUP_TAG = "bio-callback-dialog"
         private const val KIND_PHOTO = "photo"
         private const val KIND_VIDEO = "video"
+        private const val KIND_MUSIC = "music"
 
         /**
          * One launcher per activity for the code reader; its result is opened as a link.
@@ -282,6 +284,11 @@ class YLRouter {
                 )
                 KIND_BIO -> return showBioPopup(config, uri.toString())
                 KIND_VIDEO -> if (isItemLink(uri)) return playVideo(config, link.href)
+                // The player opens in the main screen's bottom sheet, over whatever the tabs show.
+                KIND_MUSIC -> (context as? YLMainActivity)?.let {
+                    it.showMusicPlayer(uri.toString())
+                    return YLRouterRedirectResult.Success
+                }
             }
             val (clazz, baseArguments) = getFragmentClassWithArgument(context, link.href) ?: return notFound()
             if (clazz == null) {

@@ -211,15 +211,19 @@ class YLMusicFragment: Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
         allPermissionsGranted = result.allGranted
 
         // Permissions denied before and permissions never asked both trigger a request and skip
-        // the reload; the reload then waits for musicData to change again.
+        // the reload here; the reload follows the answer.
         if (result.preDeniedPermissions.isNotEmpty()) {
-            permissionManager.requestPermissions(permission) { _ ->
+            permissionManager.requestPermissions(permission) { requestResult ->
+                allPermissionsGranted = requestResult.allGranted
+                viewModel.reloadData(allPermissionsGranted)
             }
             return
         }
 
         if(result.requireRequestPermissions.isNotEmpty()){
-            permissionManager.requestPermissions(permission) { _ ->
+            permissionManager.requestPermissions(permission) { requestResult ->
+                allPermissionsGranted = requestResult.allGranted
+                viewModel.reloadData(allPermissionsGranted)
             }
             return
         }
@@ -248,7 +252,8 @@ class YLMusicFragment: Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
         super.onCreate(savedInstanceState)
         // Without arguments requestUrl keeps whatever value the view model already holds.
         arguments?.let {
-            viewModel.requestUrl =it.getString(ARGS_REQUEST_URL)
+            // The router and the tab pass the link as "url".
+            viewModel.requestUrl =it.getString(ARGS_REQUEST_URL) ?: it.getString("url")
         }
     }
 
@@ -392,6 +397,8 @@ class YLMusicFragment: Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
     fun getMusicData(): YLMusicData? = viewModel.musicData.value
 
     fun getCurrentCell(): YLMusicCell? = viewModel.currentCell
+
+    fun getSpeed(): Float = viewModel.speed
 
     fun stopMusicService() {
         viewModel.stopMusicService()
