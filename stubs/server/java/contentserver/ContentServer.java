@@ -217,6 +217,16 @@ public class ContentServer {
                 receiveForm(exchange, path.substring("/api/tab/form2/".length()));
             } else if (method.equals("GET") && path.matches("/api/v1\\.1/tab/valvilia/[0-9]+/(queryparams/v3|childqueryparams|products|product/[0-9]+|appearance)")) {
                 sendShop(exchange, path.substring("/api/v1.1/tab/valvilia/".length()).split("/"), query(exchange.getRequestURI().getRawQuery()));
+            } else if (method.equals("GET") && path.matches("/api/tab/atom/[0-9]+")) {
+                sendData(exchange, "atom-" + path.substring("/api/tab/atom/".length()) + ".json");
+            } else if (method.equals("GET") && path.matches("/api/v1/atom/property/[0-9]+")) {
+                sendData(exchange, "atom-property-" + path.substring("/api/v1/atom/property/".length()) + ".json");
+            } else if (method.equals("POST") && path.equals("/api/v1/atom/data")) {
+                // A block's data, by the url its layout names (atom-data.json).
+                JsonObject request = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                JsonElement data = request == null || !request.has("url") ? null
+                        : JsonParser.parseString(resource("atom-data.json")).getAsJsonObject().get(request.get("url").getAsString());
+                send(exchange, data == null ? 404 : 200, data == null ? error("not found") : "{\"data\":" + gson.toJson(data) + "}");
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
             } else if (method.equals("GET") && path.matches("/web/[a-z]+")) {

@@ -195,6 +195,9 @@ class YLRouter {
             if (clazz == YLShopFragment::class.java && httpUrl.queryParameter("transition") == "list") {
                 arguments.putSerializable(YLShopFragment.BUNDLE_KEY_MAP_TRANSITION_TYPE, YLShopFragment.MapTransitionType.List)
             }
+            if (clazz == AtomFragment::class.java) {
+                arguments.putString(AtomFragment.ARGS_TAB_BAR_ID, httpUrl.pathSegments.last())
+            }
             if (clazz == TabWebViewFragment::class.java) {
                 // As TabWebViewFragment.newInstance sets them: its close button closes the screen.
                 arguments.putAll(TabWebViewFragment.newInstance(uri.toString()).requireArguments())
