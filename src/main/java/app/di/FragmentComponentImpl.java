@@ -64,6 +64,8 @@ import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBloc
 import li.yapp.sdk.features.atom.presentation.view.builder.block.VideoPlayerBlockViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.page.BasicPageViewBuilder;
 import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder;
+import li.yapp.sdk.features.atom.presentation.view.builder.item.*;
+import li.yapp.sdk.features.atom.presentation.entity.item.*;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomViewModel;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment;
@@ -178,6 +180,21 @@ public final class FragmentComponentImpl extends FragmentEntryPoint implements F
     public Provider<ComposableBuilder> titleBlockViewBuilder;
     public Provider<ComposableBuilder> titleButtonBlockViewBuilder;
     public Provider<ComposableBuilder> videoPlayerBlockViewBuilder;
+    public Provider<ComposableBuilder> cardItemAViewBuilder;
+    public Provider<ComposableBuilder> cardItemBViewBuilder;
+    public Provider<ComposableBuilder> cardItemCViewBuilder;
+    public Provider<ComposableBuilder> horizontalItemAViewBuilder;
+    public Provider<ComposableBuilder> horizontalItemBViewBuilder;
+    public Provider<ComposableBuilder> horizontalItemCViewBuilder;
+    public Provider<ComposableBuilder> verticalItemAViewBuilder;
+    public Provider<ComposableBuilder> verticalItemBViewBuilder;
+    public Provider<ComposableBuilder> verticalItemCViewBuilder;
+    public Provider<ComposableBuilder> verticalItemDViewBuilder;
+    public Provider<ComposableBuilder> verticalItemEViewBuilder;
+    public Provider<ComposableBuilder> imageItemAViewBuilder;
+    public Provider<ComposableBuilder> textItemAViewBuilder;
+    public Provider<ComposableBuilder> videoItemAViewBuilder;
+    public Provider<ComposableBuilder> emptyItemViewBuilder;
     /** Unscoped: each get() builds a new use case, repository and remote data source. */
     public Provider<YLVideoUseCase> videoUseCase;
 
@@ -198,6 +215,21 @@ public final class FragmentComponentImpl extends FragmentEntryPoint implements F
         this.titleBlockViewBuilder = new SwitchingProvider<>(component, 8);
         this.titleButtonBlockViewBuilder = new SwitchingProvider<>(component, 9);
         this.videoPlayerBlockViewBuilder = new SwitchingProvider<>(component, 10);
+        this.cardItemAViewBuilder = new SwitchingProvider<>(component, 12);
+        this.cardItemBViewBuilder = new SwitchingProvider<>(component, 13);
+        this.cardItemCViewBuilder = new SwitchingProvider<>(component, 14);
+        this.horizontalItemAViewBuilder = new SwitchingProvider<>(component, 15);
+        this.horizontalItemBViewBuilder = new SwitchingProvider<>(component, 16);
+        this.horizontalItemCViewBuilder = new SwitchingProvider<>(component, 17);
+        this.verticalItemAViewBuilder = new SwitchingProvider<>(component, 18);
+        this.verticalItemBViewBuilder = new SwitchingProvider<>(component, 19);
+        this.verticalItemCViewBuilder = new SwitchingProvider<>(component, 20);
+        this.verticalItemDViewBuilder = new SwitchingProvider<>(component, 21);
+        this.verticalItemEViewBuilder = new SwitchingProvider<>(component, 22);
+        this.imageItemAViewBuilder = new SwitchingProvider<>(component, 23);
+        this.textItemAViewBuilder = new SwitchingProvider<>(component, 24);
+        this.videoItemAViewBuilder = new SwitchingProvider<>(component, 25);
+        this.emptyItemViewBuilder = new SwitchingProvider<>(component, 26);
         this.videoUseCase = new SwitchingProvider<>(component, 11);
     }
 
@@ -207,12 +239,11 @@ public final class FragmentComponentImpl extends FragmentEntryPoint implements F
     }
 
     /**
-     * The expected size is 11, matching the 11 put calls below. Keys are blueprint classes and the
+     * The expected size is 26, matching the 26 put calls below. Keys are blueprint classes and the
      * values are providers, so a builder is created only when a blueprint of its class is drawn.
-     * Item blueprints have no builder here.
      */
     public static Map createComposableBuilderMap(FragmentComponentImpl component) {
-        MapBuilder builder = MapBuilder.newMapBuilder(11);
+        MapBuilder builder = MapBuilder.newMapBuilder(26);
         builder.put(ErrorViewBlueprint.class, component.errorViewBuilder);
         builder.put(ProgressViewBlueprint.class, component.progressViewBuilder);
         builder.put(BasicPageViewBlueprint.class, component.basicPageViewBuilder);
@@ -224,6 +255,21 @@ public final class FragmentComponentImpl extends FragmentEntryPoint implements F
         builder.put(TitleBlockViewBlueprint.class, component.titleBlockViewBuilder);
         builder.put(TitleButtonBlockViewBlueprint.class, component.titleButtonBlockViewBuilder);
         builder.put(VideoPlayerBlockViewBlueprint.class, component.videoPlayerBlockViewBuilder);
+        builder.put(CardItemAViewBlueprint.class, component.cardItemAViewBuilder);
+        builder.put(CardItemBViewBlueprint.class, component.cardItemBViewBuilder);
+        builder.put(CardItemCViewBlueprint.class, component.cardItemCViewBuilder);
+        builder.put(HorizontalItemAViewBlueprint.class, component.horizontalItemAViewBuilder);
+        builder.put(HorizontalItemBViewBlueprint.class, component.horizontalItemBViewBuilder);
+        builder.put(HorizontalItemCViewBlueprint.class, component.horizontalItemCViewBuilder);
+        builder.put(VerticalItemAViewBlueprint.class, component.verticalItemAViewBuilder);
+        builder.put(VerticalItemBViewBlueprint.class, component.verticalItemBViewBuilder);
+        builder.put(VerticalItemCViewBlueprint.class, component.verticalItemCViewBuilder);
+        builder.put(VerticalItemDViewBlueprint.class, component.verticalItemDViewBuilder);
+        builder.put(VerticalItemEViewBlueprint.class, component.verticalItemEViewBuilder);
+        builder.put(ImageItemAViewBlueprint.class, component.imageItemAViewBuilder);
+        builder.put(TextItemAViewBlueprint.class, component.textItemAViewBuilder);
+        builder.put(VideoItemAViewBlueprint.class, component.videoItemAViewBuilder);
+        builder.put(EmptyItemViewBlueprint.class, component.emptyItemViewBuilder);
         return builder.build();
     }
 
@@ -685,6 +731,36 @@ public final class FragmentComponentImpl extends FragmentEntryPoint implements F
                     return (T) new TitleButtonBlockViewBuilder();
                 case 10:
                     return (T) new VideoPlayerBlockViewBuilder(component.appComponent.exoPlayerInstancePool.get());
+                case 12:
+                    return (T) new CardItemAViewBuilder();
+                case 13:
+                    return (T) new CardItemBViewBuilder();
+                case 14:
+                    return (T) new CardItemCViewBuilder();
+                case 15:
+                    return (T) new HorizontalItemAViewBuilder();
+                case 16:
+                    return (T) new HorizontalItemBViewBuilder();
+                case 17:
+                    return (T) new HorizontalItemCViewBuilder();
+                case 18:
+                    return (T) new VerticalItemAViewBuilder();
+                case 19:
+                    return (T) new VerticalItemBViewBuilder();
+                case 20:
+                    return (T) new VerticalItemCViewBuilder();
+                case 21:
+                    return (T) new VerticalItemDViewBuilder();
+                case 22:
+                    return (T) new VerticalItemEViewBuilder();
+                case 23:
+                    return (T) new ImageItemAViewBuilder();
+                case 24:
+                    return (T) new TextItemAViewBuilder();
+                case 25:
+                    return (T) new VideoItemAViewBuilder(component.appComponent.exoPlayerInstancePool.get());
+                case 26:
+                    return (T) new EmptyItemViewBuilder();
                 case 11:
                     return (T) new YLVideoUseCase(
                             new YLVideoRepository(
