@@ -192,8 +192,8 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                                 .takeIf { it > 0.dp }
                                 ?.let { createInnerCornerRadius(density, it, block.border.width) }
 
-                            // The block item is appended after its grid items, matching the rule
-                            // that a container comes after what it contains.
+                            // The block item comes before its grid items, which the grid's
+                            // measure collects from the items that follow the block.
                             val blockItem = listOf(
                                 AtomSpaceItemProvider.Item(
                                     block,
@@ -204,7 +204,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                             )
                             // Grid items carry the group and block inner corner radii as
                             // containers, so they can be clipped to both rounded shapes.
-                            content.items.map { gridItem ->
+                            blockItem + content.items.map { gridItem ->
                                 AtomSpaceItemProvider.Item(
                                     gridItem.blueprint,
                                     listOfNotNull(
@@ -212,7 +212,7 @@ private fun List<GroupViewBlueprint>.convertItemProviderItemsFlow(
                                         blockCornerRadius?.let { AtomSpaceItemProvider.Item.Container(block, it) }
                                     )
                                 )
-                            } + blockItem
+                            }
                         }
 
                         else -> {
