@@ -266,6 +266,16 @@ public class ContentServer {
                 }
                 deviceUsers.put(device, account.get("email").getAsString());
                 send(exchange, 200, "{}");
+            } else if (method.equals("GET") && path.matches("/api/tab/atom/[0-9]+")) {
+                sendData(exchange, "atom-" + path.substring("/api/tab/atom/".length()) + ".json");
+            } else if (method.equals("GET") && path.matches("/api/v1/atom/property/[0-9]+")) {
+                sendData(exchange, "atom-property-" + path.substring("/api/v1/atom/property/".length()) + ".json");
+            } else if (method.equals("POST") && path.equals("/api/v1/atom/data")) {
+                // A block's data, by the url its layout names (atom-data.json).
+                JsonObject request = parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                JsonElement data = request == null || !request.has("url") ? null
+                        : JsonParser.parseString(resource("atom-data.json")).getAsJsonObject().get(request.get("url").getAsString());
+                send(exchange, data == null ? 404 : 200, data == null ? error("not found") : "{\"data\":" + gson.toJson(data) + "}");
             } else if (method.equals("GET") && path.equals("/api/review")) {
                 send(exchange, 200, resource("review.json"));
             } else if (method.equals("GET") && path.matches("/web/[a-z]+")) {
