@@ -164,7 +164,7 @@ public class ContentServer {
                 send(exchange, 200, tabbar(code));
             } else if (method.equals("GET") && path.equals("/api/notification")) {
                 send(exchange, 200, resource("notification.json"));
-            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip|stampcard|scrollstampcard|book|bio)/[0-9]+")) {
+            } else if (method.equals("GET") && path.matches("/api/tab/(scrollmenu|homehorizontal|homevertical|homeflip|stampcard|scrollstampcard|book|bio|arcore)/[0-9]+")) {
                 String body = resource(path.substring("/api/tab/".length()).replace('/', '-') + ".json");
                 send(exchange, body == null ? 404 : 200, body == null ? error("not found") : body);
             } else if (method.equals("GET") && path.matches("/api/book/(detail|preview)/[0-9]+")) {
