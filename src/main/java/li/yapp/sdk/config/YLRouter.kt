@@ -27,6 +27,7 @@ import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFlipAnimationFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
+import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
@@ -122,9 +123,10 @@ class YLRouter {
 
         private const val KIND_BARCODE = "barcode"
         private const val KIND_PHOTO_FRAME = "photoframe"
+        private const val KIND_ARCORE = "arcore"
 
         /**
-         * One launcher per activity for the code reader; its result is opened as a link.
+         * One launcher per activity for the code reader and the AR camera; its result is opened as a link.
          */
         private val barcodeLaunchers = WeakHashMap<Activity, ActivityResultLauncher<Intent>>()
 
@@ -143,6 +145,7 @@ class YLRouter {
                 // not opened.
                 val next = data.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION)
                     ?: data.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE)
+                    ?: data.getStringExtra(YLARCoreActivity.EXTRA_TRANSITION_URL)
                 if (next != null && !Uri.parse(next).scheme.isNullOrEmpty()) {
                     redirectToFakeEntry(activity, next)
                 }
@@ -262,6 +265,11 @@ class YLRouter {
             }
             when (if (isApiLink(uri)) tabKind(uri) else null) {
                 KIND_BARCODE -> return startBarcodeReader(context, uri)
+                KIND_ARCORE -> {
+                    val launcher = barcodeLaunchers[context as? Activity] ?: return notFound()
+                    launcher.launch(Intent(context, YLARCoreActivity::class.java).putExtra(YLARCoreActivity.EXTRA_REQUEST_URL, uri.toString()))
+                    return YLRouterRedirectResult.Success
+                }
                 KIND_PHOTO_FRAME -> return startActivity(
                     context,
                     Intent(context, YLPhotoFrameActivity::class.java)

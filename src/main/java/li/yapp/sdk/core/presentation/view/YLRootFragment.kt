@@ -18,6 +18,7 @@ import li.yapp.sdk.core.presentation.view.interfaces.observeActionBarCustomize
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.FragmentRootBinding
 import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomize
+import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLLink
 
 /**
@@ -78,13 +79,12 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A subclass with a layout of its own (no content container) shows its own screen.
-        if (view.findViewById<View>(R.id.content_fragment) != null && childFragmentManager.findFragmentById(R.id.content_fragment) == null) {
+        if (childFragmentManager.findFragmentById(R.id.content_fragment) == null) {
             createContentFragment()?.let { fragment ->
                 childFragmentManager.beginTransaction()
                     .replace(R.id.content_fragment, fragment)
                     .commit()
-            }
+            } ?: YLRedirectConfig.from(requireActivity()).fakeEntry(tabbarLink).redirect() // 別画面で開くリンク(フォトフレームなど)
         }
     }
 

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.ar.data.api
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 import li.yapp.sdk.model.gson.YLLink
 
@@ -14,9 +15,12 @@ class YLARCoreAugmentedImageJSON {
 
     @Keep
     class Content {
+        @SerializedName("image_url")
         var imageUrl: String = ""
         var movie: YLLink? = null
+        @SerializedName("transition_url")
         var transitionUrl: String = ""
+        @SerializedName("is_loop")
         var loop: Boolean = false
         var analytics: YLAnalyticsEvent = YLAnalyticsEvent()
     }
