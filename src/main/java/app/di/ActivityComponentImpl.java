@@ -168,6 +168,7 @@ public final class ActivityComponentImpl implements ActivityComponent,
         yLMainActivity.billingManager = appComponent.billingManager();
         yLMainActivity.notifier = appComponent.ylNotifier.get();
         yLMainActivity.authRepository = appComponent.authRepository.get();
+        yLMainActivity.memberIdSyncRepository = appComponent.memberIdSyncRepository.get();
     }
 
     @Override

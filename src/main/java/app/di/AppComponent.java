@@ -37,7 +37,9 @@ import li.yapp.sdk.core.data.NavigationSettingsRepository;
 import li.yapp.sdk.core.data.PermissionRepository;
 import li.yapp.sdk.core.data.ReviewRepository;
 import li.yapp.sdk.core.data.TabBarSettingsRepository;
+import li.yapp.sdk.core.data.MemberIdSyncRepository;
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
+import li.yapp.sdk.core.data.api.MemberIdSyncRemoteDataSource;
 import li.yapp.sdk.core.data.api.ReviewRemoteDataSource;
 import li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource;
 import li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource;
@@ -484,6 +486,7 @@ public final class AppComponent extends ReceiverEntryPoint {
     public Provider<YLMusicRepository> musicRepository;
     public Provider<YLPrSearchRepository> prSearchRepository;
     public Provider<YLPrSearchUseCase> prSearchUseCase;
+    public Provider<MemberIdSyncRepository> memberIdSyncRepository;
 
     public AppComponent(
             ApplicationContextModule contextModule,
@@ -731,6 +734,7 @@ public final class AppComponent extends ReceiverEntryPoint {
         this.musicRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 161));
         this.prSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 165));
         this.prSearchUseCase = DoubleCheck.provider(new SwitchingProvider<>(component, 164));
+        this.memberIdSyncRepository = DoubleCheck.provider(new SwitchingProvider<>(component, 166));
     }
 
     @Override
@@ -1677,6 +1681,8 @@ public final class AppComponent extends ReceiverEntryPoint {
 
                 case 165:
                     return (T) new YLPrSearchRepository((YLService) component.serviceProvider.get());
+                case 166:
+                    return (T) new MemberIdSyncRepository(new MemberIdSyncRemoteDataSource((YLService) component.serviceProvider.get()), AppComponent.provideDefaultManager(component));
                 default:
                     throw new AssertionError(id);
             }

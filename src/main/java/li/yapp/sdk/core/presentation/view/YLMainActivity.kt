@@ -51,6 +51,7 @@ import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.ActivityMainBinding
 import li.yapp.sdk.features.auth.AuthenticationManager
+import li.yapp.sdk.core.data.MemberIdSyncRepository
 import li.yapp.sdk.features.auth.data.YLAuthRepository
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
 import li.yapp.sdk.features.notification.YLNotifier
@@ -123,6 +124,9 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     @Inject
     lateinit var authRepository: YLAuthRepository
+
+    @Inject
+    internal lateinit var memberIdSyncRepository: MemberIdSyncRepository
 
     internal lateinit var binding: ActivityMainBinding
 
@@ -315,6 +319,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
                     }
                 }
                 lifecycleScope.launch { checkBillingCoroutine() }
+                lifecycleScope.launch { memberIdSyncRepository.updateMemberId() }
             } else {
                 YLRouter.restartApp(this)
             }
