@@ -79,7 +79,8 @@ open class YLRootFragment : YLFragment(), FragmentContainerFragment, ActionBarCu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (childFragmentManager.findFragmentById(R.id.content_fragment) == null) {
+        // A subclass with a layout of its own (no content container) shows its own screen.
+        if (view.findViewById<View>(R.id.content_fragment) != null && childFragmentManager.findFragmentById(R.id.content_fragment) == null) {
             createContentFragment()?.let { fragment ->
                 childFragmentManager.beginTransaction()
                     .replace(R.id.content_fragment, fragment)
