@@ -70,6 +70,7 @@ import li.yapp.sdk.core.data.PermissionRepository;
 import li.yapp.sdk.core.domain.usecase.YLMainUseCase;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
 import li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel;
+import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel;
 
 /**
  * Object graph of one view model. Hilt's factory builds a new component for every view model it
@@ -103,6 +104,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
     public Provider<YLMainViewModel> mainViewModel;
     public Provider<YLMoreViewModel> moreViewModel;
     public Provider<BookReaderViewModel> bookReaderViewModel;
+    public Provider<YLBarcodeReaderHistoryViewModel> barcodeReaderHistoryViewModel;
 
     public ViewModelComponentImpl(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
         this.appComponent = appComponent;
@@ -128,16 +130,17 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
         this.mainViewModel = new SwitchingProvider<>(component, 16);
         this.moreViewModel = new SwitchingProvider<>(component, 17);
         this.bookReaderViewModel = new SwitchingProvider<>(component, 18);
+        this.barcodeReaderHistoryViewModel = new SwitchingProvider<>(component, 19);
     }
 
     /**
      * The class names of the view models Hilt creates. YLBookViewModel, PdfJsReaderViewModel,
-     * YLMainViewModel, YLMoreViewModel and BookReaderViewModel have no HiltModules class in the
-     * tree, so their names are written out. The count is 19,
+     * YLMainViewModel, YLMoreViewModel, BookReaderViewModel and YLBarcodeReaderHistoryViewModel have no HiltModules class in the
+     * tree, so their names are written out. The count is 20,
      * matching the put calls, and must stay equal to the entries of getHiltViewModelMap().
      */
     public static Map<Class<?>, Boolean> createViewModelKeys() {
-        return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(19)
+        return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(20)
                 .put(FavoriteViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put(Form2ViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
                 .put(LegalViewModel_HiltModules.KeyModule.provide(), Boolean.TRUE)
@@ -157,6 +160,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
                 .put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", Boolean.TRUE)
                 .put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", Boolean.TRUE)
                 .put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", Boolean.TRUE)
+                .put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", Boolean.TRUE)
                 .build());
     }
 
@@ -167,7 +171,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
     @SuppressWarnings("unchecked")
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-        MapBuilder builder = MapBuilder.newMapBuilder(19);
+        MapBuilder builder = MapBuilder.newMapBuilder(20);
         builder.put(FavoriteViewModel_HiltModules.KeyModule.provide(), favoriteViewModel);
         builder.put(Form2ViewModel_HiltModules.KeyModule.provide(), form2ViewModel);
         builder.put(LegalViewModel_HiltModules.KeyModule.provide(), legalViewModel);
@@ -187,6 +191,7 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
         builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", mainViewModel);
         builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", moreViewModel);
         builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", bookReaderViewModel);
+        builder.put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", barcodeReaderHistoryViewModel);
         return LazyClassKeyMap.of(builder.build());
     }
 
@@ -348,6 +353,8 @@ public final class ViewModelComponentImpl extends LifecycleEntryPoint implements
                             ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule),
                             appComponent.bookReaderUseCase.get()
                     );
+                case 19:
+                    return (T) new YLBarcodeReaderHistoryViewModel(appComponent.barcodeReaderHistoryUseCase.get());
                 default:
                     throw new AssertionError(id);
             }
