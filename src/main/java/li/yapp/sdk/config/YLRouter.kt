@@ -29,6 +29,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFr
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
@@ -88,6 +89,7 @@ class YLRouter {
         private val fragmentClasses: Map<String, Class<out Fragment>> = mapOf(
             "atom" to AtomFragment::class.java,
             "bio" to YLBioFragment::class.java,
+            "barcode" to YLBarcodeReaderFragment::class.java,
             "book" to YLBookFragment::class.java,
             "catalog" to YLProductFragment::class.java,
             "coupon" to YLCouponFragment::class.java,

@@ -69,6 +69,6 @@ class YLRedirectConfig private constructor(builder: Builder) {
     companion object {
         fun from(context: Context) = Builder(context, null)
 
-        fun from(fragment: Fragment) = Builder(fragment.requireContext(), fragment)
+        fun from(fragment: Fragment) = Builder(fragment.requireActivity(), fragment)
     }
 }

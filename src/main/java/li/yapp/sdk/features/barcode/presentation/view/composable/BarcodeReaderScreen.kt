@@ -61,6 +61,11 @@ import li.yapp.sdk.features.barcode.domain.entity.LightButtonInfo
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
 import androidx.camera.core.Camera
 import androidx.camera.core.TorchState
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.core.content.ContextCompat
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import li.yapp.sdk.features.barcode.presentation.view.CodeAnalyzer
 
 /**
  * Composable本命.
@@ -213,8 +218,7 @@ private fun BarcodeReaderScreenStateless(
     // Set by CameraPreview once the Preview use case is built; the effect below waits for it to be
     // non-null.
     val imageAnalysis = remember { mutableStateOf<androidx.camera.core.Preview?>(null) }
-    // Local and never set to true here, so the light button stays hidden no matter what
-    // lightButtonInfo holds.
+    // Set once the camera is bound: true when it has a flash, which shows the light button.
     val isOnLight = remember { mutableStateOf(false) }
 
     val context = LocalContext.current
@@ -260,9 +264,9 @@ private fun BarcodeReaderScreenStateless(
         if (state == YLBarcodeReaderViewModel.State.BarcodeReaderReady && imageAnalysis.value != null) {
             // Converts the dp layout to pixels on the screen. For example, at density 3 with
             // startOffset 40dp and content width w dp, left is 120 and right is 3w+120.
-            with(localDensity) {
+            val rect = with(localDensity) {
                 // 読み取り枠の範囲(px)
-                val rect = Rect(
+                Rect(
                     (layout.startOffset.toPx()).toInt(),
                     (layout.topOffset.toPx()).toInt(),
                     (layout.getContentWidth(this).toPx() + layout.startOffset.toPx()).toInt(),
@@ -270,6 +274,22 @@ private fun BarcodeReaderScreenStateless(
                 )
             }
             val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+            cameraProviderFuture.addListener({
+                val analysis = ImageAnalysis.Builder().setTargetResolution(screenSize).build()
+                val analyzer = CodeAnalyzer(
+                    scanner = BarcodeScanning.getClient(createScannerOptions(scanCount)),
+                    previewSize = screenSize,
+                    detectArea = rect,
+                    callback = barcodeDetectedCallback(scanCount, detectBarcode, onFinishWith)
+                )
+                analysis.setAnalyzer(ContextCompat.getMainExecutor(context), analyzer::analyze)
+                val camera = cameraProviderFuture.get()
+                    .bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalysis.value, analysis)
+                scannerViewCamera.value = camera
+                // The torch button shows only on a camera with a flash; its look follows the torch.
+                isOnLight.value = camera.cameraInfo.hasFlashUnit()
+                camera.cameraInfo.torchState.observe(lifecycleOwner) { setOnLight(it == TorchState.ON) }
+            }, ContextCompat.getMainExecutor(context))
         }
 
         // Clears the camera on every key change and when the screen leaves composition, so
@@ -317,6 +337,17 @@ private fun BarcodeReaderScreenStateless(
             BarcodeReaderProgress(modifier = Modifier.align(Alignment.Center))
         }
     }
+}
+
+/**
+ * Called with the codes found in the frame: the first value of the formats read closes the reader.
+ */
+fun barcodeDetectedCallback(
+    scanCount: Int,
+    detectBarcode: (Int, List<Barcode>) -> String,
+    onFinishWith: (String) -> Unit
+): (List<Barcode>) -> Unit = { barcodes ->
+    detectBarcode(scanCount, barcodes).takeIf { it.isNotEmpty() }?.let(onFinishWith)
 }
 
 @Composable
