@@ -11,6 +11,7 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.callbacks.BarcodeActivityInjector;
 
@@ -19,7 +20,7 @@ import app.callbacks.BarcodeActivityInjector;
  * monitor.
  */
 @Instrumented
-public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
     public Trace _nr_trace;
 
       @Override
