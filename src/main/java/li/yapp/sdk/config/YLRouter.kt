@@ -197,6 +197,11 @@ class YLRouter {
             if (clazz == YLShopFragment::class.java && httpUrl.queryParameter("transition") == "list") {
                 arguments.putSerializable(YLShopFragment.BUNDLE_KEY_MAP_TRANSITION_TYPE, YLShopFragment.MapTransitionType.List)
             }
+            if (clazz == YLBarcodeReaderFragment::class.java) {
+                // As a tab, the reader reads its formats, history and completion from the link.
+                arguments.putAll(YLBarcodeReaderFragment.newInstance(httpUrl.queryParameter("formats")?.toIntOrNull() ?: 256,
+                    httpUrl.queryParameter("history") == "1", httpUrl.queryParameter("completion")).requireArguments())
+            }
             if (clazz == TabWebViewFragment::class.java) {
                 // As TabWebViewFragment.newInstance sets them: its close button closes the screen.
                 arguments.putAll(TabWebViewFragment.newInstance(uri.toString()).requireArguments())
