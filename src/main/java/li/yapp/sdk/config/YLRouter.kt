@@ -34,6 +34,7 @@ import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFrag
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity
 import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment
 import li.yapp.sdk.features.catalog.presentation.view.YLProductFragment
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment
@@ -97,6 +98,7 @@ class YLRouter {
         private val fragmentClasses: Map<String, Class<out Fragment>> = mapOf(
             "atom" to AtomFragment::class.java,
             "bio" to YLBioFragment::class.java,
+            "barcode" to YLBarcodeReaderFragment::class.java,
             "book" to YLBookFragment::class.java,
             "catalog" to YLProductFragment::class.java,
             "coupon" to YLCouponFragment::class.java,
@@ -215,6 +217,11 @@ class YLRouter {
             }
             if (clazz == AtomFragment::class.java) {
                 arguments.putString(AtomFragment.ARGS_TAB_BAR_ID, httpUrl.pathSegments.last())
+            }
+            if (clazz == YLBarcodeReaderFragment::class.java) {
+                // As a tab, the reader reads its formats, history and completion from the link.
+                arguments.putAll(YLBarcodeReaderFragment.newInstance(httpUrl.queryParameter("formats")?.toIntOrNull() ?: 256,
+                    httpUrl.queryParameter("history") == "1", httpUrl.queryParameter("completion")).requireArguments())
             }
             if (clazz == TabWebViewFragment::class.java) {
                 // As TabWebViewFragment.newInstance sets them: its close button closes the screen.
