@@ -74,7 +74,8 @@ class YLValviLiaListFragmentTest : AppStart() {
         idleUntil { screen.isFinishing }
         shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
-        assertTrue(idleUntil { "Lighthouse lens keyring" !in texts(list) })
+        // The list redraws on the next frames, which come as the clock moves on.
+        assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Lighthouse lens keyring" !in texts(list) })
         assertTrue(texts(list.parent.parent as View).containsAll(listOf("2 items", "Museum tote bag", "Museum tote bag (large)")))
         val history = openFreeWordSearch(main).second.binding!!.historyList
         assertTrue(idleUntil { texts(history) == listOf("tote") })
