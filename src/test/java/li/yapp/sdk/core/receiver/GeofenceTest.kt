@@ -51,7 +51,11 @@ class GeofenceTest : AppStart() {
         // A fence the entries don't name shows nothing; the entry's own fence shows its summary.
         fences.send(app, 0, event("urn:yappli:notification:geofence:99", Geofence.GEOFENCE_TRANSITION_ENTER))
         fences.send(app, 0, event("urn:yappli:notification:geofence:11", Geofence.GEOFENCE_TRANSITION_ENTER))
-        idle { notifications.isNotEmpty() }
+        // The receiver posts from a background coroutine; the popup that the main screen then shows
+        // takes the notification back, so once the broadcasts are delivered the wait leaves the main looper alone.
+        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (notifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(listOf("Drop in at the harbour shop today: coffee is on us."),
             notifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
     }
