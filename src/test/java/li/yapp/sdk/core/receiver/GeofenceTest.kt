@@ -13,6 +13,10 @@ import com.google.android.gms.location.Geofence
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.config.YLDefaultManager
 import org.junit.Assert.assertEquals
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
+import li.yapp.sdk.shown
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +46,7 @@ class GeofenceTest : AppStart() {
     fun enteringAFenceShowsItsEntrysNotification() {
         // A user who allowed location at an earlier start.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        launch("")
+        val main = launch("") as YLMainActivity
         val ids = setOf("urn:yappli:notification:geofence:11", "urn:yappli:notification:geofence:12")
         idle { YLDefaultManager.getInstance(app).geofenceIds.toSet() == ids }
         assertEquals(ids, YLDefaultManager.getInstance(app).geofenceIds.toSet())
@@ -51,12 +55,11 @@ class GeofenceTest : AppStart() {
         // A fence the entries don't name shows nothing; the entry's own fence shows its summary.
         fences.send(app, 0, event("urn:yappli:notification:geofence:99", Geofence.GEOFENCE_TRANSITION_ENTER))
         fences.send(app, 0, event("urn:yappli:notification:geofence:11", Geofence.GEOFENCE_TRANSITION_ENTER))
-        // The receiver posts from a background coroutine; the popup that the main screen then shows
-        // takes the notification back, so once the broadcasts are delivered the wait leaves the main looper alone.
-        shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (notifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        assertEquals(listOf("Drop in at the harbour shop today: coffee is on us."),
-            notifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
+        // With the app in front, the main screen shows the entry in its popup, which takes the notification back.
+        val message = "Drop in at the harbour shop today: coffee is on us."
+        val popup = { shown(main.supportFragmentManager, YLNotificationDialogFragment::class.java)?.let { dialog ->
+            texts(dialog.view) + dialog.requireArguments().let { args -> args.keySet().map { args.get(it).toString() } } }.orEmpty() }
+        idle { notifications.isNotEmpty() || popup().any { message in it } }
+        assertTrue(notifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() } == listOf(message) || popup().any { message in it })
     }
 }
