@@ -5,15 +5,19 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.core.data.api.MemberIdRequestBody
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.idleUntil
+import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.shown
 import li.yapp.sdk.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,10 +46,14 @@ class YLPointCardFragmentTest : AppStart() {
         assertTrue("1001000012340" in card(main))
 
         // Its "Log out" cell logs the member out on the server, and the card asks to sign in again.
+        runBlocking { YLRetrofitModule.provideYLService(app).syncMemberId(MemberIdRequestBody("1001")) }
+        val device = YLDefaultManager.getInstance(app).udid
+        assertEquals("1001", server.memberIds()[device])
         val logout = ArrayList<View>().also { shown(main.supportFragmentManager, YLPointCardContentFragment::class.java)!!.view!!.findViewsWithText(it, "Log out", View.FIND_VIEWS_WITH_TEXT) }
         (logout.single().parent.parent as View).performClick()
         assertTrue(idleUntil { "Sign in to see your points" in card(main) })
         assertEquals("", YLDefaultManager.getInstance(app).externalMemberId)
+        assertFalse(device in server.memberIds())
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.R
+import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.idleUntil
@@ -68,6 +69,10 @@ class WebScreensTest : AppStart() {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(YLFragmentBaseActivity::class.java.name, next.component!!.className)
         assertTrue(next.getStringExtra("link")!!.contains("http://localhost/api/tab/legal/1"))
+        // The page's registration link marks the user registered (coupons that need it then open).
+        assertFalse(YLDefaultManager.getInstance(app).registered)
+        assertTrue(follow("https://app.mobile-platform.example/api/action/registration_ok"))
+        assertTrue(YLDefaultManager.getInstance(app).registered && !main.isFinishing)
         assertTrue(follow("https://app.mobile-platform.example/api/action/close"))
         assertTrue(main.isFinishing)
     }
