@@ -1,10 +1,14 @@
 package li.yapp.sdk.features.music.presentation.viewmodel
 
 import android.app.Application
-import android.media.AudioAttributes
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
 import android.media.MediaPlayer
-import android.media.PlaybackParams
 import android.os.Build
+import android.os.IBinder
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -20,9 +24,10 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.features.music.domain.model.YLMusicCell
 import li.yapp.sdk.features.music.domain.model.YLMusicData
 import li.yapp.sdk.features.music.domain.usecase.YLMusicUseCase
+import li.yapp.sdk.features.music.service.YLMusicService
 
 /**
- * 音楽プレイヤーのViewModel。曲の取得と、[MediaPlayer] による再生を受け持つ
+ * 音楽プレイヤーのViewModel。曲の取得と、[YLMusicService] を通じた再生を受け持つ
  */
 @HiltViewModel
 class YLMusicViewModel @Inject constructor(
@@ -72,13 +77,38 @@ class YLMusicViewModel @Inject constructor(
     var musicDuration: Long? = null
         private set
 
-    private var player: MediaPlayer? = null
+    private var service: YLMusicService? = null
+    private val player: MediaPlayer? get() = service?.player
     private var isPrepared = false
     var speed = 1f
         private set
     private var canPlay = false
     private var progressJob: Job? = null
     private var seekJob: Job? = null
+
+    /** 通知やイヤホンなど、端末のメディア操作 */
+    private val mediaControls = object : MediaSessionCompat.Callback() {
+        override fun onPlay() { if (player?.isPlaying != true) onPlayButtonClick() }
+        override fun onPause() { if (player?.isPlaying == true) onPlayButtonClick() }
+        override fun onSkipToNext() = onSkipButtonClick()
+        override fun onSkipToPrevious() = onPrevButtonClick()
+        override fun onSeekTo(pos: Long) = setPosFromUser(pos.toInt())
+        override fun onStop() = stopMusicService()
+    }
+
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+            service = (binder as YLMusicService.LocalBinder).service.also { it.session.setCallback(mediaControls) }
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            service = null
+        }
+    }
+
+    init {
+        application.bindService(Intent(application, YLMusicService::class.java), connection, Context.BIND_AUTO_CREATE)
+    }
 
     private fun loadMusicData() {
         val url = requestUrl ?: return
@@ -122,10 +152,10 @@ class YLMusicViewModel @Inject constructor(
         }
         if (!isPrepared) return
         if (player.isPlaying) {
-            player.pause()
+            service?.pause()
             updatePlayState(cell, YLMusicCell.PlayState.Pause)
         } else {
-            player.start()
+            service?.play()
             updatePlayState(cell, YLMusicCell.PlayState.Play)
             startProgressUpdates()
         }
@@ -142,7 +172,7 @@ class YLMusicViewModel @Inject constructor(
         val player = player
         // 3秒以上再生していれば曲の頭に戻り、そうでなければ前の曲へ
         if (player != null && isPrepared && player.currentPosition > RESTART_THRESHOLD_MS) {
-            player.seekTo(0)
+            service?.seekTo(0)
             updatePosition()
             return
         }
@@ -172,7 +202,7 @@ class YLMusicViewModel @Inject constructor(
     fun setPosFromUser(progress: Int) {
         val player = player ?: return
         if (!isPrepared) return
-        player.seekTo(progress)
+        service?.seekTo(progress)
         updatePosition()
     }
 
@@ -189,7 +219,7 @@ class YLMusicViewModel @Inject constructor(
                 delay(FADE_INTERVAL_MS)
             }
             this@YLMusicViewModel.player?.let {
-                if (it.isPlaying) it.pause()
+                if (it.isPlaying) service?.pause()
                 it.setVolume(1f, 1f)
             }
             currentCell?.let { updatePlayState(it, YLMusicCell.PlayState.Pause) }
@@ -199,14 +229,15 @@ class YLMusicViewModel @Inject constructor(
     fun stopMusicService() {
         progressJob?.cancel()
         seekJob?.cancel()
-        player?.release()
-        player = null
+        service?.stop()
         isPrepared = false
         currentCell?.let { updatePlayState(it, YLMusicCell.PlayState.Stop) }
     }
 
     override fun onCleared() {
         stopMusicService()
+        service?.session?.setCallback(null)
+        getApplication<Application>().unbindService(connection)
         super.onCleared()
     }
 
@@ -216,25 +247,17 @@ class YLMusicViewModel @Inject constructor(
             return
         }
         progressJob?.cancel()
-        player?.release()
         isPrepared = false
         setCurrent(cell, isNext)
         if (cell.musicUrl.isEmpty()) return
-        val mediaPlayer = MediaPlayer()
-        player = mediaPlayer
-        mediaPlayer.setAudioAttributes(
-            AudioAttributes.Builder()
-                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-                .setUsage(AudioAttributes.USAGE_MEDIA)
-                .build()
-        )
+        val mediaPlayer = service?.prepare(cell.title, cell.artistName) ?: return
         mediaPlayer.setOnPreparedListener {
             isPrepared = true
             musicDuration = it.duration.toLong()
             callBack?.setDuration(it.duration.toLong())
             applySpeed()
             if (playWhenReady) {
-                it.start()
+                service?.play()
                 updatePlayState(cell, YLMusicCell.PlayState.Play)
                 startProgressUpdates()
             }
@@ -274,12 +297,8 @@ class YLMusicViewModel @Inject constructor(
     }
 
     private fun applySpeed() {
-        val player = player ?: return
         if (!isPrepared || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
-        val wasPlaying = player.isPlaying
-        player.playbackParams = PlaybackParams().setSpeed(speed)
-        // 一時停止中に速度を変えると再生が始まるので元に戻す
-        if (!wasPlaying && player.isPlaying) player.pause()
+        service?.setSpeed(speed)
     }
 
     private fun startSeeking(step: Int) {
@@ -288,7 +307,7 @@ class YLMusicViewModel @Inject constructor(
             while (isActive) {
                 val player = player ?: break
                 if (!isPrepared) break
-                player.seekTo((player.currentPosition + step).coerceIn(0, player.duration))
+                service?.seekTo((player.currentPosition + step).coerceIn(0, player.duration))
                 updatePosition()
                 delay(SEEK_INTERVAL_MS)
             }

@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.music.presentation.view
 
+import android.app.Notification
+import android.content.ComponentName
+import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,6 +16,7 @@ import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.music.data.YLMusicLocalDataSource
 import li.yapp.sdk.features.music.domain.model.YLMusicCell
+import li.yapp.sdk.features.music.service.YLMusicService
 import li.yapp.sdk.idleUntil
 import li.yapp.sdk.shown
 import li.yapp.sdk.tap
@@ -20,13 +24,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** More -> Music: the server's album, which opens at the saved speed; a tapped track plays. A music link opens the bottom-sheet player. */
+/** More -> Music: the server's album, which opens at the saved speed; a tapped track plays in the music service. A music link opens the bottom-sheet player. */
 @RunWith(AndroidJUnit4::class)
 class YLMusicFragmentTest : AppStart() {
+    // The device runs the music service when the app binds it (Robolectric starts no service).
+    private val service = Robolectric.buildService(YLMusicService::class.java).create().get()
+    init { shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, YLMusicService::class.java), service.onBind(null)) }
+
     @Test
     fun thePlayerOpensAtTheSavedSpeedAndATappedTrackPlays() {
         runBlocking { YLMusicLocalDataSource(app, Dispatchers.IO).saveSpeed(1.5f) }
@@ -56,6 +65,9 @@ class YLMusicFragmentTest : AppStart() {
         val cell = shown(main.supportFragmentManager, YLMusicFragment::class.java)!!.getCurrentCell()!!
         assertTrue(idleUntil { cell.playState.value == YLMusicCell.PlayState.Play })
         assertEquals("Lighthouse song", cell.title)
+        // It plays in the service, in the foreground, and the media session says so.
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, service.session.controller.playbackState.state)
+        assertEquals("Lighthouse song", shadowOf(service).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         // Players fetch the track without the app code.
         assertEquals(200, (URL(cell.musicUrl).openConnection() as HttpURLConnection).responseCode)
     }
@@ -66,6 +78,20 @@ class YLMusicFragmentTest : AppStart() {
         YLRouter.redirectToFakeEntry(main, "http://localhost/api/tab/music/8001")
         assertTrue(idleUntil { main.musicFragment?.takeIf { it.isAdded }?.getMusicData()?.cells?.size == 2 })
         assertEquals(main.findViewById<android.view.View>(R.id.music_player_container), main.musicFragment!!.requireView().parent)
+    }
+
+    @Test
+    fun stopMusicServiceStopsThePlayingService() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost/pages/track-1.wav"), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val main = launch("") as YLMainActivity
+        YLRouter.redirectToFakeEntry(main, "http://localhost/api/tab/music/8001")
+        assertTrue(idleUntil { main.musicFragment?.takeIf { it.isAdded }?.getMusicData() != null })
+        main.musicFragment!!.onPlayButtonClick()
+        assertTrue(idleUntil { service.session.controller.playbackState?.state == PlaybackStateCompat.STATE_PLAYING })
+        // As the main screen does when it closes.
+        main.musicFragment!!.stopMusicService()
+        assertEquals(PlaybackStateCompat.STATE_STOPPED, service.session.controller.playbackState.state)
+        assertTrue(shadowOf(service).isStoppedBySelf && shadowOf(service).isForegroundStopped)
     }
 
     @Test
