@@ -15,7 +15,6 @@ import li.yapp.sdk.config.YLDefaultManager
 import org.junit.Assert.assertEquals
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.notification.presentaion.view.YLNotificationDialogFragment
-import li.yapp.sdk.shown
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,8 +56,9 @@ class GeofenceTest : AppStart() {
         fences.send(app, 0, event("urn:yappli:notification:geofence:11", Geofence.GEOFENCE_TRANSITION_ENTER))
         // With the app in front, the main screen shows the entry in its popup, which takes the notification back.
         val message = "Drop in at the harbour shop today: coffee is on us."
-        val popup = { shown(main.supportFragmentManager, YLNotificationDialogFragment::class.java)?.let { dialog ->
-            texts(dialog.view) + dialog.requireArguments().let { args -> args.keySet().map { args.get(it).toString() } } }.orEmpty() }
+        // The start's own popup (the inbox's push entry) may already be open, so every popup counts.
+        val popup = { main.supportFragmentManager.fragments.filterIsInstance<YLNotificationDialogFragment>().flatMap { dialog ->
+            dialog.requireArguments().let { args -> args.keySet().map { args.get(it).toString() } } } }
         idle { notifications.isNotEmpty() || popup().any { message in it } }
         assertTrue(notifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() } == listOf(message) || popup().any { message in it })
     }

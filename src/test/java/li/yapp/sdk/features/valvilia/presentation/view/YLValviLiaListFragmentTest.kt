@@ -67,6 +67,9 @@ class YLValviLiaListFragmentTest : AppStart() {
     fun aFreeWordNarrowsTheListAndIsKeptInTheSearchHistory() {
         val (main, list) = openShop()
         idleUntil { main.findViewById<View>(R.id.free_word_edit).isEnabled }
+        // The screen loads twice as it starts (view created, then resumed); both land before the user searches.
+        val settled = System.currentTimeMillis() + 3_000
+        idleUntil { System.currentTimeMillis() > settled }
         val (request, search) = openFreeWordSearch(main)
         search.binding!!.searchText.setText("tote")
         search.binding!!.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
