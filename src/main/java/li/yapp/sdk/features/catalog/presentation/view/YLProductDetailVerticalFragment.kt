@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog
 import li.yapp.sdk.databinding.CellProductDetailBinding
 import li.yapp.sdk.databinding.CellProductDetailToolbarBinding
 import li.yapp.sdk.databinding.FragmentProductDetailVerticalBinding
@@ -163,11 +164,9 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment(), 
         if (shareUrl.isEmpty()) {
             return
         }
-        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
-            type = "text/plain"
-            putExtra(Intent.EXTRA_SUBJECT, entry.title)
-            putExtra(Intent.EXTRA_TEXT, shareUrl)
-        }, entry.title))
+        val content = entry.content
+        YLShareMenuDialog.newInstance(!content?.src.isNullOrEmpty(), entry.title ?: "", entry.id, content?.src ?: "", content?.type ?: "", shareUrl)
+            .show(childFragmentManager, YLShareMenuDialog.SHARE_MENU_DIALOG_TAG)
     }
 
     private inner class PageAdapter : BaseAdapter() {
