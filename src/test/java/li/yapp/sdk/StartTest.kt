@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -20,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.android.vending.billing.PlayStoreBillingService
 import contentserver.ContentServer
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLAPIUtil
@@ -79,6 +81,16 @@ abstract class AppStart {
             addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
+        // Its Play Store answers the billing library's BIND intent with its billing service (a
+        // stand-in, stubs/), for a user who has paid for nothing.
+        val store = PlayStoreBillingService.COMPONENT
+        shadowOf(app.packageManager).apply {
+            addServiceIfNotPresent(store)
+            addIntentFilterForService(store, IntentFilter(PlayStoreBillingService.ACTION_BIND))
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(PlayStoreBillingService.ACTION_BIND).setPackage(store.packageName).setComponent(store), store, PlayStoreBillingService()
+        )
     }
 
     /** Starts the activity that the manifest registers for the app's launch link, then each activity it opens, until one is [shown]. */
@@ -161,7 +173,7 @@ class StartTest : AppStart() {
         println("Tabs: " + tabs.joinToString(" | "))
         println("First tab: " + firstTab.joinToString(" | "))
         assertEquals(listOf("More", "News", "Photos", "About"), tabs)
-        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Shops", "Check in", "Form", "Shop online", "Articles", "Photo frame", "Videos", "Music", "Atom page", "AR", "Barcode reader"), firstTab)
+        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Shops", "Check in", "Form", "Shop online", "Articles", "Photo frame", "Videos", "Music", "Atom page", "AR", "Barcode reader", "Premium guide", "Buy the premium guide", "Subscribe to the premium guide", "Restore purchases"), firstTab)
     }
 
     @Test

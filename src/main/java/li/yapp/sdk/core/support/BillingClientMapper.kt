@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.support
 
 import android.app.Activity
+import app.billing.queryPurchases
 import android.content.Context
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -134,8 +135,7 @@ class BillingClientMapper(
      */
     suspend fun isPurchase(appLaunchInfoList: List<AppLaunchInfo>): Result<Boolean> = runCatching {
         val productIds = appLaunchInfoList.map { it.billingProductId }.filter { it.isNotEmpty() }
-        val purchases = queryPurchases(BillingClient.ProductType.INAPP) +
-            if (areSubscriptionsSupported()) queryPurchases(BillingClient.ProductType.SUBS) else emptyList()
+        val purchases = queryPurchases().values.flatten()
         productIds.all { productId ->
             purchases.any { it.matches(productId) && it.purchaseState == Purchase.PurchaseState.PURCHASED && isVerified(it) }
         }
@@ -232,7 +232,7 @@ class BillingClientMapper(
         return security.verifyPurchase(publicKey, purchase.originalJson, purchase.signature)
     }
 
-    private suspend fun queryPurchases(productType: String): List<Purchase> {
+    internal suspend fun queryPurchases(productType: String): List<Purchase> {
         val billingClient = billingClient()
         val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
         return suspendCancellableCoroutine { continuation ->
