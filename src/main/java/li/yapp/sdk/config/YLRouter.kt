@@ -89,7 +89,7 @@ class YLRouter {
         LAUNCH("launch"),
         LOGOUT("logout"),
         FAVORITE("favorite"),
-        IN_APP_PURCHASE("purchase"),
+        IN_APP_PURCHASE("in_app_purchase"),
         SUBSCRIBE("subscribe"),
         RESTORE("restore"),
     }
@@ -371,7 +371,7 @@ class YLRouter {
 
         private fun runAction(config: YLRedirectConfig, action: Action, uri: YLUri): YLRouterRedirectResult {
             val context = config.context
-            val key = uri.httpUrl?.queryParameter("id") ?: ""
+            val key = uri.httpUrl?.queryParameter("key") ?: ""
             val entryPoint = EntryPointAccessors.fromApplication(context.applicationContext, ApplicationEntryPoint::class.java)
             when (action) {
                 Action.CLOSE -> (context as? Activity)?.finish()
