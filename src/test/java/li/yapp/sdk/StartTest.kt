@@ -4,8 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -81,13 +82,13 @@ abstract class AppStart {
             addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
-        // Its Play Store answers the billing library's BIND intent with its billing service (a
-        // stand-in, stubs/), for a user who has paid for nothing.
+        // The Play Store's billing service (a stand-in, stubs/) answers the billing library's BIND
+        // intent, for a user who has paid for nothing; the device's Play services stay as they were.
         val store = PlayStoreBillingService.COMPONENT
-        shadowOf(app.packageManager).apply {
-            addServiceIfNotPresent(store)
-            addIntentFilterForService(store, IntentFilter(PlayStoreBillingService.ACTION_BIND))
-        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(PlayStoreBillingService.ACTION_BIND).setPackage(store.packageName),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = store.packageName; name = store.className } }
+        )
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             Intent(PlayStoreBillingService.ACTION_BIND).setPackage(store.packageName).setComponent(store), store, PlayStoreBillingService()
         )
