@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -20,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.android.vending.billing.PlayStoreBillingService
 import contentserver.ContentServer
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLAPIUtil
@@ -79,6 +82,16 @@ abstract class AppStart {
             addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         }
+        // The Play Store's billing service (a stand-in, stubs/) answers the billing library's BIND
+        // intent, for a user who has paid for nothing; the device's Play services stay as they were.
+        val store = PlayStoreBillingService.COMPONENT
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(PlayStoreBillingService.ACTION_BIND).setPackage(store.packageName),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = store.packageName; name = store.className } }
+        )
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(PlayStoreBillingService.ACTION_BIND).setPackage(store.packageName).setComponent(store), store, PlayStoreBillingService()
+        )
     }
 
     /** Starts the activity that the manifest registers for the app's launch link, then each activity it opens, until one is [shown]. */
@@ -161,7 +174,7 @@ class StartTest : AppStart() {
         println("Tabs: " + tabs.joinToString(" | "))
         println("First tab: " + firstTab.joinToString(" | "))
         assertEquals(listOf("More", "News", "Photos", "About"), tabs)
-        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Shops", "Check in", "Form", "Shop online", "Articles", "Photo frame", "Videos", "Music", "Atom page", "AR", "Barcode reader", "Log out"), firstTab)
+        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Shops", "Check in", "Form", "Shop online", "Articles", "Photo frame", "Videos", "Music", "Atom page", "AR", "Barcode reader", "Log out", "Premium guide", "Buy the premium guide", "Subscribe to the premium guide", "Restore purchases"), firstTab)
     }
 
     @Test
