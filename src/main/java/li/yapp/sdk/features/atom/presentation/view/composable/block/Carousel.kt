@@ -360,9 +360,11 @@ private fun Pager(
                 contentPadding = PaddingValues(horizontal = horizontalPadding),
                 pageSpacing = pageSpacing,
             ) { page ->
+                // A page is as tall as its item: without wrapContentHeight the item's container
+                // fills the height it is offered, the whole screen.
                 content(
                     itemProvider(page),
-                    Modifier.graphicsLayer {
+                    Modifier.fillMaxWidth().wrapContentHeight().graphicsLayer {
                         if (scaleEnabled) {
                             val pageOffset =
                                 ((pagerState.currentPage - page) + pagerState.currentPageOffsetFraction).absoluteValue
