@@ -437,6 +437,7 @@ public final class FragmentComponentImpl extends FragmentEntryPoint implements F
     public void injectYLBarcodeReaderFragment(YLBarcodeReaderFragment yLBarcodeReaderFragment) {
         // No YLBarcodeReaderFragment_MembersInjector exists, so the field is assigned directly.
         yLBarcodeReaderFragment.permissionManager = permissionManager();
+        yLBarcodeReaderFragment.repository = appComponent.barcodeReaderHistoryRepository.get();
     }
 
     @Override

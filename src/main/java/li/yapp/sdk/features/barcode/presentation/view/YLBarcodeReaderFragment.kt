@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.barcode.presentation.view
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -27,8 +29,11 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.dialog.PermissionDialogManager
 import li.yapp.sdk.core.presentation.view.dialog.YLMessageDialog
+import li.yapp.sdk.core.util.YLUri
+import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreen
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
+import li.yapp.sdk.model.YLRedirectConfig
 
 @AndroidEntryPoint
 class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
@@ -56,6 +61,9 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
     @Inject
     lateinit var permissionManager: PermissionManager
 
+    @Inject
+    lateinit var repository: YLBarcodeReaderHistoryRepository
+
     private val viewModel by viewModels<YLBarcodeReaderViewModel>()
 
     // 256 is the QR code format
@@ -81,10 +89,28 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
                     scanCount = barcodeFormats,
                     showHistoryFooter = showsHistory,
                     onClickBarcodeHistory = { navigateToBarcodeReaderHistory() },
-                    onFinish = { (activity as? YLBarcodeReaderActivity)?.finishActivity(it) },
+                    onFinish = ::onRead,
                     viewModel = viewModel,
                 )
             }
+        }
+    }
+
+    /**
+     * The reader's activity ends with the read value. In a tab the reader does what that activity
+     * and the main screen's result do: the history keeps the value and its completion link opens.
+     */
+    fun onRead(displayValue: String) {
+        (activity as? YLBarcodeReaderActivity)?.let { return it.finishActivity(displayValue) }
+        val result = YLBarcodeReaderActivity.createCompletionIntent(displayValue, completionDelegate)
+        val value = result.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE) ?: return
+        if (showsHistory && !YLUri(requireContext(), value).isYappli()) {
+            lifecycleScope.launch(Dispatchers.IO) { runCatching { repository.save(completionDelegate, value) } }
+        }
+        AnalyticsManager.sendEventForCodeReaderRead(requireContext(), value)
+        val next = result.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION) ?: value
+        if (!Uri.parse(next).scheme.isNullOrEmpty()) {
+            YLRedirectConfig.from(this).fakeEntry(next).redirect()
         }
     }
 
@@ -112,7 +138,7 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
     private fun navigateToBarcodeReaderHistory() {
         parentFragmentManager
             .beginTransaction()
-            .replace(R.id.content, YLBarcodeReaderHistoryFragment.newInstance(completionDelegate))
+            .replace(id, YLBarcodeReaderHistoryFragment.newInstance(completionDelegate))
             .setTransition(FragmentTransaction.TRANSIT_NONE)
             .addToBackStack(null)
             .commit()
