@@ -8,16 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.R;
 
 /**
- * Data binding for the cell_bio_carousel layout. No code outside the binding reads its views or sets
- * variables, so it holds only the root view.
+ * Data binding for the cell_bio_carousel layout. No code outside the binding sets variables; it exposes
+ * the views that YLBioViewHolder fills.
  */
 public abstract class CellBioCarouselBinding extends ViewDataBinding {
-    protected CellBioCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView carousel;
+
+    protected CellBioCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView carousel) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.carousel = carousel;
     }
 
     @NonNull

@@ -3,6 +3,8 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
- * Data binding for the cell_bio_like layout. No code outside the binding reads its views or sets
- * variables, so it holds only the root view.
+ * Data binding for the cell_bio_like layout. No code outside the binding sets variables; it exposes
+ * the views that YLBioViewHolder fills.
  */
 public abstract class CellBioLikeBinding extends ViewDataBinding {
-    protected CellBioLikeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final LinearLayout likeContainer;
+
+    @NonNull
+    public final TextView likeIcon;
+
+    @NonNull
+    public final TextView likeCount;
+
+    protected CellBioLikeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout likeContainer, TextView likeIcon, TextView likeCount) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.likeContainer = likeContainer;
+        this.likeIcon = likeIcon;
+        this.likeCount = likeCount;
     }
 
     @NonNull

@@ -3,6 +3,9 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +15,32 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
- * Data binding for the cell_bio_normal layout. No code outside the binding reads its views or sets
- * variables, so it holds only the root view.
+ * Data binding for the cell_bio_normal layout. No code outside the binding sets variables; it exposes
+ * the views that YLBioViewHolder fills.
  */
 public abstract class CellBioNormalBinding extends ViewDataBinding {
-    protected CellBioNormalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView backgroundImage;
+
+    @NonNull
+    public final LinearLayout cellContent;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView body;
+
+    protected CellBioNormalBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backgroundImage, LinearLayout cellContent, ImageView image, TextView title, TextView body) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backgroundImage = backgroundImage;
+        this.cellContent = cellContent;
+        this.image = image;
+        this.title = title;
+        this.body = body;
     }
 
     @NonNull

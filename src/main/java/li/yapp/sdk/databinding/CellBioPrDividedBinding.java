@@ -3,6 +3,8 @@ package li.yapp.sdk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import li.yapp.sdk.R;
 
 /**
- * Data binding for the cell_bio_pr_divided layout. No code outside the binding reads its views or sets
- * variables, so it holds only the root view.
+ * Data binding for the cell_bio_pr_divided layout. No code outside the binding sets variables; it exposes
+ * the views that YLBioViewHolder fills.
  */
 public abstract class CellBioPrDividedBinding extends ViewDataBinding {
-    protected CellBioPrDividedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView date;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView body;
+
+    protected CellBioPrDividedBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView date, TextView title, TextView body) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.date = date;
+        this.title = title;
+        this.body = body;
     }
 
     @NonNull

@@ -10,14 +10,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView;
 
 /**
- * Data binding for the cell_bio_search_bar layout. No code outside the binding reads its views or sets
- * variables, so it holds only the root view.
+ * Data binding for the cell_bio_search_bar layout. No code outside the binding sets variables; it exposes
+ * the views that YLBioViewHolder fills.
  */
 public abstract class CellBioSearchBarBinding extends ViewDataBinding {
-    protected CellBioSearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final YLAutoCompleteTextView searchView;
+
+    protected CellBioSearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount, YLAutoCompleteTextView searchView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.searchView = searchView;
     }
 
     @NonNull

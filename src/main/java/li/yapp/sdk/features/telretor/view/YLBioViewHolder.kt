@@ -2,21 +2,20 @@ package li.yapp.sdk.features.telretor.view
 
 import android.content.Context
 import android.graphics.Typeface
+import android.text.TextWatcher
 import android.util.TypedValue
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.search.SearchEditorActionListener
@@ -25,6 +24,12 @@ import java.lang.ref.WeakReference
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.core.presentation.view.customview.YLAutoCompleteTextView
 import li.yapp.sdk.core.util.YLImageUtil
+import li.yapp.sdk.databinding.CellBioCarouselBinding
+import li.yapp.sdk.databinding.CellBioDividedBinding
+import li.yapp.sdk.databinding.CellBioLikeBinding
+import li.yapp.sdk.databinding.CellBioNormalBinding
+import li.yapp.sdk.databinding.CellBioPrDividedBinding
+import li.yapp.sdk.databinding.CellBioSearchBarBinding
 import li.yapp.sdk.features.telretor.data.Text
 import li.yapp.sdk.features.telretor.data.YLBioCarouselCell
 import li.yapp.sdk.features.telretor.data.YLBioCell
@@ -38,8 +43,7 @@ import li.yapp.sdk.support.YLGlideSupport
 /**
  * 自由レイアウトのセルの ViewHolder
  *
- * セルのレイアウト（[viewType]）はルートの FrameLayout だけを持つので、中身はセルの種類ごとに
- * コードで組み立てる。
+ * セルのレイアウト（[viewType]）を対応する CellBio*Binding で膨らませ、そのビューにセルの内容を入れる。
  */
 class YLBioViewHolder(
     private val context: Context,
@@ -48,31 +52,32 @@ class YLBioViewHolder(
 ) : RecyclerView.ViewHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), viewType, null, false).root) {
 
     private val root: FrameLayout = itemView as FrameLayout
+    private val binding: ViewDataBinding = DataBindingUtil.getBinding(itemView)!!
     private var weakRecyclerView = WeakReference<RecyclerView>(null)
-    private var likeCountView: TextView? = null
-    private var likeIconView: TextView? = null
+    private var searchWatcher: TextWatcher? = null
 
     fun setRecyclerView(recyclerView: RecyclerView?) {
         weakRecyclerView = WeakReference(recyclerView)
     }
 
     fun onRecycled() {
-        YLImageUtil.cleanupImage(root)
-        root.removeAllViews()
-        likeCountView = null
-        likeIconView = null
+        // 検索欄は画像を持たず、背景（下線）を消さないようにする
+        if (binding !is CellBioSearchBarBinding) YLImageUtil.cleanupImage(root)
     }
 
     fun setData(cell: YLBioCell, gravity: Int, isFlexItem: Boolean = false) {
-        root.removeAllViews()
         root.setBackgroundColor(cell.backgroundColor)
         when (cell) {
-            is YLBioNormalCell -> bindNormal(cell, gravity)
-            is YLBioDividedCell -> bindDivided(cell.imageUrl, cell.titleText, cell.bodyText, null) { cell.onClick() }
-            is YLBioPrDividedCell -> bindDivided(cell.imageUrl, cell.titleText, cell.bodyText, cell.dateText) { cell.onClick() }
-            is YLBioCarouselCell -> bindCarousel(cell)
-            is YLBioLikeCell -> bindLike(cell)
-            is YLBioSearchBarCell -> bindSearchBar(cell)
+            is YLBioNormalCell -> bindNormal(binding as CellBioNormalBinding, cell, gravity)
+            is YLBioDividedCell -> (binding as CellBioDividedBinding).let { bindDivided(it.image, it.title, it.body, cell.imageUrl, cell.titleText, cell.bodyText) { cell.onClick() } }
+            is YLBioPrDividedCell -> (binding as CellBioPrDividedBinding).let {
+                it.date.text = cell.dateText
+                it.date.isVisible = cell.dateText.isNotEmpty()
+                bindDivided(it.image, it.title, it.body, cell.imageUrl, cell.titleText, cell.bodyText) { cell.onClick() }
+            }
+            is YLBioCarouselCell -> bindCarousel((binding as CellBioCarouselBinding).carousel, cell)
+            is YLBioLikeCell -> bindLike(binding as CellBioLikeBinding, cell)
+            is YLBioSearchBarCell -> bindSearchBar((binding as CellBioSearchBarBinding).searchView, cell)
         }
         if (!isFlexItem) {
             root.layoutParams = root.layoutParams ?: RecyclerView.LayoutParams(
@@ -83,76 +88,39 @@ class YLBioViewHolder(
     }
 
     fun updateLikeCellText(cell: YLBioLikeCell) {
-        likeCountView?.text = cell.currentCount ?: ""
-        likeIconView?.text = if (cell.like?.isLiked == true) LIKED else NOT_LIKED
+        val like = binding as? CellBioLikeBinding ?: return
+        like.likeCount.text = cell.currentCount ?: ""
+        like.likeIcon.text = if (cell.like?.isLiked == true) LIKED else NOT_LIKED
     }
 
-    private fun bindNormal(cell: YLBioNormalCell, gravity: Int) {
+    private fun bindNormal(binding: CellBioNormalBinding, cell: YLBioNormalCell, gravity: Int) {
+        binding.backgroundImage.isVisible = cell.backgroundImageUrl.isNotEmpty()
         if (cell.backgroundImageUrl.isNotEmpty()) {
-            val background = ImageView(context).apply {
-                scaleType = ImageView.ScaleType.CENTER_CROP
-            }
-            root.addView(background, FrameLayout.LayoutParams(MATCH, MATCH))
-            YLGlideSupport.with(context).centerCrop(cell.backgroundImageUrl, background)
+            YLGlideSupport.with(context).centerCrop(cell.backgroundImageUrl, binding.backgroundImage)
         }
+        binding.image.isVisible = cell.imageUrl.isNotEmpty()
         if (cell.imageUrl.isNotEmpty()) {
-            val image = ImageView(context).apply {
-                adjustViewBounds = true
-                scaleType = ImageView.ScaleType.FIT_CENTER
-            }
-            root.addView(image, FrameLayout.LayoutParams(MATCH, WRAP))
-            YLGlideSupport.with(context).fitCenter(cell.imageUrl, image)
+            YLGlideSupport.with(context).fitCenter(cell.imageUrl, binding.image)
         }
-        val texts = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            val padding = dp(8)
-            setPadding(padding, padding, padding, padding)
-            addView(textView(cell.titleText))
-            addView(textView(cell.bodyText))
-        }
-        root.addView(texts, FrameLayout.LayoutParams(MATCH, WRAP, gravity))
+        binding.cellContent.updateLayoutParams<FrameLayout.LayoutParams> { this.gravity = gravity }
+        setText(binding.title, cell.titleText)
+        setText(binding.body, cell.bodyText)
         root.setOnClickListener { cell.onClick() }
     }
 
-    private fun bindDivided(imageUrl: String, title: Text, body: Text, date: String?, onClick: () -> Unit) {
-        val container = LinearLayout(context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            val padding = dp(8)
-            setPadding(padding, padding, padding, padding)
-        }
+    private fun bindDivided(image: ImageView, titleView: TextView, bodyView: TextView, imageUrl: String, title: Text, body: Text, onClick: () -> Unit) {
+        image.isVisible = imageUrl.isNotEmpty()
         if (imageUrl.isNotEmpty()) {
-            val image = ImageView(context).apply {
-                adjustViewBounds = true
-                scaleType = ImageView.ScaleType.FIT_CENTER
-            }
-            container.addView(image, LinearLayout.LayoutParams(0, WRAP, 1f))
             YLGlideSupport.with(context).fitCenter(imageUrl, image)
         }
-        val texts = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(dp(8), 0, 0, 0)
-            if (!date.isNullOrEmpty()) {
-                addView(TextView(context).apply {
-                    text = date
-                    setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f)
-                })
-            }
-            addView(textView(title))
-            addView(textView(body))
-        }
-        container.addView(texts, LinearLayout.LayoutParams(0, WRAP, if (imageUrl.isNotEmpty()) 2f else 1f))
-        root.addView(container, FrameLayout.LayoutParams(MATCH, WRAP))
+        setText(titleView, title)
+        setText(bodyView, body)
         root.setOnClickListener { onClick() }
     }
 
-    private fun bindCarousel(cell: YLBioCarouselCell) {
-        val recyclerView = RecyclerView(context).apply {
-            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            isNestedScrollingEnabled = false
-        }
-        val height = (context.resources.displayMetrics.widthPixels * cell.heightFraction).toInt()
-        root.addView(recyclerView, FrameLayout.LayoutParams(MATCH, height))
-        PagerSnapHelper().attachToRecyclerView(recyclerView)
+    private fun bindCarousel(recyclerView: RecyclerView, cell: YLBioCarouselCell) {
+        recyclerView.updateLayoutParams { height = (context.resources.displayMetrics.widthPixels * cell.heightFraction).toInt() }
+        if (recyclerView.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(recyclerView)
         val adapter = YLBioCarouselAdapter(context, exoPlayerInstancePool, cell.isLoop, cell.alignment)
         recyclerView.adapter = adapter
         cell.onDispose = { recyclerView.adapter = null }
@@ -164,27 +132,10 @@ class YLBioViewHolder(
         }
     }
 
-    private fun bindLike(cell: YLBioLikeCell) {
-        val container = LinearLayout(context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            gravity = Gravity.CENTER_VERTICAL or Gravity.END
-            val padding = dp(8)
-            setPadding(padding, padding, padding, padding)
-        }
-        val icon = TextView(context).apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-        }
-        val count = TextView(context).apply {
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            setPadding(dp(4), 0, 0, 0)
-        }
-        container.addView(icon)
-        container.addView(count)
-        root.addView(container, FrameLayout.LayoutParams(MATCH, WRAP))
-        likeIconView = icon
-        likeCountView = count
+    private fun bindLike(binding: CellBioLikeBinding, cell: YLBioLikeCell) {
+        val icon = binding.likeIcon
         updateLikeCellText(cell)
-        container.visibility = if (cell.like == null) View.GONE else View.VISIBLE
+        binding.likeContainer.visibility = if (cell.like == null) View.GONE else View.VISIBLE
         icon.setOnClickListener {
             cell.onClick()
             updateLikeCellText(cell)
@@ -197,39 +148,29 @@ class YLBioViewHolder(
         }
     }
 
-    private fun bindSearchBar(cell: YLBioSearchBarCell) {
-        val searchView = YLAutoCompleteTextView(context).apply {
+    private fun bindSearchBar(searchView: YLAutoCompleteTextView, cell: YLBioSearchBarCell) {
+        searchView.removeTextChangedListener(searchWatcher)
+        searchView.apply {
             hint = cell.placeholder
-            setSingleLine(true)
-            imeOptions = EditorInfo.IME_ACTION_DONE
             setText(cell.searchText)
             threshold = 1
             setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, cell.histories))
-            doAfterTextChanged { cell.searchText = it?.toString() ?: "" }
+            searchWatcher = doAfterTextChanged { cell.searchText = it?.toString() ?: "" }
             setOnEditorActionListener(SearchEditorActionListener(cell))
             onItemClickListener = SearchHistoryItemClickListener(cell)
         }
-        val padding = dp(8)
-        root.setPadding(padding, padding, padding, padding)
-        root.addView(searchView, FrameLayout.LayoutParams(MATCH, WRAP))
     }
 
-    private fun textView(text: Text): TextView = TextView(context).apply {
+    private fun setText(view: TextView, text: Text) = view.apply {
         this.text = text.string
         setTextSize(TypedValue.COMPLEX_UNIT_PX, text.size)
         setTypeface(Typeface.DEFAULT, text.style)
         setTextColor(text.color)
         gravity = text.gravity
         visibility = text.visibility
-        layoutParams = LinearLayout.LayoutParams(MATCH, WRAP)
     }
 
-    private fun dp(value: Int): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), context.resources.displayMetrics).toInt()
-
     companion object {
-        private const val MATCH = ViewGroup.LayoutParams.MATCH_PARENT
-        private const val WRAP = ViewGroup.LayoutParams.WRAP_CONTENT
         private const val LIKED = "\u2665"
         private const val NOT_LIKED = "\u2661"
     }

@@ -2,6 +2,9 @@ package li.yapp.sdk.features.news.domain.usecase
 
 import android.content.Context
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import li.yapp.sdk.features.telretor.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.telretor.data.YLBioCallback
 import li.yapp.sdk.features.telretor.data.YLBioEntityParser
@@ -27,7 +30,7 @@ class YLPrDetailUseCase(
             val responses = it.second
             // A feed with no entries gives an empty cell list rather than a failure.
             val bioCells = responses.feed.entry?.let { entry ->
-                YLBioEntityParser.makePrList(context, entry, searchBarHistoryRepository,callback)
+                withContext(Dispatchers.IO) { YLBioEntityParser.makePrList(context, entry, searchBarHistoryRepository,callback) }
             } ?: listOf()
 
             YLPrDetailData(
