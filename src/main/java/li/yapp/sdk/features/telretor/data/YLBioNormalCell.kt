@@ -3,7 +3,7 @@ package li.yapp.sdk.features.telretor.data
 import li.yapp.sdk.model.gson.YLLink
 
 /**
- * 画像の上に文字を重ねる標準のセル
+ * 画像の下に文字を並べる標準のセル（背景画像はその後ろに敷く）
  */
 data class YLBioNormalCell(
     override val title: String,
