@@ -34,7 +34,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * WebView, an image loader or a media player loads without it. Device registrations, member ids, issued adids, favourites and
  * received analytics records are kept in memory, keyed by the device's X-UDID header, and so are
  * the coupons used, the check-ins, the values sent with forms, the cart, the signed-in users' devices, the
- * password reset mails sent and the articles liked. A member's logout clears the member id the device holds. It also
+ * password reset mails sent and the articles liked. A member's sign-in on the point card's login page keeps the
+ * member id for the device, and a member's logout clears it. It also
  * stands in for the app's Firebase sign-in service (/v1/accounts:...), for the accounts of accounts.json.
  */
 public class ContentServer {
@@ -145,6 +146,11 @@ public class ContentServer {
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().equals("/pages/cart")) {
                 // The shop's cart page, which a hidden WebView loads with "add" to put a product in.
                 sendCart(exchange, query(exchange.getRequestURI().getRawQuery()).get("add"));
+                return;
+            }
+            if (exchange.getRequestURI().getPath().equals("/pages/pointcard-login.html")) {
+                // The point card's member sign-in page, shown and posted by the app's WebView.
+                signInMember(exchange);
                 return;
             }
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().startsWith("/pages/")) {
@@ -703,6 +709,35 @@ public class ContentServer {
     }
 
     /** A file of the web pages folder, typed by its extension. */
+    /**
+     * The member sign-in page, whose form carries the device (the X-UDID the app's WebView sends
+     * with the page). A post of a member number and its PIN (members.json) keeps that member id
+     * for the device and leads back to the point card; a wrong one shows the page again.
+     */
+    private void signInMember(HttpExchange exchange) throws IOException {
+        String device = header(exchange, "X-UDID");
+        int status = 200;
+        if (exchange.getRequestMethod().equals("POST")) {
+            Map<String, String> form = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonElement pin = JsonParser.parseString(resource("members.json")).getAsJsonObject().get(form.getOrDefault("member_id", ""));
+            device = form.getOrDefault("udid", "");
+            if (pin != null && pin.getAsString().equals(form.get("pin"))) {
+                memberIds.put(device, form.get("member_id"));
+                exchange.getResponseHeaders().set("Location", "http://localhost/api/tab/pointcard2/7001");
+                exchange.sendResponseHeaders(302, -1);
+                exchange.close();
+                return;
+            }
+            status = 401;
+        }
+        byte[] bytes = resource("pages/pointcard-login.html").replace("{udid}", device).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private void sendPage(HttpExchange exchange, String name) throws IOException {
         try (InputStream in = name.contains("..") ? null : ContentServer.class.getResourceAsStream("/contentserver/pages/" + name)) {
             if (in == null) {

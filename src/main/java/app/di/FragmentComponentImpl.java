@@ -104,6 +104,7 @@ import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
 import li.yapp.sdk.features.point2.data.YLPointCardRepository;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardLoginFragment;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
 import li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment;
@@ -681,6 +682,10 @@ public final class FragmentComponentImpl extends FragmentEntryPoint implements F
     @Override
     public void injectYLCustomDetailFragment(YLCustomDetailFragment yLCustomDetailFragment) {
         injectCustomDetailFragmentMembers(yLCustomDetailFragment);
+        if (yLCustomDetailFragment instanceof YLPointCardLoginFragment) {
+            // The point card's login page, injected as its superclass, also syncs the member id.
+            ((YLPointCardLoginFragment) yLCustomDetailFragment).memberIdSyncRepository = appComponent.memberIdSyncRepository.get();
+        }
     }
 
     /**

@@ -5,12 +5,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import androidx.lifecycle.lifecycleScope
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.core.data.MemberIdSyncRepository
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository
 import li.yapp.sdk.features.webview.data.api.YLCustomDetailJSON
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 
 class YLPointCardLoginFragment : YLCustomDetailFragment() {
+
+    @Inject
+    internal lateinit var memberIdSyncRepository: MemberIdSyncRepository
 
     override fun setWebViewClient(webFormAutoCompleteRepository: WebFormAutoCompleteRepository?) {
         feed?.let { feed ->
@@ -55,6 +62,9 @@ class YLPointCardLoginFragment : YLCustomDetailFragment() {
             // Any URL whose path contains "pointcard2" is swallowed and never loaded in the
             // WebView; all other URLs use the default handling.
             if (url != null && url.path != null && url.path!!.contains("pointcard2")) {
+                // The page leads back to the card once the member has signed in: the member id
+                // the server now holds is synced, and the listener above closes the login.
+                lifecycleScope.launch { memberIdSyncRepository.updateMemberId() }
                 return true
             }
             return super._shouldOverrideUrlLoading(view, url)

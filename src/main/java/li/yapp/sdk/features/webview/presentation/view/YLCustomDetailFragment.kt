@@ -294,7 +294,7 @@ open class YLCustomDetailFragment : Hilt_YLCustomDetailFragment() {
     fun getExtraHeaders(context: Context, url: String): Map<String, String> {
         if (!YLAPIUtil.isWebViewLink(context, url)) return emptyMap()
         return mapOf(
-            "X-UDID" to defaultManager.getUUID(false),
+            "X-UDID" to defaultManager.udid,
             "X-ADID" to ylAdIdManager.getAndRefreshIfNone(context),
         )
     }

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.point2.presentation.view
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -18,12 +19,13 @@ import li.yapp.sdk.shown
 import li.yapp.sdk.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** The More menu's point card: the signed-in member's card from the server and its logout, a member who signs in first, and links of its full-screen pages. */
 @RunWith(AndroidJUnit4::class)
@@ -63,11 +65,21 @@ class YLPointCardFragmentTest : AppStart() {
         idleUntil { login = login ?: shadowOf(main).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == YLPointCardFullScreenActivity::class.java.name }; login != null }
         assertTrue(idleUntil { "Sign in to see your points" in card(main) })
         val page = Robolectric.buildActivity(YLPointCardFullScreenActivity::class.java, login).setup().get()
-        assertNotNull(shown(page.supportFragmentManager, YLPointCardLoginFragment::class.java))
+        val webView = shown(page.supportFragmentManager, YLPointCardLoginFragment::class.java)!!.getWebView()!!
+        val web = shadowOf(webView)
+        assertTrue(idleUntil { web.lastLoadedUrl != null && web.webViewClient != null })
 
-        // As the member-id sync leaves it once the member has signed in on the page.
-        YLDefaultManager.getInstance(app).externalMemberId = "1002"
-        assertTrue(page.isFinishing)
+        // The member signs in on the server's page as its WebView would: the page (loaded with the app's headers) carries
+        // the device to the form's post, a wrong PIN shows it again, and a right one leads back to the card.
+        val form = URL(web.lastLoadedUrl).openConnection().apply { web.lastAdditionalHttpHeaders.forEach { (k, v) -> setRequestProperty(k, v) } }.getInputStream().readBytes().decodeToString()
+        val udid = Regex("name=\"udid\" value=\"([^\"]*)\"").find(form)!!.groupValues[1]
+        fun post(pin: String) = (URL(web.lastLoadedUrl).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false; doOutput = true; outputStream.write("udid=$udid&member_id=1002&pin=$pin".toByteArray()) }
+        assertEquals(401, post("0000").responseCode)
+        assertFalse(page.isFinishing || YLDefaultManager.getInstance(app).udid in server.memberIds())
+        (web.webViewClient as YLPointCardLoginFragment.MyWebViewClient)._shouldOverrideUrlLoading(webView, Uri.parse(post("7315").getHeaderField("Location")))
+        // The member-id sync takes the id the server now keeps, and the login page closes.
+        assertTrue(idleUntil { page.isFinishing })
+        assertEquals("1002", YLDefaultManager.getInstance(app).externalMemberId)
         shadowOf(main).receiveResult(login, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         assertTrue(idleUntil { "320pt" in card(main) })
     }
