@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import il.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.tangerine.beaconreceiver.android.sdk.application.BeaconReceiverListener;
 import io.tangerine.beaconreceiver.android.sdk.application.ErrorType;
@@ -12,12 +12,10 @@ import io.tangerine.beaconreceiver.android.sdk.service.BeaconAction;
 import io.tangerine.beaconreceiver.android.sdk.service.BeaconActionDetail;
 import io.tangerine.beaconreceiver.android.sdk.service.BeaconAreaEvent;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
 import li.yapp.sdk.R;
-import li.yapp.tangerine.YLTangerineModule;
 
 /**
  * Beacon event receiver; every callback besides onError only converts its arguments to strings and
@@ -32,7 +30,6 @@ public final class BeaconListener implements BeaconReceiverListener {
 
     @Override
     public final void getURLSchemeinWebview(BeaconAreaEvent event, BeaconActionDetail actionDetail, BeaconAction beaconAction, HashMap<String, Object> param, String urlscheme) {
-        ArrayList arrayList = YLTangerineModule.locationAndBluetoothPermissions;
         Objects.toString(event);
         Objects.toString(actionDetail);
         Objects.toString(beaconAction);
@@ -41,17 +38,15 @@ public final class BeaconListener implements BeaconReceiverListener {
 
     @Override
     public final void onEnterAction(HashMap<String, Object> param, int notificationArea) {
-        ArrayList arrayList = YLTangerineModule.locationAndBluetoothPermissions;
         Objects.toString(param);
     }
 
     @Override
     public final void onError(ErrorType errorType, String error) {
-        ArrayList arrayList = YLTangerineModule.locationAndBluetoothPermissions;
         Objects.toString(errorType);
         // The toast appears only for a NetworkAuth error carrying exactly this Bluetooth message;
         // a null errorType never matches.
-        if (l_2.a("NetworkAuth", errorType != null ? errorType.name() : null) && l_2.a("Bluetooth is not available.", error)) {
+        if (Intrinsics.areEqual("NetworkAuth", errorType != null ? errorType.name() : null) && Intrinsics.areEqual("Bluetooth is not available.", error)) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(this.context, R.string.bluetooth_not_enable, 1).show();
         }
@@ -59,13 +54,11 @@ public final class BeaconListener implements BeaconReceiverListener {
 
     @Override
     public final void onExitAction(HashMap<String, Object> param, int notificationArea) {
-        ArrayList arrayList = YLTangerineModule.locationAndBluetoothPermissions;
         Objects.toString(param);
     }
 
     @Override
     public final void receiveNotificationParam(BeaconAreaEvent event, BeaconActionDetail actionDetail, BeaconAction beaconAction, HashMap<String, Object> param) {
-        ArrayList arrayList = YLTangerineModule.locationAndBluetoothPermissions;
         Objects.toString(event);
         Objects.toString(actionDetail);
         Objects.toString(beaconAction);
@@ -74,7 +67,6 @@ public final class BeaconListener implements BeaconReceiverListener {
 
     @Override
     public final void tappedNotificationWithParam(BeaconAreaEvent event, BeaconActionDetail actionDetail, BeaconAction beaconAction, HashMap<String, Object> param) {
-        ArrayList arrayList = YLTangerineModule.locationAndBluetoothPermissions;
         Objects.toString(event);
         Objects.toString(actionDetail);
         Objects.toString(beaconAction);

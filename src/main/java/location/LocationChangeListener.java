@@ -2,17 +2,15 @@ package location;
 
 import android.location.Location;
 
-import il.l_2;
+import com.google.android.gms.location.LocationListener;
 
-import tasks.IndexedRunnable;
-
-import yc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives location updates and handles each on a new thread so the callback thread is not
  * blocked.
  */
-public final class LocationChangeListener implements h_2 {
+public final class LocationChangeListener implements LocationListener {
     public final FusedLocationManager owner;
 
     public LocationChangeListener(FusedLocationManager manager) {
@@ -22,11 +20,11 @@ public final class LocationChangeListener implements h_2 {
     @Override
     public final void onLocationChanged(Location location) {
         FusedLocationManager manager = this.owner;
-        l_2.f(manager, "this$0");
-        l_2.f(location, "location");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(location, "location");
 
         // Starts one thread per update; frequent updates create many threads.
-        Thread thread = new Thread(new IndexedRunnable(4, manager, location));
+        Thread thread = new Thread(() -> manager.lastLocation = location);
         thread.start();
     }
 }

@@ -2,29 +2,30 @@ package location;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import uk.l_2;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the waiting coroutine once when the snackbar goes away: true for event 1, false for
  * every other reason.
  */
 public final class SnackbarDismissCallback extends Snackbar.Callback {
-    public final yk.a_2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
-    public SnackbarDismissCallback(yk.b_2 continuation) {
+    public SnackbarDismissCallback(Continuation<Boolean> continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onDismissed(Snackbar transientBottomBar, int i) {
-        yk.a_2<Boolean> continuation = this.continuation;
+        Continuation<Boolean> continuation = this.continuation;
         // Event 1 is Snackbar DISMISS_EVENT_ACTION, meaning the action button was pressed.
         if (i == 1) {
-            l_2.a_2 companion = l_2.e;
+            Result.Companion companion = Result.Companion;
             continuation.resumeWith(Boolean.TRUE);
             return;
         }
-        l_2.a_2 companion = l_2.e;
+        Result.Companion companion = Result.Companion;
         continuation.resumeWith(Boolean.FALSE);
     }
 }

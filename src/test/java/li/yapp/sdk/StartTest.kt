@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import contentserver.ContentServer
+import io.tangerine.beaconreceiver.android.sdk.service.BeaconReceiverService
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.databinding.FragmentAuthBinding
@@ -86,6 +87,11 @@ abstract class AppStart {
         // A device starts the manifest's content providers (Firebase's among them); Robolectric doesn't.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        // A device runs the beacon service that the app binds; Robolectric hands a bind no service.
+        Intent(app, BeaconReceiverService::class.java).let {
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(it, it.component,
+                Robolectric.setupService(BeaconReceiverService::class.java).onBind(it))
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("${app.getString(R.string.app_scheme)}://launch?host=http://localhost$query"))
             .setPackage(app.packageName)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.p_2;
+import com.google.gson.JsonSyntaxException;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -84,7 +84,7 @@ public class TGRHttpClient extends CommonHttpClient {
         try {
             return GsonInstrumentation.fromJson(gson, resultStr, clazz);
         }
-        catch (p_2 e) {
+        catch (JsonSyntaxException e) {
             throw new IOException("The response from '" + uri + "' failed to be parsed as JSON.\ncontent = "+ resultStr, e);
         }
     }

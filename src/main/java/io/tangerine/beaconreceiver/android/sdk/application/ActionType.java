@@ -1,7 +1,5 @@
 package io.tangerine.beaconreceiver.android.sdk.application;
 
-import androidx.activity.f_2;
-
 /**
  * Action種別
  */
@@ -49,7 +47,7 @@ public enum ActionType {
         for(ActionType e : ActionType.values()){
             if(code.equals(e.mName)) return e;
         }
-        throw new RuntimeException(f_2.i("can not get Enum By String",code));
+        throw new RuntimeException("can not get Enum By String" + code);
     }
 
     public int getId() {

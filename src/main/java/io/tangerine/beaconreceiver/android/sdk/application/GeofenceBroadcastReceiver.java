@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import java.util.List;
 
-import yc.Geofence;
-import yc.GeofencingEvent;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 
 public class GeofenceBroadcastReceiver extends BroadcastReceiver {
     private static final String TAG = "Geofence";
@@ -17,24 +17,24 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
 
         // A value of -1 in field a is the only state that goes on; any other value returns at
         // once.
-        GeofencingEvent geofencingEvent = GeofencingEvent.a(intent);
+        GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
 
-        if (geofencingEvent.a != -1) {
+        if (geofencingEvent.getErrorCode() != -1) {
             return;
         }
 
-        int geofenceTransition = geofencingEvent.b;
+        int geofenceTransition = geofencingEvent.getGeofenceTransition();
 
         // Get the geofences that were triggered. A single event can trigger
         // multiple geofences.
-        List<Geofence> triggeringGeofences = geofencingEvent.c;
+        List<Geofence> triggeringGeofences = geofencingEvent.getTriggeringGeofences();
 
         for (Geofence geofence : triggeringGeofences) {
             geofence.toString();
 
             // only act on enter transitions (1)
             if (geofenceTransition == 1) {
-                int geoFenceActionId = Integer.parseInt(geofence.h());
+                int geoFenceActionId = Integer.parseInt(geofence.getRequestId());
                 GeofenceReceiverController.getInstance().getGeoFenceActionDetails(geoFenceActionId);
             }
 

@@ -7,22 +7,12 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import l2.PendingIntentHolder;
-
-import md.Task;
-
-import pc.GeofenceImpl;
-
-import rb.ApiException;
-import rb.GoogleApiClientBase;
-
-import app.apicore.TaskApiCall;
-
-import vb.Preconditions;
-
-import yc.Geofence;
-import yc.GeofencingClient;
-import yc.GeofencingRequest;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
 
 public class GeofenceHelper extends ContextWrapper {
     PendingIntent pendingIntent;
@@ -31,7 +21,7 @@ public class GeofenceHelper extends ContextWrapper {
 
     public GeofenceHelper(Context base) {
         super(base);
-        geofencingClient = new GeofencingClient(base);
+        geofencingClient = LocationServices.getGeofencingClient(base);
     }
 
     /**
@@ -42,7 +32,7 @@ public class GeofenceHelper extends ContextWrapper {
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
 
-            switch (apiException.d.e) {
+            switch (apiException.getStatusCode()) {
                 case 1000:
                     return "GEOFENCE NOT AVAILABLE";
                 case 1001:
@@ -64,15 +54,15 @@ public class GeofenceHelper extends ContextWrapper {
 
 
         Geofence.Builder builder = new Geofence.Builder();
-        builder.b(latitude, longitude, radius);
+        builder.setCircularRegion(latitude, longitude, radius);
 
         if (ID == null) {
             throw new NullPointerException("Request ID can't be set to null");
         } else {
-            builder.a = ID;
-            builder.b = 1;
-            builder.c = -1L;
-            return builder.a();
+            builder.setRequestId(ID);
+            builder.setTransitionTypes(1);
+            builder.setExpirationDuration(-1L);
+            return builder.build();
         }
 
     }
@@ -84,19 +74,14 @@ public class GeofenceHelper extends ContextWrapper {
     public GeofencingRequest getGeofencingRequest(Geofence geofence) {
         String tag = "";
         String clientTag = null;
-        ArrayList<GeofenceImpl> geofences = new ArrayList<>();
         int initialTrigger = 1;
 
 
         if (geofence == null) {
             throw new NullPointerException("geofence can't be null.");
         } else {
-            Preconditions.a("Geofence must be created using Geofence.Builder.", geofence instanceof GeofenceImpl);
-            geofences.add((GeofenceImpl) geofence);
-
-
-            Preconditions.a("No geofence has been added to this request.", !geofences.isEmpty());
-            return new GeofencingRequest(tag, clientTag, initialTrigger, geofences);
+            // The builder checks that the geofence comes from Geofence.Builder.
+            return new GeofencingRequest.Builder().setInitialTrigger(initialTrigger).addGeofence(geofence).build();
 
         }
     }
@@ -121,11 +106,7 @@ public class GeofenceHelper extends ContextWrapper {
      * Removes every geofence registered under this PendingIntent, not one by id.
      */
     public Task<Void> removeGeoFence(PendingIntent pendingIntent) {
-        GoogleApiClientBase googleApiClient = geofencingClient;
-        TaskApiCall.Builder builder = new TaskApiCall.Builder();
-        builder.a = new PendingIntentHolder(pendingIntent);
-        builder.d = 2425;
-        return googleApiClient.f(1, builder.a());
+        return geofencingClient.removeGeofences(pendingIntent);
     }
 
 

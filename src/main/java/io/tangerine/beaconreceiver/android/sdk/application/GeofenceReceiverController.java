@@ -11,22 +11,17 @@ import io.tangerine.beaconreceiver.android.sdk.service.BeaconReceiverService;
 import io.tangerine.beaconreceiver.android.sdk.service.GeoFenceReceiverActionList;
 import io.tangerine.beaconreceiver.android.sdk.utils.TGRLog;
 
-import j3.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import md.OnFailureListener;
-import md.OnSuccessListener;
-import md.Task;
-import md.TaskExecutors;
-import md.TaskImpl;
-
-import app.tasks2.TaskRunnable;
-
-import rb.Api;
-
-import yc.Geofence;
-import yc.GeofencingClient;
-import yc.GeofencingRequest;
-import yc.LocationServices;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.android.gms.location.GeofencingRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public class GeofenceReceiverController {
     private static final GeofenceReceiverController _instance = new GeofenceReceiverController();
@@ -51,16 +46,16 @@ public class GeofenceReceiverController {
 
             PendingIntent pendingIntent = geofenceHelper.getPendingIntent();
 
-            if (ContextCompatHelper.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                TaskImpl task = geofencingClient.g(geofencingRequest, pendingIntent);
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                Task<Void> task = geofencingClient.addGeofences(geofencingRequest, pendingIntent);
 
                 OnSuccessListener<Void> successListener;
                 successListener = v -> {
                     TGRLog.d(TAG, "onSuccess: Geofence Added...\n" + "latitude " + latitude + "\n longitude " +
                             longitude + "\n geoFenceRadius " + geoFenceRadius + "\n siteId " + ID);
                 };
-                task.f(TaskExecutors.a,successListener);
-                task.e(e -> TGRLog.d(TAG, "onFailure: " + geofenceHelper.getErrorString(e)));
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+                task.addOnFailureListener(e -> TGRLog.d(TAG, "onFailure: " + geofenceHelper.getErrorString(e)));
             }
         } catch (Exception e) {
             TGRLog.printStackTrace(e);
@@ -70,7 +65,7 @@ public class GeofenceReceiverController {
 
     private void addGeofenceRegions(Context context) {
         // Runs the add on a new thread; the runnable calls runAddGeofenceRegions.
-        new Thread(new TaskRunnable(3, this, context)).start();
+        new Thread(() -> runAddGeofenceRegions(this, context)).start();
     }
 
     public static void runAddGeofenceRegions(GeofenceReceiverController geofenceReceiverController, Context context) {
@@ -107,8 +102,8 @@ public class GeofenceReceiverController {
      */
     public void geoFenceActionListCallBack(Context context, GeoFenceReceiverActionList list, BeaconReceiverService mService) {
         this.mService = mService;
-        Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.a;
-        geofencingClient = new GeofencingClient(context);
+        Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+        geofencingClient = LocationServices.getGeofencingClient(context);
         geofenceHelper = new GeofenceHelper(context);
         geoFenceList = list.sites;
         processGeofenceActionList(context);
@@ -146,13 +141,13 @@ public class GeofenceReceiverController {
         PendingIntent pendingIntent = geofenceHelper.getPendingIntent();
         Task<Void> task = geofenceHelper.removeGeoFence(pendingIntent);
 
-        task.g(new OnSuccessListener<Void>() {
+        task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public void onSuccess(Void unused) {
                 TGRLog.d(TAG, "Geofence removed");
                 addGeofenceRegions(mContext); //add geofence with list
             }
-        }).e(new OnFailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
                 addGeofenceRegions(mContext);

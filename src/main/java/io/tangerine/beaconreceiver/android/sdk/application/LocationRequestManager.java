@@ -16,20 +16,12 @@ import io.tangerine.beaconreceiver.android.sdk.utils.TGRLog;
 
 import java.util.List;
 
-import j3.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import rb.Api;
-import rb.GoogleApiClientBase;
-
-import v5.LocationRunnable;
-
-import yc.FusedLocationProviderClient;
-import yc.LocationCallback;
-import yc.LocationServices;
-
-import app.apicore.ListenerHolders;
-
-import af.ViewFinder;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 public class LocationRequestManager {
     private static final LocationRequestManager _instance = new LocationRequestManager();
@@ -75,7 +67,7 @@ public class LocationRequestManager {
     private void sigLocationUpdateCallBack(Location location) {
         TGRLog.i(TAG, "location updated " + location.getLatitude() + " " + location.getLongitude());
         // Handled on a new thread for each location, keeping network work off the main looper.
-        new Thread(new LocationRunnable(1, this, location)).start();
+        new Thread(() -> handleLocationChange(this, location)).start();
     }
 
     public static void handleLocationChange(LocationRequestManager locationRequestManager, Location lastLocation) {
@@ -87,16 +79,15 @@ public class LocationRequestManager {
      * the main looper.
      */
     private void startLocationUpdates(Context context) {
-        if (ContextCompatHelper.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            fusedLocationClient.h(locationRequest, locationCallback, Looper.getMainLooper());
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
         }
     }
 
     private void stopLocationUpdates() {
-        GoogleApiClientBase googleApiClient = fusedLocationClient;
         LocationCallback locationCallback = this.locationCallback;
 
-        googleApiClient.d(ListenerHolders.b(locationCallback, LocationCallback.class.getSimpleName()), 2418).h(Runnable::run, ViewFinder.o);
+        fusedLocationClient.removeLocationUpdates(locationCallback);
 
     }
 
@@ -105,16 +96,16 @@ public class LocationRequestManager {
      * Intervals are set to 0, so distance is what limits updates.
      */
     public void createLocationRequest(float radius) {
-        locationRequest = LocationRequest.i();
-        locationRequest.z1(0);
+        locationRequest = LocationRequest.create();
+        locationRequest.setInterval(0);
         if (radius < 0.0f) {
             throw new IllegalArgumentException(new StringBuilder(37).append("invalid displacement: ").append(radius).toString());
         } else {
-            locationRequest.j = radius;
+            locationRequest.setSmallestDisplacement(radius);
         }
-        locationRequest.y1(0);
+        locationRequest.setFastestInterval(0);
         // 100: high accuracy priority
-        locationRequest.A1(100);
+        locationRequest.setPriority(100);
 
     }
 
@@ -124,8 +115,8 @@ public class LocationRequestManager {
     public void startSignificantLocationMonitoring(Context context, float locationUpdateDistance, BeaconReceiverService mServ) {
         mService = mServ;
         mContext = context;
-        Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.a;
-        fusedLocationClient = new FusedLocationProviderClient(context);
+        Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
 
         createLocationRequest(locationUpdateDistance);
 
@@ -136,7 +127,7 @@ public class LocationRequestManager {
                 if (location == null) return;
 
 
-                for (Location loc : (List<Location>) location.d) {
+                for (Location loc : location.getLocations()) {
                     TGRLog.i(TAG, "location updated");
                     sigLocationUpdateCallBack(loc);
                 }

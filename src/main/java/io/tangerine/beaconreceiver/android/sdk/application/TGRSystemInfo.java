@@ -126,8 +126,15 @@ public class TGRSystemInfo {
         return "2.3.10";
     }
 
+    /** The server the SDK talks to; the app's setting (BeaconReceiverController.initialize) replaces the staging address. */
+    private static String url = "https://api-stg2.cloud-sdk.example/CloudService";
+
     public static String getURL() {
-        return "https://api-stg2.cloud-sdk.example/CloudService";
+        return url;
+    }
+
+    public static void setURL(String serverUrl) {
+        url = serverUrl;
     }
 
     /**

@@ -82,8 +82,8 @@ class AccessTokenManager {
 
     private Gson getGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k = true;
-        gsonBuilder.registerTypeAdapter(new ActionDetailAdapter(), BeaconActionDetail.class);
+        gsonBuilder.enableComplexMapKeySerialization();
+        gsonBuilder.registerTypeAdapter(BeaconActionDetail.class, new ActionDetailAdapter());
         return gsonBuilder.create();
     }
 

@@ -2,7 +2,7 @@ package io.tangerine.beaconreceiver.android.sdk.service;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.u8_2;
+import com.google.gson.JsonParseException;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializationContext;
@@ -35,7 +35,7 @@ public class ActionDetailAdapter implements JsonSerializer<BeaconActionDetail>, 
      * and notificationType default to "" when absent; the other optional fields are left unset.
      */
     @Override
-    public BeaconActionDetail deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws u8_2 {
+    public BeaconActionDetail deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         if (!(json instanceof JsonObject)) {
             throw new IllegalStateException("Not a JSON Object: " + json);
         } else {
@@ -369,7 +369,7 @@ public class ActionDetailAdapter implements JsonSerializer<BeaconActionDetail>, 
      */
     private Gson getGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.k = true;
+        gsonBuilder.enableComplexMapKeySerialization();
         return gsonBuilder.create();
     }
 }

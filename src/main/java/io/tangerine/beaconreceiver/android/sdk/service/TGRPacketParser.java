@@ -1,6 +1,6 @@
 package io.tangerine.beaconreceiver.android.sdk.service;
 
-import encoding.ByteEncoder;
+import android.util.Base64;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -67,7 +67,7 @@ class TGRPacketParser extends PacketParser<TGRPacket> {
         // This slice uses fixed indices 5..31 rather than offset, so it needs at least 31 bytes
         // regardless of offset.
         final byte[] bytePayload = Arrays.copyOfRange(bytes, 5, 31);
-        String myPayload = new String(ByteEncoder.encode(bytePayload));
+        String myPayload = new String(Base64.encode(bytePayload, Base64.NO_WRAP));
         boolean startupFlag = false;
         boolean secureFlag = false;
         long newBeaconBatteryData = 0;
@@ -79,7 +79,7 @@ class TGRPacketParser extends PacketParser<TGRPacket> {
         // nRF52 firmware packets carry additional fields
         if (firmwareVersion >= 41073) {
             final byte[] bytePayload_ut = Arrays.copyOfRange(bytes, 5, 31);
-            myPayload = new String(ByteEncoder.encode(bytePayload_ut));
+            myPayload = new String(Base64.encode(bytePayload_ut, Base64.NO_WRAP));
             firmwareTypeStr = "nRF52";
             // Each flag is true when its bit is clear, e.g. a byte of 0x20 gives startupFlag
             // false.
