@@ -9,6 +9,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,6 +28,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Answers the app's API on 127.0.0.1. Every request must name a known app in X-APPCAPSULE-ID
@@ -56,6 +58,8 @@ public class ContentServer {
     private final Map<String, String> deviceUsers = new ConcurrentHashMap<>();
     private final List<String> passwordResets = new CopyOnWriteArrayList<>();
     private final Map<String, Set<String>> prLikes = new ConcurrentHashMap<>();
+    private final Set<String> tangerineTokens = ConcurrentHashMap.newKeySet();
+    private final List<String> tangerineLogs = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public ContentServer(int port) {
@@ -140,8 +144,18 @@ public class ContentServer {
         return new ArrayList<>(passwordResets);
     }
 
+    /** The logs the beacon SDK sent, oldest first, as "<endpoint> <body>" (a bulk upload's body unzipped). */
+    public List<String> tangerineLogs() {
+        return new ArrayList<>(tangerineLogs);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestURI().getPath().startsWith("/2/AppSDK/")) {
+                // The beacon SDK's server, which the SDK calls with its own ids, not the app code.
+                tangerine(exchange, exchange.getRequestURI().getPath().substring("/2/AppSDK/".length()));
+                return;
+            }
             if (exchange.getRequestMethod().equals("GET") && exchange.getRequestURI().getPath().equals("/pages/cart")) {
                 // The shop's cart page, which a hidden WebView loads with "add" to put a product in.
                 sendCart(exchange, query(exchange.getRequestURI().getRawQuery()).get("add"));
@@ -328,6 +342,97 @@ public class ContentServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The beacon SDK's server (tangerine.json): AuthApp gives the app of its developer, app and
+     * service ids an access token; every other call needs a token it gave (in the query, or the
+     * posted JSON) and answers with the app's beacons and their actions, the geofence sites, an
+     * action's detail or image, or keeps the log it is sent. Answers carry the SDK's status:
+     * "200", "10001" for an unknown app, "10002" for an unknown token, "30003" for an unknown action.
+     */
+    private void tangerine(HttpExchange exchange, String name) throws IOException {
+        JsonObject data = parseObject(resource("tangerine.json"));
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        if (name.equals("AuthApp")) {
+            JsonObject app = data.getAsJsonObject("app");
+            for (String id : app.keySet()) {
+                if (!app.get(id).getAsString().equals(query.get(id))) {
+                    send(exchange, 200, tangerineStatus("10001", "unknown app"));
+                    return;
+                }
+            }
+            String token = UUID.randomUUID().toString();
+            tangerineTokens.add(token);
+            JsonObject answer = data.getAsJsonObject("auth").deepCopy();
+            answer.addProperty("accessToken", token);
+            answer.addProperty("status", "200");
+            send(exchange, 200, gson.toJson(answer));
+            return;
+        }
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String text = name.equals("SetLogBeaconBulk") ? new String(new GZIPInputStream(new ByteArrayInputStream(body)).readAllBytes(), StandardCharsets.UTF_8)
+                : new String(body, StandardCharsets.UTF_8);
+        JsonObject posted = exchange.getRequestMethod().equals("POST") ? parseObject(text) : null;
+        String token = posted != null && posted.has("accessToken") ? posted.get("accessToken").getAsString() : query.get("accessToken");
+        if (token == null || !tangerineTokens.contains(token)) {
+            send(exchange, 200, tangerineStatus("10002", "invalid access token"));
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        if (name.matches("SetLog(GeoFence|Beacon|App|BeaconBulk)|SendUserProfileApp")) {
+            tangerineLogs.add(name + " " + text);
+        } else if (name.equals("GetActionListApp")) {
+            answer.add("beacons", data.get("beacons"));
+        } else if (name.matches("GetAppActionList|GetActionListForStoreApp(Secure)?")) {
+            // The beacon of the uuid, major and minor asked for.
+            JsonArray beacons = new JsonArray();
+            for (JsonElement beacon : data.getAsJsonArray("beacons")) {
+                JsonObject entry = beacon.getAsJsonObject();
+                if (entry.get("uuid").getAsString().equalsIgnoreCase(query.getOrDefault("uuid", ""))
+                        && entry.get("major").getAsString().equals(query.get("major")) && entry.get("minor").getAsString().equals(query.get("minor"))) {
+                    beacons.add(entry);
+                }
+            }
+            answer.add("beacons", beacons);
+        } else if (name.equals("GetActionListForGeoFenceApp")) {
+            answer.add("sites", data.get("sites"));
+        } else if (name.equals("GetActionListRefreshIntervalApp")) {
+            answer.add("refreshInterval", data.get("refreshInterval"));
+        } else if (name.matches("GetActionDetails(App|ForGeoFenceApp)")) {
+            JsonElement detail = data.getAsJsonObject("actions").get(query.getOrDefault("actionID", ""));
+            if (detail == null) {
+                send(exchange, 200, tangerineStatus("30003", "No action found"));
+                return;
+            }
+            answer = detail.getAsJsonObject().deepCopy();
+        } else if (name.equals("GetAppImage")) {
+            JsonElement image = data.getAsJsonObject("images").get(query.getOrDefault("imageID", ""));
+            if (image == null) {
+                send(exchange, 404, tangerineStatus("30004", "No image found"));
+                return;
+            }
+            sendPage(exchange, image.getAsString());
+            return;
+        } else if (name.equals("GetRSSICalibrationApp")) {
+            answer.addProperty("calibration", 0);
+        } else if (name.equals("GetUuidListApp")) {
+            answer.add("uuids", data.get("uuids"));
+        } else if (name.equals("GetInitParamsApp")) {
+            answer = data.getAsJsonObject("auth").deepCopy();
+        } else {
+            send(exchange, 404, error("not found"));
+            return;
+        }
+        answer.addProperty("status", "200");
+        send(exchange, 200, gson.toJson(answer));
+    }
+
+    private String tangerineStatus(String status, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("statusMessage", message);
+        return gson.toJson(body);
     }
 
     /**
