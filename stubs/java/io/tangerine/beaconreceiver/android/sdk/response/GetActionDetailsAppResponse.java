@@ -169,11 +169,9 @@ public class GetActionDetailsAppResponse extends Response {
 
     /** The web view window an action opens in. */
     public static class WVWindow {
-        public String size;
     }
 
     /** The header of that web view. */
     public static class WVHeader {
-        public String title;
     }
 }

@@ -6,10 +6,6 @@ public class BeaconActionImageEntry {
     private String fileName;
     private int order;
 
-    public int getImageId() {
-        return imageId;
-    }
-
     public void setImageId(int imageId) {
         this.imageId = imageId;
     }
