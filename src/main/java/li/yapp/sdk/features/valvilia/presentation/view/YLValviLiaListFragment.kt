@@ -786,6 +786,9 @@ class YLValviLiaListFragment
             currentList: MutableList<YLValviLiaCell>
         ) {
             super.onCurrentListChanged(previousList, currentList)
+            // The differ doesn't know of the "no hit" row, so a list that turns empty or stops
+            // being empty is redrawn whole; its insert/remove counts would be off by that row.
+            if (previousList.isEmpty() != currentList.isEmpty()) notifyDataSetChanged()
             // A pure append, where the old list is an exact prefix of the new one, is a paging
             // load and keeps the scroll position. Any other change, such as a new search, a
             // filter, or a shrink, jumps back to the top and repositions the count header.
