@@ -77,8 +77,15 @@ class YLValviLiaListFragmentTest : AppStart() {
         idleUntil { screen.isFinishing }
         shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
-        // The list redraws on the next frames, which come as the clock moves on.
-        assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); "Lighthouse lens keyring" !in texts(list) })
+        // The list redraws on the next frames, which come as the clock moves on; it is also laid out
+        // here, since Robolectric's window was seen to stop drawing after the search screen.
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        assertTrue(idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.measure(exactly(list.width), exactly(list.height))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            "Lighthouse lens keyring" !in texts(list)
+        })
         assertTrue(texts(list.parent.parent as View).containsAll(listOf("2 items", "Museum tote bag", "Museum tote bag (large)")))
         val history = openFreeWordSearch(main).second.binding!!.historyList
         assertTrue(idleUntil { texts(history) == listOf("tote") })
