@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.barcode.presentation.view
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Window
@@ -14,6 +15,7 @@ import java.net.URLEncoder
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -38,6 +40,29 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
         const val EX_HISTORY = "EX_HISTORY"
 
         private const val TAG = "YLBarcodeReaderActivity"
+
+        /** A valid read: the history keeps it where it should, and its read event is sent (the activity's and the tab's reader). */
+        fun keepRead(context: Context, scope: CoroutineScope, repository: YLBarcodeReaderHistoryRepository, isHistory: Boolean, barcodeCompletion: String?, value: String) {
+            // History is kept only for readers opened with history on and for URIs that YLUri does
+            // not report as Yappli ones.
+            if (isHistory && !YLUri(context, value).isYappli()) {
+                // Without a completion string nothing is saved, because the saved record needs
+                // both the completion and the value.
+                barcodeCompletion?.let { completion ->
+                    scope.launch(Dispatchers.IO) {
+                        // A failed save is only logged, so the result is still returned and the
+                        // activity still finishes.
+                        runCatching {
+                            repository.save(completion, value)
+                        }.onFailure { exception ->
+                            YLLogger.d(TAG, exception.message)
+                        }
+                    }
+                }
+            }
+            // The analytics event is sent for every valid read, whether or not history is saved.
+            AnalyticsManager.sendEventForCodeReaderRead(context, value)
+        }
 
         @JvmStatic
         fun createCompletionIntent(displayValue: String?, completion: String?): Intent {
@@ -119,25 +144,7 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
 
         // コードが読み取れていたら、閉じた後の処理
         intent.getStringExtra(INTENT_RESULT_BARCODE)?.let {
-            // History is kept only for readers opened with history on and for URIs that YLUri does
-            // not report as Yappli ones.
-            if (isHistory && !YLUri(this, it).isYappli()) {
-                // Without a completion string nothing is saved, because the saved record needs
-                // both the completion and the value.
-                barcodeCompletion?.let { completion ->
-                    lifecycleScope.launch(Dispatchers.IO) {
-                        // A failed save is only logged, so the result is still returned and the
-                        // activity still finishes.
-                        runCatching {
-                            repository.save(completion, it)
-                        }.onFailure { exception ->
-                            YLLogger.d(TAG, exception.message)
-                        }
-                    }
-                }
-            }
-            // The analytics event is sent for every valid read, whether or not history is saved.
-            AnalyticsManager.sendEventForCodeReaderRead(this, it)
+            keepRead(this, lifecycleScope, repository, isHistory, barcodeCompletion, it)
         }
         setResult(RESULT_OK, intent)
         finish()

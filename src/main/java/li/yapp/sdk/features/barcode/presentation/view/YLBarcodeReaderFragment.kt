@@ -20,7 +20,6 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallRequest
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -29,7 +28,6 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.view.dialog.PermissionDialogManager
 import li.yapp.sdk.core.presentation.view.dialog.YLMessageDialog
-import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
 import li.yapp.sdk.features.barcode.presentation.view.composable.BarcodeReaderScreen
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
@@ -104,10 +102,7 @@ class YLBarcodeReaderFragment : Hilt_YLBarcodeReaderFragment() {
         (activity as? YLBarcodeReaderActivity)?.let { return it.finishActivity(displayValue) }
         val result = YLBarcodeReaderActivity.createCompletionIntent(displayValue, completionDelegate)
         val value = result.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE) ?: return
-        if (showsHistory && !YLUri(requireContext(), value).isYappli()) {
-            lifecycleScope.launch(Dispatchers.IO) { runCatching { repository.save(completionDelegate, value) } }
-        }
-        AnalyticsManager.sendEventForCodeReaderRead(requireContext(), value)
+        YLBarcodeReaderActivity.keepRead(requireContext(), lifecycleScope, repository, showsHistory, completionDelegate, value)
         val next = result.getStringExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION) ?: value
         if (!Uri.parse(next).scheme.isNullOrEmpty()) {
             YLRedirectConfig.from(this).fakeEntry(next).redirect()
