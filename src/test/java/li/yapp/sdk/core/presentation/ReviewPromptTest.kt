@@ -31,7 +31,7 @@ class ReviewPromptTest : AppStart() {
         waitUntil { prompt()?.dialog?.isShowing == true }
         val binding = prompt()!!.binding!!
         println("Review prompt: " + texts(binding.root).joinToString(" | "))
-        assertEquals(listOf("Do you enjoy Yappli?", "How many stars would you give it?", "Not now", "Send"), texts(binding.root))
+        assertEquals(listOf("Do you enjoy Harbour Museum?", "How many stars would you give it?", "Not now", "Send"), texts(binding.root))
         assertFalse(binding.reviewSendButton.isEnabled)
         // A user's touch on the fourth star.
         binding.ratingBar.onRatingBarChangeListener.onRatingChanged(binding.ratingBar, 4f, true)
