@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,9 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment() {
     private var binding: FragmentValviLiaCategoryChildBinding? = null
 
     private var listener: CategorySelectListener? = null
+
+    /** A category given before the page is attached, kept until its view model exists. */
+    private var pendingCategory: QueryParamInfo.SingleSelectionParam? = null
 
     private val title by lazy { arguments?.getString(ARGUMENT_TITLE).orEmpty() }
 
@@ -106,6 +110,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setup(appearance, parentCategoryViewModel)
+        pendingCategory?.let { viewModel.lastCategory = it }
         binding?.let { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel
@@ -132,10 +137,10 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment() {
 
     /**
      * The category whose path this page follows; its breadcrumb picks the node shown at this
-     * depth.
+     * depth. The pager makes a page before attaching it, so until then the page keeps it.
      */
     fun setChildCategory(category: QueryParamInfo.SingleSelectionParam?) {
-        viewModel.lastCategory = category
+        if (isAdded) viewModel.lastCategory = category else pendingCategory = category
     }
 
     /**
@@ -183,12 +188,12 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (getItemViewType(position) == VIEW_TYPE_PARENT) {
-                val binding = CellValviLiaCategoryParentBinding.bind(holder.itemView)
+                val binding = DataBindingUtil.getBinding<CellValviLiaCategoryParentBinding>(holder.itemView)!!
                 binding.setVariable(BR.cell, parent)
                 binding.root.setOnClickListener { viewModel.onClickParentCategory() }
                 binding.executePendingBindings()
             } else {
-                val binding = CellValviLiaCategoryChildBinding.bind(holder.itemView)
+                val binding = DataBindingUtil.getBinding<CellValviLiaCategoryChildBinding>(holder.itemView)!!
                 binding.cell = children[position - parentCount]
                 binding.executePendingBindings()
             }
