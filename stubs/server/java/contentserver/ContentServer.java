@@ -676,8 +676,8 @@ public class ContentServer {
 
     /**
      * The EC shop of a tab ("valvilia-<id>.json"): its search options, appearance, one product, or
-     * the products that match the search's query (keyword in name or brand, category, brand,
-     * price range on the price paid, "sale=1", sort by price).
+     * the products that match the search's query (keyword in name or brand, category or brand with
+     * the options under it, price range on the price paid, "sale=1", sort by price).
      */
     private void sendShop(HttpExchange exchange, String[] parts, Map<String, String> query) throws IOException {
         String body = resource("valvilia-" + parts[0] + ".json");
@@ -709,8 +709,8 @@ public class ContentServer {
             String text = (product.get("name").getAsString() + " " + product.get("brand_name").getAsString()).toLowerCase();
             long price = paid(product);
             if (text.contains(keyword)
-                    && query.getOrDefault("category_id", product.get("category_id").getAsString()).equals(product.get("category_id").getAsString())
-                    && query.getOrDefault("brand_id", product.get("brand_id").getAsString()).equals(product.get("brand_id").getAsString())
+                    && under(shop.getAsJsonObject("queryparams").getAsJsonArray("categories"), query.get("category_id"), product.get("category_id").getAsString(), false)
+                    && under(shop.getAsJsonObject("queryparams").getAsJsonArray("brands"), query.get("brand_id"), product.get("brand_id").getAsString(), false)
                     && price >= Long.parseLong(query.getOrDefault("min_price", "0"))
                     && price <= Long.parseLong(query.getOrDefault("max_price", String.valueOf(Long.MAX_VALUE)))
                     && (!query.containsKey("sale") || product.getAsJsonObject("status").get("is_sale").getAsBoolean())) {
@@ -735,6 +735,21 @@ public class ContentServer {
         answer.addProperty("count", products.size());
         answer.addProperty("count_text", String.format(list.get("count_text").getAsString(), products.size()));
         send(exchange, 200, gson.toJson(answer));
+    }
+
+    /**
+     * Whether the option [id] (a product's category or brand) is the option [wanted] or below it in
+     * the option tree [nodes]; any option when nothing is wanted.
+     */
+    private static boolean under(JsonArray nodes, String wanted, String id, boolean inside) {
+        for (JsonElement element : nodes) {
+            JsonObject node = element.getAsJsonObject();
+            boolean in = wanted == null || inside || node.get("id").getAsString().equals(wanted);
+            if (in && node.get("id").getAsString().equals(id) || under(node.getAsJsonArray("children"), wanted, id, in)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** What a product costs: its sale price while on sale, else its price. */

@@ -1,9 +1,12 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import li.yapp.sdk.AppStart
@@ -15,6 +18,7 @@ import li.yapp.sdk.idleUntil
 import li.yapp.sdk.shown
 import li.yapp.sdk.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,12 +59,30 @@ class YLValviLiaListFragmentTest : AppStart() {
     }
 
     /** Taps the list's search box and opens the free word search it starts, as the device would. */
-    private fun openFreeWordSearch(main: YLMainActivity): Pair<IntentForResult, YLValviLiaFreeWordSearchFragment> {
+    private fun openFreeWordSearch(main: YLMainActivity) = openScreen(main, R.id.free_word_edit, YLValviLiaFreeWordSearchFragment::class.java)
+
+    /** Taps the list's view [id] and opens the screen it starts for a result, as the device would. */
+    private fun <T : Fragment> openScreen(main: YLMainActivity, id: Int, type: Class<T>): Pair<IntentForResult, T> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        main.findViewById<View>(R.id.free_word_edit).performClick()
+        main.findViewById<View>(id).performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, request.intent).setup().get()
-        return request to shown(screen.supportFragmentManager, YLValviLiaFreeWordSearchFragment::class.java)!!
+        return request to shown(screen.supportFragmentManager, type)!!
+    }
+
+    /** Hands the list the result of [screen] once it finishes, as the device does, and waits until the list no longer shows [gone]. */
+    private fun searchedUntilGone(main: YLMainActivity, request: IntentForResult, screen: Activity, list: RecyclerView, gone: String): Boolean {
+        idleUntil { screen.isFinishing }
+        shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        // The list redraws on the next frames, which come as the clock moves on; it is also laid out
+        // here, since Robolectric's window was seen to stop drawing after the search screen.
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        return idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.measure(exactly(list.width), exactly(list.height))
+            list.layout(list.left, list.top, list.right, list.bottom)
+            gone !in texts(list)
+        }
     }
 
     @Test
@@ -73,22 +95,37 @@ class YLValviLiaListFragmentTest : AppStart() {
         val (request, search) = openFreeWordSearch(main)
         search.binding!!.searchText.setText("tote")
         search.binding!!.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val screen = search.requireActivity()
-        idleUntil { screen.isFinishing }
-        shadowOf(main).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-
-        // The list redraws on the next frames, which come as the clock moves on; it is also laid out
-        // here, since Robolectric's window was seen to stop drawing after the search screen.
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        assertTrue(idleUntil {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            list.measure(exactly(list.width), exactly(list.height))
-            list.layout(list.left, list.top, list.right, list.bottom)
-            "Lighthouse lens keyring" !in texts(list)
-        })
+        assertTrue(searchedUntilGone(main, request, search.requireActivity(), list, "Lighthouse lens keyring"))
         assertTrue(texts(list.parent.parent as View).containsAll(listOf("2 items", "Museum tote bag", "Museum tote bag (large)")))
         val history = openFreeWordSearch(main).second.binding!!.historyList
         assertTrue(idleUntil { texts(history) == listOf("tote") })
+    }
+
+    @Test
+    fun aChildCategoryPickedOnTheFilterScreenNarrowsTheList() {
+        val (main, list) = openShop()
+        idleUntil { main.findViewById<View>(R.id.item_list_header).isEnabled }
+        val (request, search) = openScreen(main, R.id.item_list_header, YLValviLiaSearchFragment::class.java)
+        tapRow(search.requireView(), "Category")
+        // The category screen lists the top category's children; Souvenirs opens its own.
+        tapRow(search.requireView(), "Souvenirs")
+        tapRow(search.requireView(), "Keyrings")
+        assertTrue(idleUntil { shown(search.childFragmentManager, YLValviLiaCategoryFragment::class.java) == null })
+        search.requireView().findViewById<View>(R.id.search_button).performClick()
+
+        assertTrue(searchedUntilGone(main, request, search.requireActivity(), list, "Museum tote bag"))
+        val shop = texts(list.parent.parent as View)
+        assertTrue(shop.containsAll(listOf("2 items", "Lighthouse lens keyring", "Lighthouse lens keyring (red)")))
+        assertFalse("Harbour at dawn poster" in shop)
+    }
+
+    /** Taps the innermost clickable view under [root] that shows [text], and lets its delayed steps run. */
+    private fun tapRow(root: View, text: String) {
+        fun row(view: View): View? = (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it)) } }
+            ?: view.takeIf { it.hasOnClickListeners() && text in texts(it) }
+        assertTrue(idleUntil { row(root) != null })
+        row(root)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
