@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWebView
 import java.net.URL
 import java.time.Duration
 
-/** The More menu's shop: the server's products in the list, a product's detail, the free word search and the cart. */
+/** The More menu's shop: the server's products in the list, a product's detail, the free word search, the filter's category drill-down and the cart. */
 @RunWith(AndroidJUnit4::class)
 class YLValviLiaListFragmentTest : AppStart() {
     @Test
