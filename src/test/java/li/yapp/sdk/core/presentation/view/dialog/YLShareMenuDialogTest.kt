@@ -39,7 +39,7 @@ class YLShareMenuDialogTest : AppStart() {
         idleUntil { chooser = shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: chooser; chooser != null }
         val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals("Harbour mug\nhttp://localhost/pages/contact.html" to "image/png", send.getStringExtra(Intent.EXTRA_TEXT) to send.type)
+        assertEquals("Harbour mug\nhttp://pages.localhost/pages/contact.html" to "image/png", send.getStringExtra(Intent.EXTRA_TEXT) to send.type)
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java))
     }
 }

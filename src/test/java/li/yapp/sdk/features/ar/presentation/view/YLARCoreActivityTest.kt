@@ -53,7 +53,7 @@ class YLARCoreActivityTest : AppStart() {
         val fragment = shown(screen.supportFragmentManager, YLARCoreAugmentedImageFragment::class.java)!!
         val viewModel = ViewModelProvider(fragment)[YLARCoreAugmentedImageViewModel::class.java]
         assertTrue(idleUntil { viewModel.contents.value?.size == 2 })
-        assertEquals(listOf("http://localhost/pages/about.html", "http://localhost/api/tab/catalog/5001"), viewModel.contents.value!!.map { it.transitionUrl })
+        assertEquals(listOf("http://pages.localhost/pages/about.html", "http://localhost/api/tab/catalog/5001"), viewModel.contents.value!!.map { it.transitionUrl })
         // No ARCore on this machine: its install is asked for, and back without it the screen still waits, with no session and no error.
         assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.any { it.component?.className == "com.google.ar.core.InstallActivity" })
         controller.pause().resume()
@@ -62,11 +62,11 @@ class YLARCoreActivityTest : AppStart() {
         assertNull(shown(fragment.childFragmentManager, YLMessageDialog::class.java))
 
         // A marker tapped on a device ends the screen with its link, which the main screen opens.
-        screen.finishActivity("http://localhost/pages/about.html")
+        screen.finishActivity("http://pages.localhost/pages/about.html")
         shadowOf(main).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         var opened: Intent? = null
         assertTrue(idleUntil { opened = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == YLFragmentBaseActivity::class.java.name } ?: opened; opened != null })
-        assertEquals("http://localhost/pages/about.html", opened!!.getStringExtra("url"))
+        assertEquals("http://pages.localhost/pages/about.html", opened!!.getStringExtra("url"))
     }
 
     @Test

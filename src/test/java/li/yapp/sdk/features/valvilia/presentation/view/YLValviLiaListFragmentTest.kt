@@ -105,7 +105,7 @@ class YLValviLiaListFragmentTest : AppStart() {
         assertEquals(listOf("103"), server.cart())
         tap(dialog!!.requireDialog().window!!.decorView, "Go to checkout")
         val cart = shadowOf(main).nextStartedActivity.getBundleExtra("fragmentArguments")!!
-        assertTrue("http://localhost/pages/cart" in cart.keySet().map { cart.get(it) })
+        assertTrue("http://pages.localhost/pages/cart" in cart.keySet().map { cart.get(it) })
     }
 }
 
