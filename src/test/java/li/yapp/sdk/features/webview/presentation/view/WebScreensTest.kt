@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 @RunWith(AndroidJUnit4::class)
 class WebScreensTest : AppStart() {
@@ -104,6 +105,13 @@ class WebScreensTest : AppStart() {
             "file:///android_asset/simpleviewer.html?file=http%3A%2F%2Flocalhost%2Fpages%2Fguide.pdf",
             shadowOf(pdf.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl,
         )
-        assertTrue(app.assets.open("simpleviewer.html").use { it.readBytes() }.decodeToString().contains("file"))
+        // The viewer page and PDF.js's two files are in the app's assets; the page's "file" is the server's PDF.
+        // (Robolectric's WebView runs no script: drawing the pages is left to a device.)
+        val viewer = app.assets.open("simpleviewer.html").use { it.readBytes() }.decodeToString()
+        for (script in listOf("pdf.min.js", "pdf.worker.min.js")) {
+            assertTrue(script in viewer && app.assets.open(script).use { it.readBytes() }.decodeToString().contains("pdfjs"))
+        }
+        val file = Uri.parse(shadowOf(pdf.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl).getQueryParameter("file")!!
+        assertEquals("%PDF", URL(file).readBytes().decodeToString(0, 4))
     }
 }
