@@ -38,8 +38,11 @@ class YLBookFragmentTest : AppStart() {
         val covers = shelf!!.requireView().findViewById<ViewGroup>(R.id.scroll_content)
         assertTrue(idleUntil { covers.childCount == 2 && (0 until 2).all { (covers.getChildAt(it) as ImageView).drawable != null } })
         assertEquals(listOf("The lighthouse keeper", "Harbour guide"), texts(shelf!!.view?.findViewById(R.id.list)))
+        // The shelf opens at its first book: the list at its first row, the cover strip at its first page.
+        val list = shelf!!.requireView().findViewById<ListView>(R.id.list)
+        assertEquals(0 to 0, list.firstVisiblePosition to shelf!!.requireView().findViewById<ViewGroup>(R.id.scroll_view).scrollX)
 
-        shelf!!.requireView().findViewById<ListView>(R.id.list).performItemClick(null, 0, 0)
+        list.performItemClick(null, 0, 0)
         var detail: YLBookDetailFragment? = null
         idleUntil { detail = shown(main.supportFragmentManager, YLBookDetailFragment::class.java); detail?.view?.findViewById<TextView>(R.id.author)?.text?.isNotEmpty() == true }
         assertEquals("The lighthouse keeper, volume 1", detail!!.requireView().findViewById<TextView>(R.id.title).text.toString())
