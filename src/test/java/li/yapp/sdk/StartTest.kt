@@ -180,7 +180,7 @@ class StartTest : AppStart() {
         println("Tabs: " + tabs.joinToString(" | "))
         println("First tab: " + firstTab.joinToString(" | "))
         assertEquals(listOf("More", "News", "Photos", "About"), tabs)
-        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Shops", "Check in", "Form", "Shop online", "Articles", "Photo frame", "Videos", "Music", "Atom page", "AR", "Barcode reader", "Log out", "Premium guide", "Buy the premium guide", "Subscribe to the premium guide", "Restore purchases"), firstTab)
+        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Shops", "Check in", "Form", "Order form", "Shop online", "Articles", "Photo frame", "Videos", "Music", "Atom page", "AR", "Barcode reader", "Log out", "Premium guide", "Buy the premium guide", "Subscribe to the premium guide", "Restore purchases"), firstTab)
     }
 
     @Test

@@ -35,7 +35,7 @@ public class ItemForm2SelectorComponentBottomSheetBindingImpl extends ItemForm2S
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
