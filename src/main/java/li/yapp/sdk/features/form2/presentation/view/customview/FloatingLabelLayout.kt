@@ -78,12 +78,12 @@ class FloatingLabelLayout @JvmOverloads constructor(
 
         /**
          * Collapses the label while focus is inside the layout, and expands it again when focus
-         * leaves, unless it is locked.
+         * leaves, unless it is locked. Whether the layout is selected is left to its input, which
+         * reads it to tell its own focus loss (the date input validates then).
          */
         @JvmStatic
         fun handleFocusChange(layout: FloatingLabelLayout) {
             val focused = layout.hasFocus() || layout.findFocus() != null
-            layout.isSelected = focused
             if (focused) {
                 layout.collapse(true)
             } else {

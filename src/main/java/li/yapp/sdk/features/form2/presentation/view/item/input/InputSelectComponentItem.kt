@@ -116,7 +116,7 @@ open class InputSelectComponentItem(
             }
             componentInfo.selectionIds.add(id)
         } else {
-            componentInfo.selectionIds = mutableListOf(id)
+            componentInfo.selectionIds.run { clear(); add(id) }
             lifecycleOwner.lifecycleScope.launch {
                 bottomSheetActionChannel?.send(Form2ViewModel.BottomSheet.Action.Collapse())
             }
