@@ -49,7 +49,6 @@ class InputTextComponentItem(
         val context = viewBinding.root.context
         val editText = viewBinding.textInputLayout.editText as? TextInputEditText ?: return
         viewBinding.textInputLayout.hint = componentInfo.label
-        editText.hint = componentInfo.placeholder
         textWatcher?.let(editText::removeTextChangedListener)
         if (editText.text?.toString() != componentInfo.value) {
             editText.setText(componentInfo.value)
