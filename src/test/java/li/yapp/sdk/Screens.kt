@@ -22,7 +22,7 @@ fun tap(view: View, text: String) {
             ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
     fun compose(view: View): ComposeView? =
         view as? ComposeView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { compose(group.getChildAt(it)) } }
-    val root = (compose(view)!!.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+    val root = (compose(view)!!.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
     clickable(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 

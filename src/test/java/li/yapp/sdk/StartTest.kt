@@ -159,7 +159,8 @@ abstract class AppStart {
     }
 
     protected fun texts(view: View?): List<String> = when (view) {
-        is ComposeView -> view.getChildAt(0)?.let { semanticsTexts((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        // Robolectric draws nothing, and a Compose view of fixed size lays out new content when it draws: laid out first, as Compose's own tests do.
+        is ComposeView -> (view.getChildAt(0) as? ViewRootForTest)?.let { it.measureAndLayoutForTest(); semanticsTexts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
         is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -190,6 +191,15 @@ class StartTest : AppStart() {
         idleUntil { texts(main.findViewById(R.id.content)).contains("Harbour at dawn") }
         println("Photos tab: " + texts(main.findViewById(R.id.content)).joinToString(" | "))
         assertTrue(texts(main.findViewById(R.id.content)).contains("Harbour at dawn"))
+    }
+
+    @Test
+    fun theContentSitsBetweenTheTopBarAndTheTabBarAtTheBottom() {
+        val main = launch("") as YLMainActivity
+        val (top, content, tabs) = listOf(R.id.navigation_bar_layout, R.id.content, R.id.tabbar).map { main.findViewById<View>(it) }
+        assertTrue(top.height > 0)
+        assertEquals(listOf(0, top.bottom, tabs.top, (content.parent as View).height), listOf(top.top, content.top, content.bottom, tabs.bottom))
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.tabbar_height), tabs.height)
     }
 }
 
