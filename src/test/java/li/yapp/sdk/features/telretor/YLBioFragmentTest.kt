@@ -26,15 +26,13 @@ class YLBioFragmentTest : AppStart() {
         val main = launch("") as YLMainActivity
         tap(main.findViewById(R.id.content), "Member card")
         var list: RecyclerView? = null
-        idleUntil { list = shown(main.supportFragmentManager, YLBioFragment::class.java)?.view?.findViewById(R.id.recyclerView); list?.adapter?.itemCount == 3 }
-        val adapter = list!!.adapter as YLBioAdapter
-        // The main screen's placeholder content view wraps the list to its first cell, so each cell's view is bound as the list would bind it.
-        val cell = { position: Int -> adapter.createViewHolder(list!!, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView as ViewGroup }
+        // The list lays out every cell of the server's bio.
+        assertTrue(idleUntil { list = shown(main.supportFragmentManager, YLBioFragment::class.java)?.view?.findViewById(R.id.recyclerView); list?.childCount == 3 })
+        val cell = { position: Int -> list!!.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup }
 
-        val like = cell(2).getChildAt(0) as ViewGroup
-        like.getChildAt(0).performClick()
+        (cell(2).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertTrue(idleUntil { server.prLikes(YLDefaultManager.getInstance(app).udid).contains("7001:urn:yappli:bio:7001") })
-        assertEquals("13", (like.getChildAt(1) as TextView).text)
+        assertTrue(idleUntil { ((cell(2).getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text == "13" })
 
         cell(0).performClick()
         var popup: YLTelreTorDialog? = null
