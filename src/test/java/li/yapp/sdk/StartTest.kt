@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.android.vending.billing.PlayStoreBillingService
 import contentserver.ContentServer
@@ -74,6 +75,8 @@ abstract class AppStart {
     protected val app: Application = ApplicationProvider.getApplicationContext()
 
     init {
+        // A user touches the device's screen, so its windows are in touch mode (where a list keeps no selected row).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         // On a device the app runs in its main process, named after its package (WorkManager runs
         // work in that process only), and its network is up and validated.
         app.applicationInfo.processName = app.packageName
