@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.android.vending.billing.PlayStoreBillingService
 import contentserver.ContentServer
@@ -74,6 +75,8 @@ abstract class AppStart {
     protected val app: Application = ApplicationProvider.getApplicationContext()
 
     init {
+        // A user touches the device's screen, so its windows are in touch mode (where a list keeps no selected row).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         // On a device the app runs in its main process, named after its package (WorkManager runs
         // work in that process only), and its network is up and validated.
         app.applicationInfo.processName = app.packageName
@@ -159,7 +162,8 @@ abstract class AppStart {
     }
 
     protected fun texts(view: View?): List<String> = when (view) {
-        is ComposeView -> view.getChildAt(0)?.let { semanticsTexts((it as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        // Robolectric draws nothing, and a Compose view of fixed size lays out new content when it draws: laid out first, as Compose's own tests do.
+        is ComposeView -> (view.getChildAt(0) as? ViewRootForTest)?.let { it.measureAndLayoutForTest(); semanticsTexts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
         is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
@@ -190,6 +194,15 @@ class StartTest : AppStart() {
         idleUntil { texts(main.findViewById(R.id.content)).contains("Harbour at dawn") }
         println("Photos tab: " + texts(main.findViewById(R.id.content)).joinToString(" | "))
         assertTrue(texts(main.findViewById(R.id.content)).contains("Harbour at dawn"))
+    }
+
+    @Test
+    fun theContentSitsBetweenTheTopBarAndTheTabBarAtTheBottom() {
+        val main = launch("") as YLMainActivity
+        val (top, content, tabs) = listOf(R.id.navigation_bar_layout, R.id.content, R.id.tabbar).map { main.findViewById<View>(it) }
+        assertTrue(top.height > 0)
+        assertEquals(listOf(0, top.bottom, tabs.top, (content.parent as View).height), listOf(top.top, content.top, content.bottom, tabs.bottom))
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.tabbar_height), tabs.height)
     }
 }
 
