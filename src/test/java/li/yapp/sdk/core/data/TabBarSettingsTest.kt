@@ -52,7 +52,7 @@ class TabBarSettingsTest {
         val tabs = navigation.tabBarItems.filterNotNull().first()
         assertEquals(listOf(Type.More to "More", Type.Normal to "News", Type.Normal to "Photos", Type.Normal to "About"),
             tabs.map { it.type to it.title })
-        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Shops", "Check in", "Form", "Shop online", "Articles", "Photo frame", "Videos", "Music", "Atom page", "AR", "Barcode reader", "Log out", "Premium guide", "Buy the premium guide", "Subscribe to the premium guide", "Restore purchases"), navigation.moreItems.filterNotNull().first().map { it.title })
+        assertEquals(listOf("Menu", "Home", "Help", "The museum", "Visitor guide", "Terms and licences", "Today's guide", "Catalog", "Coupons", "Favourites", "Stamp card", "Stamp cards", "Books", "Member card", "Point card", "Shops", "Check in", "Form", "Order form", "Shop online", "Articles", "Photo frame", "Videos", "Music", "Atom page", "AR", "Barcode reader", "Log out", "Premium guide", "Buy the premium guide", "Subscribe to the premium guide", "Restore purchases"), navigation.moreItems.filterNotNull().first().map { it.title })
     }
 
     @Test
