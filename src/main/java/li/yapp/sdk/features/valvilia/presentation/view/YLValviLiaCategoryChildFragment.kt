@@ -110,7 +110,7 @@ class YLValviLiaCategoryChildFragment : Hilt_YLValviLiaCategoryChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setup(appearance, parentCategoryViewModel)
-        pendingCategory?.let { viewModel.lastCategory = it }
+        pendingCategory?.let { viewModel.lastCategory = it; pendingCategory = null }
         binding?.let { binding ->
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel
