@@ -677,7 +677,10 @@ public class ContentServer {
     /**
      * The EC shop of a tab ("valvilia-<id>.json"): its search options, appearance, one product, or
      * the products that match the search's query (keyword in name or brand, category or brand with
-     * the options under it, price range on the price paid, "sale=1", sort by price).
+     * the options under it, sizes and colours, price range on the price paid, "sale=1", sort by
+     * price). A product matches sizes or colours when its own variation of that type (the one whose
+     * product_id is its own id) is among the chosen options: a size's text is the option's label,
+     * a colour's color_code is the option's value (childqueryparams).
      */
     private void sendShop(HttpExchange exchange, String[] parts, Map<String, String> query) throws IOException {
         String body = resource("valvilia-" + parts[0] + ".json");
@@ -711,6 +714,8 @@ public class ContentServer {
             if (text.contains(keyword)
                     && under(shop.getAsJsonObject("queryparams").getAsJsonArray("categories"), query.get("category_id"), product.get("category_id").getAsString(), false)
                     && under(shop.getAsJsonObject("queryparams").getAsJsonArray("brands"), query.get("brand_id"), product.get("brand_id").getAsString(), false)
+                    && chosen(shop, product, "size", "text", "label", query.get("size_ids"))
+                    && chosen(shop, product, "color", "color_code", "value", query.get("color_ids"))
                     && price >= Long.parseLong(query.getOrDefault("min_price", "0"))
                     && price <= Long.parseLong(query.getOrDefault("max_price", String.valueOf(Long.MAX_VALUE)))
                     && (!query.containsKey("sale") || product.getAsJsonObject("status").get("is_sale").getAsBoolean())) {
@@ -747,6 +752,28 @@ public class ContentServer {
             boolean in = wanted == null || inside || node.get("id").getAsString().equals(wanted);
             if (in && node.get("id").getAsString().equals(id) || under(node.getAsJsonArray("children"), wanted, id, in)) {
                 return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the product's own variation of [type] has as its [field] the [option] field of one of
+     * the options [ids] (comma-joined); any product when nothing is chosen.
+     */
+    private static boolean chosen(JsonObject shop, JsonObject product, String type, String field, String option, String ids) {
+        if (ids == null) {
+            return true;
+        }
+        List<String> wanted = List.of(ids.split(","));
+        for (JsonElement element : shop.getAsJsonObject("childqueryparams").getAsJsonArray(type)) {
+            JsonObject choice = element.getAsJsonObject();
+            for (JsonElement variation : product.getAsJsonArray("variations")) {
+                JsonObject own = variation.getAsJsonObject();
+                if (wanted.contains(choice.get("id").getAsString()) && own.get("type").getAsString().equals(type)
+                        && own.get("product_id").equals(product.get("id")) && own.get(field).equals(choice.get(option))) {
+                    return true;
+                }
             }
         }
         return false;

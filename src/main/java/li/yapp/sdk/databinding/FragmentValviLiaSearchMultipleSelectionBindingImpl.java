@@ -39,7 +39,7 @@ public class FragmentValviLiaSearchMultipleSelectionBindingImpl extends Fragment
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.toolbar.setTag(null);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

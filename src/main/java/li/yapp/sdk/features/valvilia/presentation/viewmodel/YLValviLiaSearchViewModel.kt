@@ -524,7 +524,7 @@ internal class YLValviLiaSearchViewModel(
         selectedList: List<SearchDrillDownInfo.ListItem>,
         itemCount: Int?
     ): SearchDrillDownInfo {
-        // Title rules: nothing selected gives the not-selected text, and every option selected
+        // Text rules: nothing selected gives the not-selected text, and every option selected
         // gives the prefix plus the section title. For example, 3 of 3 gives the prefix. Any other
         // selection gives a comma-joined list of titles, such as "S,M".
         val title = if (selectedList.isEmpty()) {
@@ -538,10 +538,11 @@ internal class YLValviLiaSearchViewModel(
             selectedList.joinToString(",") { it.title }
         }
 
+        // The row keeps its title and shows the text as its value, posted since this also runs off
+        // the main thread.
         return info.copy(
-            title = title,
             isSelected = itemCount == null || itemCount > 0
-        )
+        ).also { it.value.postValue(title) }
     }
 
     /**

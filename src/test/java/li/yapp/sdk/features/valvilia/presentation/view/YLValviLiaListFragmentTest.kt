@@ -2,6 +2,8 @@ package li.yapp.sdk.features.valvilia.presentation.view
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView
 import java.net.URL
 import java.time.Duration
 
-/** The More menu's shop: the server's products in the list, a product's detail, the free word search, the filter's category drill-down and the cart. */
+/** The More menu's shop: the server's products in the list, a product's detail, the free word search, the filter's category drill-down, sizes and colours, and the cart. */
 @RunWith(AndroidJUnit4::class)
 class YLValviLiaListFragmentTest : AppStart() {
     @Test
@@ -117,6 +119,37 @@ class YLValviLiaListFragmentTest : AppStart() {
         val shop = texts(list.parent.parent as View)
         assertTrue(shop.containsAll(listOf("2 items", "Lighthouse lens keyring", "Lighthouse lens keyring (red)")))
         assertFalse("Harbour at dawn poster" in shop)
+    }
+
+    @Test
+    fun aSizeAndAColourChosenOnTheFilterScreenNarrowTheList() {
+        val (main, list) = openShop()
+        idleUntil { main.findViewById<View>(R.id.item_list_header).isEnabled }
+        val (request, search) = openScreen(main, R.id.item_list_header, YLValviLiaSearchFragment::class.java)
+        choose(search, "Size", "L")
+        assertTrue(idleUntil { texts(search.requireView()).containsAll(listOf("Size", "L", "Colour")) })
+        choose(search, "Colour", "Navy")
+        search.requireView().findViewById<View>(R.id.search_button).performClick()
+
+        assertTrue(searchedUntilGone(main, request, search.requireActivity(), list, "Lighthouse lens keyring"))
+        val shop = texts(list.parent.parent as View)
+        assertTrue(shop.containsAll(listOf("1 items", "Museum tote bag (large)")))
+        assertFalse("Museum tote bag" in shop)
+    }
+
+    /** Opens the filter screen's [row], touches [option] on its selection screen as a finger does, then OK. */
+    private fun choose(search: YLValviLiaSearchFragment, row: String, option: String) {
+        tapRow(search.requireView(), row)
+        var selection: YLValviLiaSearchMultipleSelectionFragment? = null
+        assertTrue(idleUntil { selection = shown(search.childFragmentManager, YLValviLiaSearchMultipleSelectionFragment::class.java); option in texts(selection?.binding?.list) })
+        val options = selection!!.binding!!.list
+        val item = (0 until options.childCount).map(options::getChildAt).first { option in texts(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            options.dispatchTouchEvent(MotionEvent.obtain(time, time, action, item.left + item.width / 2f, item.top + item.height / 2f, 0))
+        }
+        selection!!.binding!!.ok.performClick()
+        assertTrue(idleUntil { shown(search.childFragmentManager, YLValviLiaSearchMultipleSelectionFragment::class.java) == null })
     }
 
     /** Taps the innermost clickable view under [root] that shows [text], and lets its delayed steps run. */
