@@ -768,9 +768,12 @@ public class ContentServer {
         List<String> wanted = List.of(ids.split(","));
         for (JsonElement element : shop.getAsJsonObject("childqueryparams").getAsJsonArray(type)) {
             JsonObject choice = element.getAsJsonObject();
+            if (!wanted.contains(choice.get("id").getAsString())) {
+                continue;
+            }
             for (JsonElement variation : product.getAsJsonArray("variations")) {
                 JsonObject own = variation.getAsJsonObject();
-                if (wanted.contains(choice.get("id").getAsString()) && own.get("type").getAsString().equals(type)
+                if (own.get("type").getAsString().equals(type)
                         && own.get("product_id").equals(product.get("id")) && own.get(field).equals(choice.get(option))) {
                     return true;
                 }
