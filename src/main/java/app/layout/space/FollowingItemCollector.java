@@ -47,9 +47,9 @@ public final class FollowingItemCollector extends Lambda implements Function1 {
                 count++;
             }
         }
-        // Zero or -1 both fall back to the whole remainder, so a block followed by another block
-        // collects nothing only after the filter below.
-        if (count <= 0) {
+        // Only -1 falls back to the whole remainder; a block followed by another block
+        // has a count of zero and collects nothing.
+        if (count < 0) {
             count = listSubList.size();
         }
         // Example: startIndex 3, count 2 gives the range 3..4; an empty remainder gives 3..2,
