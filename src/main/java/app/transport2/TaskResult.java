@@ -3,6 +3,7 @@ package app.transport2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import app.codec.ChangedFlagsUtils;
 
@@ -28,14 +29,14 @@ public final class TaskResult {
 
   @Override
   public final boolean equals(final Object object) {
-    // Equality and hashing use only value, so a null value makes them throw.
+    // Equality and hashing use only value, which may be null.
     return object instanceof TaskResult
-        && ((TaskResult) object).value.equals(this.value);
+        && Objects.equals(((TaskResult) object).value, this.value);
   }
 
   @Override
   public final int hashCode() {
-    return this.value.hashCode();
+    return Objects.hashCode(this.value);
   }
 
   @Override
