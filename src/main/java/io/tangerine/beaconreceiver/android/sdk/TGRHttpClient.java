@@ -522,15 +522,18 @@ public class TGRHttpClient extends CommonHttpClient {
 
         String json = requestGetString(uri);
         GetActionListAppResponse result = parseJson(url, json, GetActionListAppResponse.class);
+        if(result == null){
+            throw new IOException("call api:"+url+",but response = null");
+        }
         // Status 30002 counts as success here. It is rewritten to "200" so the check below does
         // not throw.
-        if (result.getStatus().equals("30002")){
+        if ("30002".equals(result.getStatus())){
             result.setStatus("200");
         }
         // Status 30001 with exactly this message returns with status "400" instead of throwing.
         // Callers must check for "400" themselves. The message must match character for character,
         // so any other wording from the server falls through to the exception.
-        if (result.getStatus().equals("30001") && result.getStatusMessage().equals("No beacon found for beaconID")){
+        if ("30001".equals(result.getStatus()) && "No beacon found for beaconID".equals(result.getStatusMessage())){
             result.setStatus("400");
             return result;
         }
@@ -651,6 +654,9 @@ public class TGRHttpClient extends CommonHttpClient {
                 ;
         String json = requestGetString(uri);
         GetUuidListAppResponse result =  parseJson(url,json,GetUuidListAppResponse.class);
+        if(result == null){
+            throw new IOException("call api:"+url+",but response = null");
+        }
 
         // A non-200 status throws a TGRException.
         if(!"200".equals(result.getStatus())){
