@@ -135,9 +135,9 @@ public class BarcodeScanView extends AlertDialog {
                             String barcode = items.valueAt(0).rawValue;
                             if (!TextUtils.isEmpty(barcode) && !barcode.equals(prevBarcode)) {
                                 prevBarcode = barcode;
-                                // isDetectBarcode is never cleared, so at most one barcode is ever
-                                // delivered per dialog instance, even in repeat mode.
-                                if(isDetectBarcode){
+                                // isDetectBarcode is never cleared, so outside repeat mode at most one
+                                // barcode is ever delivered per dialog instance.
+                                if(isDetectBarcode && !isRepeatScan){
                                     return;
                                 }else{
                                     isDetectBarcode=true;
@@ -185,6 +185,7 @@ public class BarcodeScanView extends AlertDialog {
                 }else{
                     communicator.onBarcodeScanFailed(ErrorType.Barcode, "Barcode scan failed");
                     dismiss();
+                    return;
                 }
             }
 
