@@ -247,7 +247,13 @@ class AccessTokenManager {
     }
 
     public boolean refresh(boolean force) {
-        return force ? refresh() : refreshIfNecessary();
+        if (force) {
+            synchronized (TOKEN_FETCH_LOCK) {
+                mAccessTokenExpirationDate = 0;
+                return refresh();
+            }
+        }
+        return refreshIfNecessary();
     }
 
     /**
@@ -281,7 +287,7 @@ class AccessTokenManager {
                 }
                 if (statusCode == StatusCode.INVALID_ACCESS_TOKEN) {
                     //Then refresh the access token
-                    boolean accessTokenSuccess = mService.getAccessTokenManager().refresh();
+                    boolean accessTokenSuccess = mService.getAccessTokenManager().refresh(true);
                     if (!accessTokenSuccess) {
                         throw new TGRException("Failed to refresh the access token.");
                     }
