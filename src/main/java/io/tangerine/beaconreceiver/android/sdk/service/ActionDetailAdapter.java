@@ -97,18 +97,17 @@ public class ActionDetailAdapter implements JsonSerializer<BeaconActionDetail>, 
                 actionDetail.setName(jsonObject.get("name").getAsString());
             }
 
-            // param2, param3 and param4 are all passed to setParameter. Each present key replaces
-            // the previous value, so the last one present wins over param.
+            // param2, param3 and param4 are each restored to their own parameter field.
             if (jsonObject.has("param2")) {
-                actionDetail.setParameter(jsonObject.get("param2").getAsString());
+                actionDetail.setParameter2(jsonObject.get("param2").getAsString());
             }
 
             if (jsonObject.has("param3")) {
-                actionDetail.setParameter(jsonObject.get("param3").getAsString());
+                actionDetail.setParameter3(jsonObject.get("param3").getAsString());
             }
 
             if (jsonObject.has("param4")) {
-                actionDetail.setParameter(jsonObject.get("param4").getAsString());
+                actionDetail.setParameter4(jsonObject.get("param4").getAsString());
             }
 
             if (jsonObject.has("hash")) {
