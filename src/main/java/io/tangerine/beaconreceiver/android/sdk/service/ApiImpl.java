@@ -250,10 +250,11 @@ class ApiImpl implements BeaconReceiverServiceApi {
             if (mService.isLoggable(TAG, Log.ERROR)) {
                 TGRLog.e(TAG, errorMsg);
             }
+            throw new IOException(errorMsg);
         }
         // Bitmapを生成する
         Bitmap bitmap = creator.create(response.getContentType(), response.getImageData());
-        // The created bitmap is stored under the image ID whatever the status was, and later calls
+        // The created bitmap is stored under the image ID after an OK status, and later calls
         // return it from the cache.
         mCacheImages.put(imageId, bitmap);
         return bitmap;
@@ -899,6 +900,7 @@ class ApiImpl implements BeaconReceiverServiceApi {
                         sensorData
                 );
 
+                beaconIdAndSendBatteryLogTime.put(beaconId, new Date());
                 return;
             } else {
                 mService.getServerApi().sendBatteryLog(
@@ -1001,8 +1003,8 @@ class ApiImpl implements BeaconReceiverServiceApi {
                     String.valueOf(actionID), //ActionID
                     rssi, //RSSI(Beaconログのみ利用)
                     tsBeaconDevice, //タイムスタンプ
-                    gpslatitude, //緯度情報
-                    gpslongitude, //経度情報
+                    removeCommaCharacter(gpslatitude), //緯度情報
+                    removeCommaCharacter(gpslongitude), //経度情報
                     "Android",  //デバイス　
                     removeCommaCharacter(osVersion), //OSバージョン
                     removeCommaCharacter(TGRSystemInfo.getTangerineSDKVer()), //SDKバージョン
