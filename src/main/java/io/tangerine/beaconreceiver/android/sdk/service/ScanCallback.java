@@ -93,8 +93,9 @@ class ScanCallback implements BluetoothAdapter.LeScanCallback {
             TGRLog.d(TAG,"IOT_SENSOR - notifyTGRPacketScanned tgrUUIDMap != null");
             TGRLog.d(TAG, String.format("IOT_SENSOR - notifyTGRPacketScanned UUID:%s", device));
 
-            // Unlike the iBeacon path, the listener is not null-checked here.
-            mService.getBeaconReceiverServiceListener().onTGRPacketScanned(device, rssi, packet);
+            // As in the iBeacon path, the listener is null-checked here.
+            if(mService.getBeaconReceiverServiceListener() != null)
+                mService.getBeaconReceiverServiceListener().onTGRPacketScanned(device, rssi, packet);
         }
     }
 
