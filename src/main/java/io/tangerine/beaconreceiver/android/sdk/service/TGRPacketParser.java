@@ -91,9 +91,8 @@ class TGRPacketParser extends PacketParser<TGRPacket> {
             newBeaconBatteryData = bytes[offset + BEACON_NEW_BATTERY_OFFSET] & BEACON_NEW_BATTERY_MASK;
             beaconFrequency = BeaconFrequency.getByByteN(bytes[offset + BEACON_FREQUENCY_OFFSET]);
             beaconLineFrequency = BeaconFrequency.getByByte(bytes[offset + BEACON_LINE_FREQUENCY_OFFSET]);
-            // The byte is sign-extended before shifting, so a status byte of 0x90 yields a very
-            // large value rather than 9.
-            beaconModeData = (((long) bytes[offset + BEACON_STATUS_OFFSET]) >>> 4);
+            // The byte is masked before shifting, so a status byte of 0x90 yields 9.
+            beaconModeData = (((long) (bytes[offset + BEACON_STATUS_OFFSET] & 0xFF)) >>> 4);
 
             Objects.toString(beaconFrequency);
             Objects.toString(beaconLineFrequency);
