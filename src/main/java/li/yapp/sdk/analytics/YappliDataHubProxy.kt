@@ -40,7 +40,7 @@ class YappliDataHubProxy (
     private suspend fun sendRequest(data: YLAnalyticsRequest.Data) {
 
         val json = gson.toJson(data)
-        val sendTime = dateFormat.format(Date())
+        val sendTime = synchronized(dateFormat) { dateFormat.format(Date()) }
 
         // SQLiteに保存
         yappliAnalyticsDataDao.insert(
@@ -160,7 +160,7 @@ class YappliDataHubProxy (
             // 172800000 ms is 2 × 24 × 3600 × 1000, so rows whose stored timestamp is over two
             // days old are dropped before sending.
             date.time = Date().time - 172800000L // 2日前
-            dao.deleteDataBefore(dateFormat.format(date))
+            dao.deleteDataBefore(synchronized(dateFormat) { dateFormat.format(date) })
 
             // 一度に50件程度に絞って送信
             val dataList = dao.getData(limit = 50)
