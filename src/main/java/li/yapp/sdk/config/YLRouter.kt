@@ -12,6 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.EntryPointAccessors
@@ -151,6 +153,9 @@ class YLRouter {
          * Must run while the activity is being created, before it is started.
          */
         fun registerActivityResultLaunchers(activity: ComponentActivity) {
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) barcodeLaunchers.remove(activity)
+            })
             barcodeLaunchers[activity] = activity.registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
@@ -301,7 +306,7 @@ class YLRouter {
                         .putExtra(YLPhotoFrameActivity.EX_REQUEST_URL, uri.toString())
                 )
                 KIND_BIO -> return showBioPopup(config, uri.toString())
-                KIND_VIDEO -> if (isItemLink(uri)) return playVideo(config, link.href)
+                KIND_VIDEO -> if (isItemLink(uri)) return playVideo(config, uri.toString())
                 // The player opens in the main screen's bottom sheet, over whatever the tabs show.
                 KIND_MUSIC -> (context as? YLMainActivity)?.let {
                     it.showMusicPlayer(uri.toString())
@@ -360,8 +365,8 @@ class YLRouter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ json ->
-                    // A detached fragment must not open a dialog.
-                    if (config.fragment?.isAdded == false) return@subscribe
+                    // A detached fragment, or a screen that has saved its state, must not open a dialog.
+                    if (config.fragment?.isAdded == false || activity.supportFragmentManager.isStateSaved) return@subscribe
                     val manager = activity.supportFragmentManager
                     manager.findFragmentByTag(BIO_POPUP_TAG)?.let { manager.beginTransaction().remove(it).commit() }
                     YLTelreTorDialog.newInstance(json.feed).show(manager, BIO_POPUP_TAG)
