@@ -87,7 +87,7 @@ class ApplicationDesignSettingsRepository(
             backgroundColor = config.getColor("tabbar-tint-color", ApplicationDesignSettings.default.tabBar.backgroundColor),
             iconColor = config.getColor("tabbar-title-color", ApplicationDesignSettings.default.tabBar.iconColor),
             selectedIconColor = config.getColor("tabbar-selected-item-title-color", ApplicationDesignSettings.default.tabBar.selectedIconColor),
-            animationType = when (config["tabbar-animation-style-on-tapped"]?.toInt()) {
+            animationType = when (config["tabbar-animation-style-on-tapped"]?.toIntOrNull()) {
                 1 -> TabBarAnimationType.SCALE
                 else -> TabBarAnimationType.NONE
             },
@@ -103,7 +103,7 @@ class ApplicationDesignSettingsRepository(
             },
         )
         val statusBar = ApplicationDesignSettings.StatusBar(
-            style = when (config["statusbar-style"]?.toInt()) {
+            style = when (config["statusbar-style"]?.toIntOrNull()) {
                 1 -> StatusBarStyleType.DARK
                 else -> StatusBarStyleType.LIGHT
             },
