@@ -75,10 +75,12 @@ class LocationRepository(
                     // case null is returned.
                     fusedLocationProviderClient.lastLocation
                         .addOnSuccessListener { location -> continuation.resume(location) }
+                        .addOnFailureListener { continuation.resume(null) }
                 } else {
                     continuation.resume(null)
                 }
             }
+            .addOnFailureListener { continuation.resume(null) }
     }
 
     /**
