@@ -164,6 +164,8 @@ class WebFormAutoCompleteRepository(
                 }
             } catch (e: GeneralSecurityException) {
                 e.message
+            } catch (e: IllegalArgumentException) {
+                e.message
             }
             return null
         }
