@@ -107,7 +107,7 @@ fun Fragment.showErrorView(
         }
         is LinearLayout -> {
             // 表示中の子Viewを非表示にし、そのindexを保持
-            val views = parentView.children.filter { it.visibility == View.VISIBLE }
+            val views = parentView.children.filter { it.visibility == View.VISIBLE }.toList()
             // Hidden siblings would otherwise share the space; their indexes are stored under tag
             // key 1 so hideErrorView can show them again.
             views.forEach { it.visibility = View.GONE }
@@ -137,18 +137,18 @@ fun Fragment.hideErrorView(
     animated: Boolean = true,
     parentView: ViewGroup = this.view as? ViewGroup ?: throw InvalidParameterException()
 ) {
-    // Returns null when no error view is shown; removeView then does nothing, while a null here
-    // would throw on getTag below.
+    // Returns null when no error view is shown; removeView then does nothing, and the tag lookup
+    // below is skipped.
     val errorBinding = parentView.findViewWithTag<View>(ViewFragmentErrorBinding::class.qualifiedName)
     if (animated) {
         TransitionManager.beginDelayedTransition(parentView, null)
     }
     parentView.removeView(errorBinding)
-    // Checks the fragment root rather than parentView, so a LinearLayout passed in explicitly
-    // under a different root does not get its siblings restored.
-    if (this.view is LinearLayout) {
+    // Checks parentView, so a LinearLayout passed in explicitly under a different root also
+    // gets its siblings restored.
+    if (parentView is LinearLayout) {
         // 非表示にした子Viewを再表示
-        errorBinding.getTag(1)?.let {
+        errorBinding?.getTag(1)?.let {
             val indexs = it as? List<*>
             indexs?.filterIsInstance<Int>()?.forEach {
                 parentView.getChildAt(it).visibility = View.VISIBLE
