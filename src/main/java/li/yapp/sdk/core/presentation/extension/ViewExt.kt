@@ -62,9 +62,8 @@ fun View.enableRippleEffect() {
 fun <T : View> View.findParentByClass(clazz: KClass<out T>): T? {
     var p = this.parent
     while (p != null) {
-        // isSuperclassOf makes this match a parent whose class is clazz or a supertype of it, not
-        // a subclass of clazz.
-        if (p::class.isSuperclassOf(clazz)) {
+        // isSuperclassOf makes this match a parent whose class is clazz or a subclass of it.
+        if (clazz.isSuperclassOf(p::class)) {
             return p as T
         }
         p = p.parent
