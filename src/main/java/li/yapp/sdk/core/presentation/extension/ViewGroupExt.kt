@@ -11,7 +11,7 @@ fun <T : View> ViewGroup.findDescendantsByClass(clazz: KClass<T>): List<T> {
         when {
             // Matched views are not searched further, so descendants nested inside a match are
             // never returned.
-            it::class.isSuperclassOf(clazz) -> sequenceOf(it as T)
+            clazz.isSuperclassOf(it::class) -> sequenceOf(it as T)
             // Recurses depth-first, so results keep the layout's child order; an empty group
             // yields an empty list.
             it is ViewGroup -> it.findDescendantsByClass(clazz).asSequence()
