@@ -32,7 +32,7 @@ class ExternalBrowser private constructor() {
                 .setMessage(url)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     try {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url ?: return@setPositiveButton)))
                     } catch (e: ActivityNotFoundException) {
                         // 開けるアプリがない場合は何もしない
                     }
