@@ -272,16 +272,16 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     override fun onDestroy() {
-        super.onDestroy()
         musicFragment?.stopMusicService()
         // The fragment is removed at destroy, so a player is not carried over into a recreated
         // activity.
         supportFragmentManager.findFragmentById(R.id.music_player_container)?.let { fragment ->
-            supportFragmentManager.beginTransaction().remove(fragment).commit()
+            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
         musicFragment = null
         tangerineModule.release(application)
         removeSoftKeyboardStateChangeListener(onSoftKeyBoardStateChangeListener)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
