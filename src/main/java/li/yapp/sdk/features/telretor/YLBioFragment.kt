@@ -10,6 +10,9 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.widget.TintContextWrapper
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -95,6 +98,9 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
     private val viewModel: YLBioViewModel?
         get() = viewModelLazy.value
 
+    /** Whether the loading screen is composed: its indicator repeats for as long as it is. */
+    private var isLoadingShown by mutableStateOf(true)
+
     // ------------------------------------------------------------------------------
     // fragment ライフサイクル
     // ------------------------------------------------------------------------------
@@ -106,7 +112,7 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
         binding = FragmentBioBinding.inflate(inflater, container, false).also {
             it.progress.setContent {
                 YappliTheme {
-                    LoadingScreen(type = LoadingScreenType.ScreenWithNavigationBar)
+                    if (isLoadingShown) LoadingScreen(type = LoadingScreenType.ScreenWithNavigationBar)
                 }
             }
         }
@@ -280,11 +286,13 @@ internal class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
     override fun showLoadingDialog() {
         TransitionManager.beginDelayedTransition(binding.root, null)
         binding.progress.visibility = View.VISIBLE
+        isLoadingShown = true
     }
 
     override fun hideLoadingDialog() {
         TransitionManager.beginDelayedTransition(binding.root, null)
         binding.progress.visibility = View.INVISIBLE
+        isLoadingShown = false
     }
 
     override fun showNetworkWarning() {

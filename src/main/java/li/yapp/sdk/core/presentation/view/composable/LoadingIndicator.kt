@@ -12,6 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
@@ -42,9 +43,10 @@ fun LoadingIndicator(
             "**",
         ),
     )
-    // No iterations or progress is passed, so playback follows LottieAnimation's defaults.
+    // The animation repeats for as long as the indicator is shown.
     LottieAnimation(
         composition = composition,
+        iterations = LottieConstants.IterateForever,
         modifier = Modifier
             .size(size.size),
         dynamicProperties = dynamicProperties,
