@@ -52,6 +52,11 @@ class RoundClipLayerDrawable(layers: Array<Drawable>) : LayerDrawable(layers) {
         maskDrawable.bounds = bounds
     }
 
+    override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
+        super.setBounds(left, top, right, bottom)
+        maskDrawable.setBounds(left, top, right, bottom)
+    }
+
     fun setCornerRadius(radius: Float) {
         // Eight values: an x and a y radius for each corner.
         setCornerRadii(
