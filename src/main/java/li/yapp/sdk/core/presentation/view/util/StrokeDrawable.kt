@@ -92,6 +92,7 @@ class StrokeDrawable: Drawable() {
         } else {
             // Older versions build the ring offscreen at bounds size and draw it at the bounds
             // offset. Empty bounds make createBitmap throw.
+            if (bounds.isEmpty) return
             val maskBitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888)
             val maskedCanvas = Canvas(maskBitmap)
 
@@ -149,10 +150,16 @@ class StrokeDrawable: Drawable() {
         updateInnerRect()
     }
 
+    override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
+        super.setBounds(left, top, right, bottom)
+        updateInnerRect()
+    }
+
     override fun getOutline(outline: Outline) {
         val colorDrawable = GradientDrawable()
         colorDrawable.cornerRadii = cornerRadii
         colorDrawable.setColor(Color.WHITE)
+        colorDrawable.setBounds(bounds)
 
         colorDrawable.getOutline(outline)
     }
