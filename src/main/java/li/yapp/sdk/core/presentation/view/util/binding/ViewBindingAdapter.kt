@@ -17,7 +17,7 @@ import li.yapp.sdk.features.form2.domain.entity.appearance.BackgroundShapeAppear
  */
 fun setBackgroundShape(view: View, appearance: BackgroundShapeAppearance, pressedAppearance: BackgroundShapeAppearance?) {
     fun BackgroundShapeAppearance.toDrawable() = GradientDrawable().apply {
-        setColor(color)
+        setColor(this@toDrawable.color)
         setStroke(borderWidth, borderColor)
         cornerRadius = this@toDrawable.cornerRadius
     }
