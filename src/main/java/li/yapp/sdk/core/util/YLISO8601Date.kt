@@ -161,7 +161,7 @@ class YLISO8601Date private constructor() {
             } else if (f1.isRelative) {
                 //期間開始が相対表記はエラー
                 return false
-            } else if (f1.hasNoTime) {
+            } else if (f1.hasNoTime && f1.date != null) {
                 //開始時間が時間指定のないものは本日に設定
                 val today = Calendar.getInstance()
                 val fromCal = Calendar.getInstance()
@@ -193,7 +193,7 @@ class YLISO8601Date private constructor() {
             } else {
                 //期間終了が相対指定の時、開始時刻+相対時刻を過ぎていたら期間外
                 val fromDate = Calendar.getInstance()
-                fromDate.time = f1.date
+                fromDate.time = f1.date ?: return true
                 fromDate.add(Calendar.SECOND, t1.relativeSeconds)
                 if (fromDate.time.before(target)) {
                     return false
