@@ -51,7 +51,7 @@ object YLMoshiUtil {
         fun fromJson(dateString: String): Date? {
             // An unparseable date string yields null rather than failing the whole document.
             try {
-                return sdf.parse(dateString)
+                return synchronized(this) { sdf.parse(dateString) }
             } catch (e: ParseException) {
                 e.message
             }
@@ -61,7 +61,7 @@ object YLMoshiUtil {
 
         @ToJson
         fun toJson(date: Date): String {
-            return sdf.format(date)
+            return synchronized(this) { sdf.format(date) }
         }
     }
 
