@@ -281,9 +281,9 @@ public class DialogImagePagerBindingImpl extends DialogImagePagerBinding {
         // text colour below is applied on every level.
         if (getBuildSdkInt() >= 21) {
 
-            this.close.setImageTintList(ColorStateList.valueOf(viewModelDesignConfigIconColorGetValue));
+            this.close.setImageTintList(ColorStateList.valueOf(viewModelDesignConfigIconColorAndroidxDatabindingViewDataBindingSafeUnboxViewModelDesignConfigIconColor));
             this.indicatorLeft.setImageTintList(ColorStateList.valueOf(viewModelDesignConfigIconColorAndroidxDatabindingViewDataBindingSafeUnboxViewModelDesignConfigIconColor));
-            this.indicatorRight.setImageTintList(ColorStateList.valueOf(viewModelDesignConfigIconColorGetValue));
+            this.indicatorRight.setImageTintList(ColorStateList.valueOf(viewModelDesignConfigIconColorAndroidxDatabindingViewDataBindingSafeUnboxViewModelDesignConfigIconColor));
         }
         TextViewBindingAdapterKt.setTextColor(this.indicatorText, viewModelDesignConfigIconColorAndroidxDatabindingViewDataBindingSafeUnboxViewModelDesignConfigIconColor, null, null);
     }
