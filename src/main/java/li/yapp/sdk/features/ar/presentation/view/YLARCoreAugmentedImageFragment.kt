@@ -244,10 +244,13 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment(), GL
                         // Walks back over seven dots from the end. For i = 0..5 the index steps
                         // one before the dot found, so the next search skips it; after the seventh
                         // search middleIdx points at that dot, and everything before it is kept.
-                        // If fewer than seven dots exist, lastIndexOf returns -1 and substring
-                        // throws.
+                        // If fewer than seven dots exist, the whole segment is kept.
                         for (i in 0..6) {
                             middleIdx = lastPath.lastIndexOf(".", middleIdx)
+                            if (middleIdx < 0) {
+                                middleIdx = lastPath.length
+                                break
+                            }
                             if (i < 6) {
                                 middleIdx--
                             }
