@@ -61,7 +61,7 @@ internal fun Barcode(
         // does not crash the screen.
         val barcode = try {
             BarcodeEncoder().encodeBitmap(code, codeType.format, width, height)
-        } catch (e: WriterException) {
+        } catch (e: Exception) {
             NewRelic.recordHandledException(
                 e, mapOf("errorNo" to "202311-133", "data" to mapOf("code" to code, "type" to codeType))
             )
