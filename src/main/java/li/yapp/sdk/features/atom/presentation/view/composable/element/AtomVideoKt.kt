@@ -280,7 +280,8 @@ fun PlayerView(
 
   AndroidView(
     factory = { playerView },
-    modifier = modifier
+    modifier = modifier,
+    update = { it.player = player }
   )
 }
 
