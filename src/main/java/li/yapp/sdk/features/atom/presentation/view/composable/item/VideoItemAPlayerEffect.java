@@ -41,9 +41,9 @@ public final class VideoItemAPlayerEffect extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the previous step failed, before any state is touched.
         ResultKt.throwOnFailure(result);
-        // The flag is inverted: a true visibility value turns play-when-ready off, and false turns
-        // it on.
-        this.$this_apply.setPlayWhenReady(!this.$visible);
+        // The flag is passed through: a true visibility value turns play-when-ready on, and false turns
+        // it off.
+        this.$this_apply.setPlayWhenReady(this.$visible);
         return Unit.INSTANCE;
     }
 }
