@@ -125,14 +125,14 @@ private fun MainSpaceContents(
     itemContent: @Composable (ItemViewBlueprint, Modifier) -> Unit
 ) {
     val density = LocalDensity.current
-    // The flow is built once per composition with the first density and groups; later changes to
-    // either are not picked up by this remember. An empty list is shown until the flows emit.
-    val items by remember { groups.convertItemProviderItemsFlow(density) }
+    // The flow is rebuilt whenever the density or groups change. An empty list is shown until the
+    // flows emit.
+    val items by remember(groups, density) { groups.convertItemProviderItemsFlow(density) }
         .collectAsState(initial = emptyList())
 
     // The provider is rebuilt whenever the collected items change, since derivedStateOf reads the
-    // items state.
-    val itemProvider by remember {
+    // items state, and whenever the density changes.
+    val itemProvider by remember(density) {
         derivedStateOf {
             AtomSpaceItemProvider(items, density, groupContent, blockContent, itemContent) { key, oldSize, newSize ->
                 state.onContentSizeChanged(key, oldSize.height, newSize.height)
