@@ -78,6 +78,7 @@ class VideoPlayerMediator private constructor() {
 
     private fun update() {
         if (isScrollInProgress) return
+        if (playWhenReady && videoPlayType != VideoAItemAppearance.VideoPlayType.AutoPlay) return
         val target = if (playWhenReady && videoPlayType == VideoAItemAppearance.VideoPlayType.AutoPlay) {
             activePlayers.minByOrNull { players[it] ?: Int.MAX_VALUE }
         } else {
