@@ -154,7 +154,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
                 }
 
                 override fun onAnimationEnd(animation: android.animation.Animator) {
-                    if (!isFinishing) start()
+                    if (!isFinishing && !isDestroyed) start()
                 }
             })
             start()
@@ -228,6 +228,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
             override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
                 imageProgram = program(FRAGMENT_HEADER_2D)
                 videoProgram = program(FRAGMENT_HEADER_OES)
+                synchronized(imageInfo) { imageInfo.forEach { it.textureId = 0 } }
                 GLES20.glEnable(GLES20.GL_BLEND)
                 GLES20.glBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA)
             }
