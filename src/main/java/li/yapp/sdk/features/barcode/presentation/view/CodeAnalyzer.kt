@@ -69,13 +69,13 @@ internal class CodeAnalyzer(
             // A null image here yields an empty list, so no barcode is forwarded.
             val height: Int = imageProxy.image?.height ?: return emptyList()
             // For 90 degrees a 640x480 frame becomes 480x640 here, and the same swap is made for
-            // 180, while 270 keeps the original order.
+            // 270, while 180 keeps the original order.
             val inputImageSize =
                 when (imageProxy.imageInfo.rotationDegrees) {
                     0 -> Size(width, height)
                     90 -> Size(height, width)
-                    180 -> Size(height, width)
-                    270 -> Size(width, height)
+                    180 -> Size(width, height)
+                    270 -> Size(height, width)
                     else -> Size(width, height)
                 }
             // calculated scale between real input image size and image render on device
