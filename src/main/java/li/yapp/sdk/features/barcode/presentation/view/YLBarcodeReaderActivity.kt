@@ -80,11 +80,11 @@ class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
                             bundle.putString(
                                 EX_BARCODE_COMPLETION,
                                 if (it.contains("##BARCODE_URL_REPLACEMENT##")) {
-                                    // The placeholder is replaced with the raw value without
-                                    // encoding, while plain appending URL-encodes it once.
+                                    // The placeholder is replaced with the value URL-encoded
+                                    // twice, while plain appending URL-encodes it once.
                                     it.replace(
                                         "##BARCODE_URL_REPLACEMENT##",
-                                        displayValue
+                                        encodeTwice(displayValue)
                                     )
                                 } else {
                                     "$it${encodeOnce(displayValue)}"
