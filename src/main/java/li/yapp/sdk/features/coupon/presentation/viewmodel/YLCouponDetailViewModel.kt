@@ -531,7 +531,9 @@ class YLCouponDetailViewModel @Inject constructor(
                 couponUseCase.reloadData(it).fold(onSuccess = { couponDetail ->
                     Objects.toString(couponDetail)
                     if (!online) {
-                        callback?.showNetworkWarning()
+                        withContext(Dispatchers.Main) {
+                            callback?.showNetworkWarning()
+                        }
                     }
                     feedTitle = couponDetail.title
                     val cachedImageUrl = couponData.value?.imageUrl
@@ -578,7 +580,7 @@ class YLCouponDetailViewModel @Inject constructor(
                                 && couponDetail.couponData.titleBackgroundUrl != cachedLogoImageUrl) {
                             callback?.downloadTitleBackground(couponDetail.couponData.titleBackgroundUrl)
                         }
-                        val isFavoriteCoupon: Boolean = this@YLCouponDetailViewModel.isFavorite(couponDetail.id)
+                        val isFavoriteCoupon: Boolean = runCatching { this@YLCouponDetailViewModel.isFavorite(couponDetail.id) }.getOrDefault(false)
                         callback?.switchFavorite(isFavoriteCoupon)
                         callback?.createViews()
                     }
@@ -639,7 +641,9 @@ class YLCouponDetailViewModel @Inject constructor(
                 }, onFailure = { throwable ->
                     useButtonEnabled = true
 
-                    callback?.showUseErrorMessage()
+                    withContext(Dispatchers.Main) {
+                        callback?.showUseErrorMessage()
+                    }
                 })
             }
         }
