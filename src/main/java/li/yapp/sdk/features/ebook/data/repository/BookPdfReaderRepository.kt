@@ -79,16 +79,21 @@ internal class BookPdfReaderRepository(
 			throw IllegalStateException("pdfUrl is invalid")
 		}
 		val cacheFile = getCacheFile("$filename.pdf")
-		// Presence alone counts as cached, so an interrupted download that left a partial file is
-		// later returned as if complete.
+		// Presence alone counts as cached; an interrupted download deletes its partial file so it is
+		// not later returned as if complete.
 		if (cacheFile.exists()) {
 			cacheProgressFlow.emit(100)
 			return Cacheable.cacheValueOf(Uri.fromFile(cacheFile))
 		}
 
-		download(
-			cacheFile=cacheFile, pdfUrl = pdfUrl, cacheProgressFlow = cacheProgressFlow
-		)
+		try {
+			download(
+				cacheFile=cacheFile, pdfUrl = pdfUrl, cacheProgressFlow = cacheProgressFlow
+			)
+		} catch (e: Throwable) {
+			cacheFile.delete()
+			throw e
+		}
 		// Cached and fresh results differ only in the Cacheable wrapper; the Uri is the same file
 		// either way.
 		return Cacheable.valueOf(Uri.fromFile(cacheFile))
