@@ -106,7 +106,7 @@ internal fun BookReaderContainer(
                     Box(
                         modifier = Modifier
                             .height(4.dp)
-                            .weight(max(progress, 0.1f))
+                            .fillMaxWidth(max(progress, 0.1f))
                             .background(Color(designSettings.navigationBar.backButtonColor))
                     )
                 }
@@ -263,9 +263,10 @@ private fun BookContents(
                 delay(100)
                 isInitializing = false
             }
-            // The page stride is the list width plus the spacing in pixels. Example: width 1000
-            // and spacing 8 gives 1008, so an offset over 504 counts the next item as selected.
-            val pageSize = pageWidth + spacingPx.roundToInt()
+            // The page stride is the page size along the scroll axis (the list width across, the
+            // first visible page's height down) plus the spacing in pixels. Example: size 1000 and
+            // spacing 8 gives 1008, so an offset over 504 counts the next item as selected.
+            val pageSize = (if (data.scrollDirection == ScrollDirection.Vertical) visibleItems.first().size else pageWidth) + spacingPx.roundToInt()
             // The pageSize > 0 guard avoids treating every offset as past the half when the width
             // is not yet measured.
             val selected = if (pageSize > 0 && listState.firstVisibleItemScrollOffset > pageSize / 2) {
