@@ -15,6 +15,8 @@ class DateParamsMapper(private val application: Application) {
             key = json.key.orEmpty(),
             fields = (json.dateFields ?: listOf(json)).map { field ->
                 val parts = field.value.orEmpty().split("-")
+                val asked = field.dateTypes ?: json.dateTypes ?: listOf("year", "month", "day")
+                val order = listOf("year", "month", "day").filter { parts.size >= 3 || it in asked }
                 InputDateComponentInfo.Field(
                     key = field.key.orEmpty(),
                     required = field.required ?: false,
@@ -30,9 +32,9 @@ class DateParamsMapper(private val application: Application) {
                             }
                         }
                         .toSet(),
-                    year = parts.getOrNull(0).orEmpty(),
-                    month = parts.getOrNull(1).orEmpty(),
-                    day = parts.getOrNull(2).orEmpty(),
+                    year = parts.getOrNull(order.indexOf("year")).orEmpty(),
+                    month = parts.getOrNull(order.indexOf("month")).orEmpty(),
+                    day = parts.getOrNull(order.indexOf("day")).orEmpty(),
                 )
             },
             appearance = InputDateComponentInfo.Appearance(
