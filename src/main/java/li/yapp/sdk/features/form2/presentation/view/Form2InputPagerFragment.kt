@@ -215,10 +215,14 @@ class Form2InputPagerFragment : Hilt_Form2InputPagerFragment(R.layout.fragment_f
 
     private fun updateKnobVisibility() {
         val binding = binding ?: return
-        val item = groupAdapter.getItem(binding.bottomSheetPager.currentItem) as BottomSheetGroupItem
+        val item = if (groupAdapter.itemCount > 0) {
+            groupAdapter.getItem(binding.bottomSheetPager.currentItem) as BottomSheetGroupItem
+        } else {
+            null
+        }
         // The item count check guards against an adapter cleared by hideBottomSheet; a null
         // expandable flag counts as not expandable.
-        val isKnobVisible = groupAdapter.itemCount > 0 && (item.needExpandable.value ?: false)
+        val isKnobVisible = item?.needExpandable?.value ?: false
         binding.bottomSheetKnob.isInvisible = !isKnobVisible
     }
 
