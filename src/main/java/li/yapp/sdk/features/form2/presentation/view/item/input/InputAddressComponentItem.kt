@@ -77,9 +77,18 @@ class InputAddressComponentItem(
                         inflater, R.layout.item_form2_selector_component, container, true,
                     )
                     item.bindAsPart(selectBinding)
-                    selectBinding.root.viewTreeObserver.addOnGlobalFocusChangeListener(
-                        AddressFocusChangeListener(this, selectBinding.floatingLabelLayout, selectBinding.placeholder),
-                    )
+                    val focusListener =
+                        AddressFocusChangeListener(this, selectBinding.floatingLabelLayout, selectBinding.placeholder)
+                    selectBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) =
+                            v.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+
+                        override fun onViewDetachedFromWindow(v: View) =
+                            v.viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+                    })
+                    if (selectBinding.root.isAttachedToWindow) {
+                        selectBinding.root.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+                    }
                 }
             }
         }
