@@ -77,10 +77,10 @@ class InputDateComponentItem(
             }
             // Removes leftover children from an earlier bind with more fields. When the count is
             // zero or negative, repeat does nothing.
-            repeat(viewBinding.subComponents.childCount - componentInfo.fields.size) {
+            repeat(viewBinding.subComponents.childCount - (componentInfo.fields.size - 1)) {
                 // Removes at a fixed index each time, so the children after it shift down until
                 // the extra ones are gone.
-                viewBinding.subComponents.removeViewAt(componentInfo.fields.size)
+                viewBinding.subComponents.removeViewAt(componentInfo.fields.size - 1)
             }
         } else {
             viewBinding.subComponents.removeAllViews()
