@@ -325,14 +325,12 @@ class Form2ViewModel internal constructor(
                                             )
                                         }[0]
                                     }
-                                    // Items with no entry in locationMap get a null distance, and
-                                    // sortedBy places nulls before every number. The 30 taken
-                                    // below can therefore start with items that have no position
-                                    // before the nearest located ones.
+                                    // Items with no entry in locationMap get a null distance and
+                                    // are sorted after every located item.
                                     item to distance
                                 }
                                 .sortedBy { (_, distance) ->
-                                    distance
+                                    distance ?: Float.MAX_VALUE
                                 }
                                 .take(30)
                                 .map { (item, distance) ->
