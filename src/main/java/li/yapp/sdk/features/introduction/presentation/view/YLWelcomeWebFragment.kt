@@ -162,7 +162,7 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
 
             // A native URI with no path means "go to the next link"; on the last link nextLink is
             // null and routing decides instead.
-            if (uri.path == null && nextLink != null) {
+            if (uri.path.isNullOrEmpty() && nextLink != null) {
                 // 直リンクの場合
                 webView.loadUrl(nextLink.href, getExtraHeaders(context, url))
             } else {
