@@ -9,9 +9,12 @@ import li.yapp.sdk.databinding.TextviewMultiMarqueeBinding
 @Suppress("MagicNumber")
 class MultiMarqueeTextLayout : FrameLayout {
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        this.binding = TextviewMultiMarqueeBinding.inflate(LayoutInflater.from(context), this, true)
+        this.binding.textView.isSelected = true
+    }
     /**
-     * Only the three-argument constructor inflates the binding; this one reaches it through
+     * The one- and three-argument constructors inflate the binding; this one reaches it through
      * delegation.
      */
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
