@@ -262,9 +262,8 @@ class YLNotifier(
                 YLDefaultManager.getInstance(context).getLastNotificationTime(notificationType, entryId)
             // frequencySeconds of -1 (no frequency category) or 0 disables throttling. Example:
             // last notified at 1,000,000 ms with a frequency of 60 s suppresses anything before
-            // 1,060,000 ms. The multiplication is done in Int and overflows for frequencies above
-            // about 24.8 days.
-            if (frequencySeconds > 0 && lastNotified + frequencySeconds * 1000 > currentTime) {
+            // 1,060,000 ms. The multiplication is done in Long, so long frequencies stay positive.
+            if (frequencySeconds > 0 && lastNotified + frequencySeconds * 1000L > currentTime) {
                 return false
             }
 
