@@ -118,9 +118,8 @@ class YLPointCardRepository constructor(private val service: YLService, private 
 
     //キャッシュ削除
     if (result){
-      // This path is relative to the process working directory, not cacheRootDir, and uses the
-      // whole token as the name.
-      File("$token.json").apply {
+      // Same path that cacheJsonFile builds; the caller hands in the last path segment as the token.
+      File(File(cacheRootDir, "point_card"), "$token.json").apply {
         if(isFile){
           delete()
         }
