@@ -15,6 +15,8 @@ import li.yapp.sdk.databinding.CellPointCardBinding
  */
 internal class CellImageTarget(private val binding: CellPointCardBinding) : CustomTarget<Bitmap>() {
 
+    private var pendingLayoutListener: View.OnLayoutChangeListener? = null
+
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // A zero width would divide by zero in the height calculation below.
         if (resource.width > 0 && resource.height > 0) {
@@ -63,6 +65,7 @@ internal class CellImageTarget(private val binding: CellPointCardBinding) : Cust
                         // One-shot listener; removing it keeps later layouts from rescaling the
                         // same resource.
                         v.removeOnLayoutChangeListener(this)
+                        pendingLayoutListener = null
                         if (v.width > 0 && v.height > 0) {
 
                             val scaledBitmap = Bitmap.createScaledBitmap(
@@ -85,7 +88,7 @@ internal class CellImageTarget(private val binding: CellPointCardBinding) : Cust
                             binding.image.setImageDrawable(null)
                         }
                     }
-                })
+                }.also { pendingLayoutListener = it })
             }
         } else {
             binding.image.setImageDrawable(null)
@@ -97,6 +100,8 @@ internal class CellImageTarget(private val binding: CellPointCardBinding) : Cust
      * bitmap.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+        pendingLayoutListener?.let { binding.contentContainer.removeOnLayoutChangeListener(it) }
+        pendingLayoutListener = null
         binding.image.setImageDrawable(null)
     }
 }
