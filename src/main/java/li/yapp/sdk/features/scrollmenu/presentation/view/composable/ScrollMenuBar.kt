@@ -74,7 +74,7 @@ internal fun ScrollMenuBar(
         Box(modifier = Modifier.size(0.dp)) {
             items.forEachIndexed { index, item ->
                 ScrollMenuIconText(
-                    modifier = Modifier.onSizeChanged {
+                    modifier = Modifier.wrapContentSize(unbounded = true).onSizeChanged {
                         // Widths are converted from pixels to dp so that they can be compared with
                         // screenWidthDp and later fed back into Modifier.width.
                         itemWidths[index] = it.width / displayDensity
