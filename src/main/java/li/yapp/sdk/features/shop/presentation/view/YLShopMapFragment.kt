@@ -105,6 +105,7 @@ class YLShopMapFragment : Hilt_YLShopMapFragment(), YLSupportMapFragment.OnDisal
         super.onDestroyView()
         mapDelegate = null
         markers.clear()
+        shopDetailCard = null
         binding = null
     }
 
