@@ -44,9 +44,10 @@ class FlexBoxLayoutToListViewScrollListener(
         // Throws if the RecyclerView uses a layout manager other than FlexboxLayoutManager.
         val layoutManager = recyclerView.layoutManager as FlexboxLayoutManager
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
-        // abs makes the count non-negative when the layout manager reports no visible items (-1
-        // for both gives 0); for positions 3..7 it gives 4, one less than AbsListView counts.
-        val visibleItemCount = abs(firstVisibleItem - layoutManager.findLastVisibleItemPosition())
+        // The count is 0 when the layout manager reports no visible items (-1 for both);
+        // for positions 3..7 it gives 5, as AbsListView counts.
+        val visibleItemCount = if (firstVisibleItem == RecyclerView.NO_POSITION) 0
+            else abs(firstVisibleItem - layoutManager.findLastVisibleItemPosition()) + 1
         val itemCount = recyclerView.adapter?.itemCount ?: 0
 
         val isUpdated =
