@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import li.yapp.sdk.R
 
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 object RecycledViewSingleton {
@@ -16,11 +17,12 @@ object RecycledViewSingleton {
      * Keys are held weakly, so a Context's pool can be dropped once nothing else refers to that
      * Context.
      */
-    private val sharedRecyclerViewPools = WeakHashMap<Context, RecyclerView.RecycledViewPool>()
+    private val sharedRecyclerViewPools =
+        WeakHashMap<Context, WeakReference<RecyclerView.RecycledViewPool>>()
 
     fun getSharedRecyclerViewPool(context: Context): RecyclerView.RecycledViewPool =
         synchronized(sharedRecyclerViewPools) {
-            sharedRecyclerViewPools[context] ?: RecyclerView.RecycledViewPool().apply {
+            sharedRecyclerViewPools[context]?.get() ?: RecyclerView.RecycledViewPool().apply {
                 // Raises the cap for each view type, so up to 40 views of each layout are kept for
                 // reuse.
                 setMaxRecycledViews(R.layout.cell_bio_normal, MAX_RECYCLED_VIEWS)
@@ -28,7 +30,7 @@ object RecycledViewSingleton {
                 setMaxRecycledViews(R.layout.cell_bio_search_bar, MAX_RECYCLED_VIEWS)
                 setMaxRecycledViews(R.layout.cell_bio_carousel, MAX_RECYCLED_VIEWS)
                 setMaxRecycledViews(R.layout.cell_bio_pr_divided, MAX_RECYCLED_VIEWS)
-                sharedRecyclerViewPools[context] = this
+                sharedRecyclerViewPools[context] = WeakReference(this)
             }
         }
 }
