@@ -79,7 +79,7 @@ class YLBioCarouselAdapter(
     override fun getItemCount() = weakRecyclerView.get()
         ?.takeUnless { it.width == 0 || it.height == 0 }
         ?.let {
-            if (isLoop) {
+            if (isLoop && realItemCount > 0) {
                 // Int.MAX_VALUE makes a loop that in practice never ends; getItem maps each
                 // position back onto realItemCount.
                 Int.MAX_VALUE
