@@ -226,11 +226,13 @@ class YLTelreTorDialog : Hilt_YLTelreTorDialog(), YLTelreTorViewModel.Callback {
                     // otherwise only the click event is sent.
                     activity.let {
                         if (it is YLMainActivity) {
-                            // Replaces any existing analytics with a new event whose screen name
-                            // is the feed title.
+                            // Keeps any existing analytics and only sets a new event whose screen
+                            // name is the feed title when there is none.
                             feed?.let { feed ->
-                                feed.analytics = YLAnalyticsEvent().also { analytics ->
-                                    analytics.screenName = feed.title
+                                if (feed.analytics == null) {
+                                    feed.analytics = YLAnalyticsEvent().also { analytics ->
+                                        analytics.screenName = feed.title
+                                    }
                                 }
                                 feed.analytics?.let { analytics ->
                                     // スタンプカテゴリの場合のみ景品詳細イベントを送信
