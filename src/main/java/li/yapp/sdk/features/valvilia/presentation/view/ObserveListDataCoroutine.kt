@@ -51,11 +51,13 @@ class ObserveListDataCoroutine(
           // Items already present in the search parameters are handed to the selection tracker
           val selected: List<SearchDrillDownInfo.ListItem> = value.data.filter { it.itemId in fragment.info.param }
 
+          val oldSize: Int = fragment.adapter.itemCount
           fragment.adapter.items.clear()
           fragment.adapter.items.addAll(value.data)
-          // Only the first itemCount rows are notified as changed, so a longer list than before
-          // relies on this range covering the new size.
-          fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount)
+          // The old rows are notified as removed and the new rows as inserted, so the view's
+          // count follows the new size.
+          fragment.adapter.notifyItemRangeRemoved(0, oldSize)
+          fragment.adapter.notifyItemRangeInserted(0, fragment.adapter.itemCount)
           // The tracker is absent until created, so selection is skipped rather than failing when
           // it is null.
           fragment.selectionTracker?.run {
