@@ -223,7 +223,9 @@ class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(), YLValviLia
     }
 
     override fun changeParam(category: QueryParamInfo.SingleSelectionParam) {
-        listener.changeParam(category)
+        if (::listener.isInitialized) {
+            listener.changeParam(category)
+        }
 
         // 120ミリ秒後に自分を閉じる
         view?.postDelayed({
