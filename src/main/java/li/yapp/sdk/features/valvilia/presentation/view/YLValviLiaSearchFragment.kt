@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.WindowManager
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -154,9 +155,9 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment
         // The window's mode is saved before it is changed so onStop can put back exactly what the
         // host activity had.
         previousSoftInputMode = activity?.window?.attributes?.softInputMode ?: 0
-        // The value 32 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, so the list resizes
+        // WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE makes the list resize
         // above the keyboard while this screen is visible.
-        activity?.window?.setSoftInputMode(32)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun onStop() {
