@@ -113,7 +113,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
                     val selectedItems = selectionTracker?.selection?.toList().orEmpty()
                     viewModel.setSelectedParam(info.section, selectedItems.map { it.itemId })
                     parentFragmentManager.popBackStack()
-                    // The back callback is registered on the activity and outlives this view, so
+                    // The back callback stays registered until this view is destroyed, so
                     // it is removed here as well once the screen closes through the toolbar.
                     backPressureCallback.remove()
                 }
@@ -184,9 +184,9 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
             }
         }
 
-        // The callback is added without a lifecycle owner, so it stays registered until one of the
-        // exit paths calls remove().
-        requireActivity().onBackPressedDispatcher.addCallback(backPressureCallback)
+        // The callback is tied to the view lifecycle, so it stays registered until the view is
+        // destroyed or one of the exit paths calls remove().
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressureCallback)
     }
 
     companion object {
