@@ -55,7 +55,14 @@ class YLCartDialog : DialogFragment() {
                 // Choosing "hide forever" only dismisses the dialog here. Nothing is stored.
                 CartDialog(
                     onClickClose = { this@YLCartDialog.dismiss() },
-                    onClickBuyPage = { this@YLCartDialog.callback.openCartWeb() },
+                    onClickBuyPage = {
+                        if (this@YLCartDialog::callback.isInitialized) {
+                            this@YLCartDialog.callback.openCartWeb()
+                        } else {
+                            (this@YLCartDialog.parentFragment as? Callback)?.openCartWeb()
+                                ?: this@YLCartDialog.dismiss()
+                        }
+                    },
                     onClickContinueShopping = { this@YLCartDialog.dismiss() },
                 )
             }
