@@ -14,6 +14,7 @@ import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 import com.newrelic.agent.android.NewRelic
 import java.util.IllegalFormatException
+import java.util.Locale
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.ItemValviLiaSearchPriceBinding
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchPriceInfo
@@ -134,9 +135,9 @@ class SearchPriceItem(
                 .filterNot { it is InputFilter.LengthFilter }
                 .toTypedArray()
             state.value = try {
-                // Grouping uses the default locale, so "1234567" becomes "1,234,567". Empty or
+                // Grouping always uses commas, so "1234567" becomes "1,234,567". Empty or
                 // non-numeric text fails the parse and leaves the field empty.
-                String.format("%,d", priceText.toInt())
+                String.format(Locale.US, "%,d", priceText.toInt())
             } catch (e: NumberFormatException) {
                 NewRelic.recordHandledException(e, mapOf("errorNo" to "202311-167", "data" to priceText))
                 ""
