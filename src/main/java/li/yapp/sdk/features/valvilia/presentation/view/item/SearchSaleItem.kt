@@ -86,7 +86,7 @@ class SearchSaleItem(
         toggleButton.setOnCheckedChangeListener { button, isChecked ->
             applyButtonStyle(button, isChecked)
             // The callback is sent the whole toggle list, with only this toggle changed.
-            onChangeValue(toggle)
+            onChangeValue(toggle, isChecked)
         }
         return toggleButton
     }
@@ -117,13 +117,14 @@ class SearchSaleItem(
      * 値が変わったときに呼ばれる
      *
      * @param toggle 変更されたボタンの絞り込みパラメータ
+     * @param isChecked ボタンの現在の選択状態
      */
-    private fun onChangeValue(toggle: QueryParamInfo.Toggle) {
-        // Toggles are matched by equality, so any toggle equal to the changed one flips as well.
-        // The new value is the negation of the value this item was built with.
+    private fun onChangeValue(toggle: QueryParamInfo.Toggle, isChecked: Boolean) {
+        // Toggles are matched by equality, so any toggle equal to the changed one takes the new value as well.
+        // The new value is the checkbox's current checked state.
         val newParams = info.toggles.map {
             if (it == toggle)
-                it.copy(value = !toggle.value)
+                it.copy(value = isChecked)
             else
                 it
         }
