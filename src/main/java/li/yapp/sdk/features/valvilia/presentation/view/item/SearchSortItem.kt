@@ -128,7 +128,8 @@ class SearchSortItem(
         super.unbind(viewHolder)
         viewHolder.toString()
 
-        // Drops the buttons that bind added, so that the next bind starts from an empty group.
+        // Drops the listener and the buttons that bind added, so that the next bind starts from an empty group.
+        viewHolder.binding.sortGroup.setOnCheckedChangeListener(null)
         viewHolder.binding.sortGroup.removeAllViews()
     }
 
