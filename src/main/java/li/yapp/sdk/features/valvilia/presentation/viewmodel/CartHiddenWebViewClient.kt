@@ -41,6 +41,7 @@ internal class CartHiddenWebViewClient(
      * succeeded or failed.
      */
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+        if (!request.isForMainFrame) return
         isError = true
 
         super.onReceivedError(view, request, error)
