@@ -149,8 +149,8 @@ class YLValviLiaListViewModel @AssistedInject constructor(
             return
         }
         isLoading = true
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // page number is skipped on the next call.
+        // The page is advanced before the request and is rolled back on failure, so a failed
+        // page number is requested again on the next call.
         page += 1L
 
         // Each page request adds "page=N" to the current search string; the empty filter drops the
@@ -171,21 +171,22 @@ class YLValviLiaListViewModel @AssistedInject constructor(
                 .onSuccess {
                     Log.d(TAG, "addProductList $it")
                     val cellItemList = _productListCells.value ?: listOf()
-                    // New page cells are placed ahead of the cells already shown, and favorite
+                    // New page cells are placed after the cells already shown, and favorite
                     // flags are applied only to the new page; postValue is used because this runs
                     // on Dispatchers.Default.
                     _productListCells.postValue(
-                            mergeFavoriteToProductListCells(
+                            cellItemList + mergeFavoriteToProductListCells(
                                 cellItemList = it,
                                 favoriteIds = favoriteIds,
-                            ) + cellItemList
+                            )
                     )
-                    // isLoading is cleared only on success; after a failure addProductList keeps
-                    // returning early until loadProductList or reloadData resets the flag.
+                    // isLoading is cleared on success and on failure so paging can continue.
                     isLoading = false
                 }
                 .onFailure {
                     Log.d(TAG, "addProductList $it")
+                    page -= 1L
+                    isLoading = false
                     withContext(Dispatchers.Main) {
                         callback.showErrorSnackbar()
                     }
