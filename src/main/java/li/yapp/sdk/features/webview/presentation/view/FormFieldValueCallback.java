@@ -2,6 +2,9 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import android.webkit.ValueCallback;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +38,11 @@ public final class FormFieldValueCallback implements ValueCallback {
     public void onReceiveValue(Object value) {
         String strValue = (String) value;
         if (strValue.startsWith("\"") && strValue.endsWith("\"")) {
-            strValue = strValue.substring(1, strValue.length() - 1);
+            try {
+                strValue = new JSONArray("[" + strValue + "]").getString(0);
+            } catch (JSONException e) {
+                strValue = strValue.substring(1, strValue.length() - 1);
+            }
         }
         // Empty inputs and missing fields are skipped, so formData can end up with fewer entries
         // than keys.
