@@ -163,7 +163,7 @@ class YLTangerineModule : YLTangerine() {
      */
     private suspend fun Activity.showPermissionSnackbar(permissionList: List<PermissionManager.Permission>): Boolean = suspendCoroutine { continuation ->
         val backView = findViewById<View>(R.id.root_coordinator_layout)
-            ?: findViewById<View>(R.id.content)
+            ?: findViewById<View>(android.R.id.content)
 
         val app = applicationContext
 
