@@ -85,7 +85,8 @@ class ScanCallbackAdvanced extends android.bluetooth.le.ScanCallback {
             TGRLog.d(TAG,"IOT_SENSOR - " + TAG + "#notifyTGRPacketScanned tgrUUIDMap != null");
             TGRLog.d(TAG, String.format("IOT_SENSOR - notifyTGRPacketScanned UUID:%s", device));
 
-            mService.getBeaconReceiverServiceListener().onTGRPacketScanned(device, rssi, packet);
+            if(mService.getBeaconReceiverServiceListener() != null)
+                mService.getBeaconReceiverServiceListener().onTGRPacketScanned(device, rssi, packet);
         }
     }
 
