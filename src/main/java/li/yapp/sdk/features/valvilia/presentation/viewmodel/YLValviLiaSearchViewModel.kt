@@ -24,6 +24,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSaleInfo
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSortInfo
 import li.yapp.sdk.features.valvilia.domain.entity.constants.SearchDrillDownParameterType
 import java.util.IllegalFormatException
+import java.util.Locale
 
 /**
  * 商品検索画面で扱うViewModel
@@ -553,9 +554,9 @@ internal class YLValviLiaSearchViewModel(
         val formatPrice: (Long?) -> String = { price ->
             price?.let {
                 try {
-                    // Uses the default locale's grouping separator. For example, 1234567 becomes
-                    // "1,234,567" in an English locale. A null price gives an empty string.
-                    String.format("%,d", it)
+                    // Grouping always uses commas, so 1234567 becomes "1,234,567". A null price
+                    // gives an empty string.
+                    String.format(Locale.US, "%,d", it)
                 } catch (e: IllegalFormatException) {
                     null
                 }
