@@ -158,7 +158,7 @@ class ApiImpl implements BeaconReceiverServiceApi {
         // アクセストークンが不正だった場合
         if (statusCode == StatusCode.INVALID_ACCESS_TOKEN) {
             // アクセストークンをリフレッシュする
-            if (!mService.getAccessTokenManager().refresh()) {
+            if (!mService.getAccessTokenManager().refresh(true)) {
                 throw new IOException("Failed to refresh the access token.");
             }
 
@@ -232,7 +232,7 @@ class ApiImpl implements BeaconReceiverServiceApi {
         // アクセストークンが不正だった場合
         if (statusCode == StatusCode.INVALID_ACCESS_TOKEN) {
             // アクセストークンをリフレッシュする
-            if (!mService.getAccessTokenManager().refresh()) {
+            if (!mService.getAccessTokenManager().refresh(true)) {
                 throw new IOException("Failed to refresh the access token.");
             }
             accessToken = mService.getAccessTokenManager().getAccessToken();
@@ -1280,7 +1280,7 @@ class ApiImpl implements BeaconReceiverServiceApi {
         // アクセストークンが不正だった場合
         if (statusCode == StatusCode.INVALID_ACCESS_TOKEN) {
             // アクセストークンをリフレッシュする
-            if (!mService.getAccessTokenManager().refresh()) {
+            if (!mService.getAccessTokenManager().refresh(true)) {
                 throw new IOException("Failed to refresh the access token.");
             }
             accessToken = mService.getAccessTokenManager().getAccessToken();
@@ -1429,7 +1429,7 @@ class ApiImpl implements BeaconReceiverServiceApi {
         // アクセストークンが不正だった場合
         if (statusCode == StatusCode.INVALID_ACCESS_TOKEN) {
             // アクセストークンをリフレッシュする
-            if (!mService.getAccessTokenManager().refresh()) {
+            if (!mService.getAccessTokenManager().refresh(true)) {
                 throw new IOException("Failed to refresh the access token.");
             }
             accessToken = mService.getAccessTokenManager().getAccessToken();
@@ -2218,7 +2218,7 @@ class ApiImpl implements BeaconReceiverServiceApi {
         // An invalid token gets one forced refresh and a single retry with the same data.
         if (statusCode == StatusCode.INVALID_ACCESS_TOKEN) {
             // アクセストークンをリフレッシュする
-            if (!mService.getAccessTokenManager().refresh()) {
+            if (!mService.getAccessTokenManager().refresh(true)) {
                 throw new IOException("Failed to refresh the access token.");
             }
             accessToken = mService.getAccessTokenManager().getAccessToken();
@@ -2414,7 +2414,7 @@ class ApiImpl implements BeaconReceiverServiceApi {
         StatusCode statusCode = StatusCode.getByCode(response.getStatus());
         if (statusCode == StatusCode.INVALID_ACCESS_TOKEN) {
             // アクセストークンをリフレッシュする
-            if (!mService.getAccessTokenManager().refresh()) {
+            if (!mService.getAccessTokenManager().refresh(true)) {
                 throw new IOException("Failed to refresh the access token.");
             }
             accessToken = mService.getAccessTokenManager().getAccessToken();
