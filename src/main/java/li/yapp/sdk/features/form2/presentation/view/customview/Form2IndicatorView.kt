@@ -100,9 +100,9 @@ class Form2IndicatorView @JvmOverloads constructor(
     private fun dotDrawable(filled: Boolean): Drawable = GradientDrawable().apply {
         cornerRadius = dotSize / 2f
         if (filled) {
-            setColor(color)
+            setColor(this@Form2IndicatorView.color)
         } else {
-            setStroke(dp(1f), color)
+            setStroke(dp(1f), this@Form2IndicatorView.color)
         }
     }
 
