@@ -40,6 +40,16 @@ class AccessTokenManagerTest : AppStart() {
     }
 
     @Test
+    fun aForcedRefreshGetsANewTokenWhileTheOldIsStillValid() {
+        val tokens = tokens(7)
+        assertTrue(tokens.refreshIfNecessary())
+        val first = tokens.accessToken
+        // As when the server calls the token invalid before it expires here.
+        assertTrue(tokens.refresh(true))
+        assertNotEquals(first, tokens.accessToken)
+    }
+
+    @Test
     fun idsTheServerDoesNotKnowGetNoToken() {
         val tokens = tokens(8)
         assertFalse(tokens.refreshIfNecessary())
