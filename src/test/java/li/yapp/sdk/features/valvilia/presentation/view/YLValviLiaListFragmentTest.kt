@@ -137,6 +137,21 @@ class YLValviLiaListFragmentTest : AppStart() {
         assertFalse("Museum tote bag" in shop)
     }
 
+    @Test
+    fun onSaleCheckedAndUncheckedAgainDoesNotNarrowTheList() {
+        val (main, list) = openShop()
+        idleUntil { main.findViewById<View>(R.id.item_list_header).isEnabled }
+        val (request, search) = openScreen(main, R.id.item_list_header, YLValviLiaSearchFragment::class.java)
+        tapRow(search.requireView(), "On sale")
+        tapRow(search.requireView(), "On sale")
+        choose(search, "Size", "L")
+        search.requireView().findViewById<View>(R.id.search_button).performClick()
+
+        // The large tote, which is not on sale, is found.
+        assertTrue(searchedUntilGone(main, request, search.requireActivity(), list, "Lighthouse lens keyring"))
+        assertTrue(texts(list.parent.parent as View).containsAll(listOf("1 items", "Museum tote bag (large)")))
+    }
+
     /** Opens the filter screen's [row], touches [option] on its selection screen as a finger does, then OK. */
     private fun choose(search: YLValviLiaSearchFragment, row: String, option: String) {
         tapRow(search.requireView(), row)
