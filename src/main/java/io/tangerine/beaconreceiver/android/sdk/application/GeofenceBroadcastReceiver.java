@@ -15,7 +15,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // A value of -1 in field a is the only state that goes on; any other value returns at
+        // An error code of -1 is the only state that goes on; any other value returns at
         // once.
         GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
 
@@ -33,7 +33,7 @@ public class GeofenceBroadcastReceiver extends BroadcastReceiver {
             geofence.toString();
 
             // only act on enter transitions (1)
-            if (geofenceTransition == 1) {
+            if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
                 int geoFenceActionId = Integer.parseInt(geofence.getRequestId());
                 GeofenceReceiverController.getInstance().getGeoFenceActionDetails(geoFenceActionId);
             }
