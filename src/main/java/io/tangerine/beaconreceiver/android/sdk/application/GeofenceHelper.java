@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofenceStatusCodes;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
@@ -33,11 +34,11 @@ public class GeofenceHelper extends ContextWrapper {
             ApiException apiException = (ApiException) e;
 
             switch (apiException.getStatusCode()) {
-                case 1000:
+                case GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE:
                     return "GEOFENCE NOT AVAILABLE";
-                case 1001:
+                case GeofenceStatusCodes.GEOFENCE_TOO_MANY_GEOFENCES:
                     return "GEOFENCE TOO MANY GEOFENCES";
-                case 1002:
+                case GeofenceStatusCodes.GEOFENCE_TOO_MANY_PENDING_INTENTS:
                     return "GEOFENCE TOO MANY PENDING INTENTS";
                 default:
                     return "UNKNOWN EXCEPTION";
@@ -60,8 +61,8 @@ public class GeofenceHelper extends ContextWrapper {
             throw new NullPointerException("Request ID can't be set to null");
         } else {
             builder.setRequestId(ID);
-            builder.setTransitionTypes(1);
-            builder.setExpirationDuration(-1L);
+            builder.setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER);
+            builder.setExpirationDuration(Geofence.NEVER_EXPIRE);
             return builder.build();
         }
 
@@ -72,9 +73,7 @@ public class GeofenceHelper extends ContextWrapper {
      * from Geofence.Builder, or the precondition fails.
      */
     public GeofencingRequest getGeofencingRequest(Geofence geofence) {
-        String tag = "";
-        String clientTag = null;
-        int initialTrigger = 1;
+        int initialTrigger = GeofencingRequest.INITIAL_TRIGGER_ENTER;
 
 
         if (geofence == null) {
