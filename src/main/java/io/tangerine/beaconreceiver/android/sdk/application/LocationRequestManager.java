@@ -22,6 +22,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.Priority;
 
 public class LocationRequestManager {
     private static final LocationRequestManager _instance = new LocationRequestManager();
@@ -85,8 +86,6 @@ public class LocationRequestManager {
     }
 
     private void stopLocationUpdates() {
-        LocationCallback locationCallback = this.locationCallback;
-
         fusedLocationClient.removeLocationUpdates(locationCallback);
 
     }
@@ -105,7 +104,7 @@ public class LocationRequestManager {
         }
         locationRequest.setFastestInterval(0);
         // 100: high accuracy priority
-        locationRequest.setPriority(100);
+        locationRequest.setPriority(Priority.PRIORITY_HIGH_ACCURACY);
 
     }
 
@@ -123,13 +122,13 @@ public class LocationRequestManager {
         locationCallback = new LocationCallback() {
 
             @Override
-            public void onLocationResult(LocationResult location) {
-                if (location == null) return;
+            public void onLocationResult(LocationResult locationResult) {
+                if (locationResult == null) return;
 
 
-                for (Location loc : location.getLocations()) {
+                for (Location location : locationResult.getLocations()) {
                     TGRLog.i(TAG, "location updated");
-                    sigLocationUpdateCallBack(loc);
+                    sigLocationUpdateCallBack(location);
                 }
 
             }
