@@ -59,7 +59,7 @@ public class BeaconReceiver extends BeaconReceiverController {
             int _applicationId, _developerId, _serviceId;
             SharedPreferences settings;
 
-            settings = context.getSharedPreferences(prefName, 0);
+            settings = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
             _applicationId = settings.getInt("APPLICATION_ID", -1);
             _developerId = settings.getInt("DEVELOPER_ID", -1);
             _serviceId = settings.getInt("SERVICE_ID", -1);
@@ -245,26 +245,26 @@ public class BeaconReceiver extends BeaconReceiverController {
         // 1000, receive period 2000, collect count 3. Empty text or title and an icon id of 0 or
         // less keep the current values.
         try {
-            SharedPreferences asset = context.getSharedPreferences("preference_beacon_receiver", 0);
-            String txt = asset.getString("NOTIFY_TEXT_STR", "");
+            SharedPreferences preferences = context.getSharedPreferences("preference_beacon_receiver", Context.MODE_PRIVATE);
+            String txt = preferences.getString("NOTIFY_TEXT_STR", "");
             if (!TextUtils.isEmpty(txt)) {
                 this.setNotifyText(txt);
             }
-            String title = asset.getString("NOTIFY_TITLE_STR", "");
+            String title = preferences.getString("NOTIFY_TITLE_STR", "");
             if (!TextUtils.isEmpty(title)) {
                 this.setNotifyTitle(title);
             }
-            int iconInt = asset.getInt("NOTIFY_ICON", -1);
+            int iconInt = preferences.getInt("NOTIFY_ICON", -1);
             if (iconInt > 0) {
                 this.setNotifyIcon(iconInt);
             }
-            long scanPeriod = asset.getLong("SCAN_PERIOD", 5000);
+            long scanPeriod = preferences.getLong("SCAN_PERIOD", 5000);
             setScanPeriod(scanPeriod);
-            long betweenScanPeriod = asset.getLong("BETWEEN_SCAN_PERIOD", 1000);
+            long betweenScanPeriod = preferences.getLong("BETWEEN_SCAN_PERIOD", 1000);
             setBetweenScanPeriod(betweenScanPeriod);
-            long receiveBeaconDataPeriod = asset.getLong("RECEIVED_BEACON_DATA_PERIOD", 2000);
+            long receiveBeaconDataPeriod = preferences.getLong("RECEIVED_BEACON_DATA_PERIOD", 2000);
             setReceiveBeaconDataPeriod(receiveBeaconDataPeriod);
-            long needCollectBeaconDataCount = asset.getLong("NEED_COLLECT_DATA_COUNT", 3);
+            long needCollectBeaconDataCount = preferences.getLong("NEED_COLLECT_DATA_COUNT", 3);
             setNeedCollectBeaconDataCount(needCollectBeaconDataCount);
         } catch (Exception e) {
             TGRLog.printStackTrace(e);
