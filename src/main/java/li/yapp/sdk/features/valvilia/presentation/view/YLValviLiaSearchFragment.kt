@@ -1,9 +1,11 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import androidx.core.graphics.ColorUtils
@@ -53,14 +55,14 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment
 
     fun close() {
         // Result code 0 is Activity.RESULT_CANCELED, so the caller gets no modified parameters.
-        activity?.setResult(0)
+        activity?.setResult(Activity.RESULT_CANCELED)
         activity?.finish()
     }
 
     fun closeWithParam(searchParam: SearchParam) {
         // Result code -1 is Activity.RESULT_OK. The caller reads the new parameters under
         // KEY_MODIFIED_SEARCH_PARAM.
-        activity?.setResult(-1, Intent().apply {
+        activity?.setResult(Activity.RESULT_OK, Intent().apply {
             putExtra("KEY_MODIFIED_SEARCH_PARAM", searchParam)
         })
         activity?.finish()
@@ -170,7 +172,7 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment
         // On API 33 and later the typed getParcelable is used. Older versions fall back to the
         // deprecated call with a safe cast, so a wrong type becomes null.
         val searchInfo = arguments?.let { arguments ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("BUNDLE_KEY_INFO", SearchInfo::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -211,7 +213,7 @@ class YLValviLiaSearchFragment : Hilt_YLValviLiaSearchFragment(R.layout.fragment
         binding.toolbar?.menu?.add(0, 0, 0, "")?.apply {
             setIcon(R.drawable.ic_close)
             // Flag 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-            setShowAsActionFlags(1)
+            setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
             viewModel.appearance?.close?.let { closeAppearance ->
                 val imageColor = closeAppearance.imageColor
                 icon?.setTint(imageColor)
