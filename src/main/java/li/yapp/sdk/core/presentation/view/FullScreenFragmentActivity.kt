@@ -38,7 +38,7 @@ class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
 
     private val animationProvider by lazy {
         intent.extras?.let {
-            val bundled = if (Build.VERSION.SDK_INT >= 33) {
+            val bundled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(KEY_ANIMATION, TransitionAnimation::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -110,7 +110,7 @@ class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
 
         // A missing class name leaves the screen empty; no fragment is created.
         val fragmentClassName = intent?.getStringExtra(KEY_FRAGMENT_CLASS_NAME) ?: ""
-        val arguments = (if (Build.VERSION.SDK_INT >= 33) {
+        val arguments = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.getParcelableExtra(KEY_FRAGMENT_ARGUMENTS, Bundle::class.java)
         } else {
             @Suppress("DEPRECATION")
