@@ -62,12 +62,12 @@ internal object YLGeoFenceManager {
                 geofenceEntries?.forEach { entry ->
 
                     var type = ""
-                    var regin = ""
+                    var region = ""
                     for (category in entry.category) {
                         if (category.scheme.endsWith("/ns/notification?type")) {
                             type = category.term
                         } else if (category.scheme.endsWith("/ns/geofence?region")) {
-                            regin = category.term
+                            region = category.term
                         }
                     }
 
@@ -79,7 +79,7 @@ internal object YLGeoFenceManager {
                         // Region must look like "geo:35.0,139.0;u=100": d1[1]="35.0,139.0;u=100",
                         // d2=["35.0,139.0","100"], d3=["35.0","139.0"], so radius 100. Any other
                         // shape throws on indexing or number parsing.
-                        val d1 = regin.split("geo:").dropLastWhile { it.isEmpty() }
+                        val d1 = region.split("geo:").dropLastWhile { it.isEmpty() }
                         val d2 = d1[1].split(";u=").dropLastWhile { it.isEmpty() }
                         val d3 = d2[0].split(",").dropLastWhile { it.isEmpty() }
 
@@ -87,7 +87,7 @@ internal object YLGeoFenceManager {
                         val lng = d3[1].toDouble()
                         val rad = d2[1].toFloat()
 
-                        val resId = context.resources.getInteger(R.integer.geofence_notification_responsiveness)
+                        val responsiveness = context.resources.getInteger(R.integer.geofence_notification_responsiveness)
 
                         // An id ending in "2" fires on exit; every other id fires on enter.
                         val transitionTypes = if (entry.id.endsWith("2")) {
@@ -101,8 +101,8 @@ internal object YLGeoFenceManager {
                             .setRequestId(entry.id)
                             .setTransitionTypes(transitionTypes)
                             .setCircularRegion(lat, lng, rad)
-                            .setExpirationDuration(-1)
-                            .setNotificationResponsiveness(resId)
+                            .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                            .setNotificationResponsiveness(responsiveness)
                             .build()
                         geoFences.add(geoFence)
                     }
