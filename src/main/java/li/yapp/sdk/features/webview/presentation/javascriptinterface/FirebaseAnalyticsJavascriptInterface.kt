@@ -27,12 +27,12 @@ class FirebaseAnalyticsJavascriptInterface(private val analytics: FirebaseAnalyt
                 try {
                     val json = JSONObject(params)
                     json.keys().forEach {
-                        when (val obj = json[it]) {
-                            is String -> putString(it, obj)
-                            is Int -> putInt(it, obj)
-                            is Double -> putDouble(it, obj)
-                            is Boolean -> putBoolean(it, obj)
-                            else -> putString(it, obj.toString())
+                        when (val value = json[it]) {
+                            is String -> putString(it, value)
+                            is Int -> putInt(it, value)
+                            is Double -> putDouble(it, value)
+                            is Boolean -> putBoolean(it, value)
+                            else -> putString(it, value.toString())
                         }
                     }
                 } catch (e: JSONException) {
