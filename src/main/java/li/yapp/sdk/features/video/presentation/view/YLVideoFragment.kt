@@ -110,23 +110,23 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
                 (activity as? YLMainActivity)?.fadeoutStop()
                 if (host != null && host.endsWith("youtube.com")) {
                     // The video id is the third path segment
-                    val str = item.linkUri.path?.split("/")?.toTypedArray()?.getOrNull(2)
-                    if (!str.isNullOrBlank()) {
+                    val videoId = item.linkUri.path?.split("/")?.toTypedArray()?.getOrNull(2)
+                    if (!videoId.isNullOrBlank()) {
                         when (viewModelLazy.value.youtubePlayType) {
                             YLVideoData.YoutubePlayType.YOUTUBE_APP -> {
-                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$str"))
-                                intent.putExtra("VIDEO_ID", str)
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$videoId"))
+                                intent.putExtra("VIDEO_ID", videoId)
                                 // With no app able to handle the vnd.youtube URI, the failure is
                                 // recorded instead of crashing.
                                 try {
                                     startActivity(intent)
                                 } catch (e: ActivityNotFoundException) {
-                                    NewRelic.recordHandledException(e, mapOf("errorNo" to "202311-272", "data" to str))
+                                    NewRelic.recordHandledException(e, mapOf("errorNo" to "202311-272", "data" to videoId))
                                 }
                             }
 
                             YLVideoData.YoutubePlayType.IN_APP ->
-                                activity?.let { YoutubeVideoPlayerActivity.startYoutubeVideoPlayerActivity(it, str) }
+                                activity?.let { YoutubeVideoPlayerActivity.startYoutubeVideoPlayerActivity(it, videoId) }
 
                             else -> {}
                         }
