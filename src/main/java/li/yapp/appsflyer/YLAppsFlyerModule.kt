@@ -82,7 +82,7 @@ class YLAppsFlyerModule : YLAppsFlyer() {
         // eventValue must be a JSON object; a missing value logs the event with no parameters,
         // while malformed JSON drops the whole event.
         val eventValues: Map<String, Any> = try {
-            uri.getQueryParameter("eventValue")?.let { getMapFromJsonArray(JSONObject(it)) } ?: emptyMap()
+            uri.getQueryParameter("eventValue")?.let { getMapFromJsonObject(JSONObject(it)) } ?: emptyMap()
         } catch (e: Exception) {
             return
         }
@@ -90,12 +90,12 @@ class YLAppsFlyerModule : YLAppsFlyer() {
     }
 
     @Throws(JSONException::class)
-    private fun getMapFromJsonArray(obj: JSONObject): Map<String, Any> {
+    private fun getMapFromJsonObject(json: JSONObject): Map<String, Any> {
         val map: MutableMap<String, Any> = LinkedHashMap()
-        val iter = obj.keys()
+        val iter = json.keys()
         while (iter.hasNext()) {
             val key = iter.next()
-            val value = obj[key]
+            val value = json[key]
             map[key] = value
         }
         return map.toMap()
