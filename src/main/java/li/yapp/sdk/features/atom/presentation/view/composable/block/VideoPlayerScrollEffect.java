@@ -22,22 +22,22 @@ import androidx.compose.runtime.MutableState;
  */
 @DebugMetadata(c = "li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerKt$VideoPlayer$1$1$1$2", f = "VideoPlayer.kt", l = {}, m = "invokeSuspend")
 public final class VideoPlayerScrollEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $autoPlay;
+    public final boolean $scrollInProgress;
     public final ExoPlayer $player;
     public final MutableState<Boolean> $isVisibleState;
 
-    public VideoPlayerScrollEffect(boolean autoPlay, ExoPlayer videoSource, MutableState<Boolean> mutableStateHolder, Continuation<? super VideoPlayerScrollEffect> continuation) {
+    public VideoPlayerScrollEffect(boolean scrollInProgress, ExoPlayer player, MutableState<Boolean> isVisibleState, Continuation<? super VideoPlayerScrollEffect> continuation) {
         super(2, (Continuation) continuation);
-        this.$autoPlay = autoPlay;
-        this.$player = videoSource;
-        this.$isVisibleState = mutableStateHolder;
+        this.$scrollInProgress = scrollInProgress;
+        this.$player = player;
+        this.$isVisibleState = isVisibleState;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch copies the captured values into a fresh instance, so restarts never share
         // state.
-        return (Continuation<Unit>) (Continuation) new VideoPlayerScrollEffect(this.$autoPlay, this.$player, this.$isVisibleState, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new VideoPlayerScrollEffect(this.$scrollInProgress, this.$player, this.$isVisibleState, (Continuation) continuation);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class VideoPlayerScrollEffect extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Playback only runs while the block is visible and the captured flag is false. That flag
         // is the scrolling state, so playback pauses during a scroll.
-        if (this.$isVisibleState.getValue().booleanValue() && !this.$autoPlay) {
+        if (this.$isVisibleState.getValue().booleanValue() && !this.$scrollInProgress) {
             // Player state 1 is taken to mean idle, so the player is prepared before playback is
             // requested.
             if (player.getPlaybackState() == Player.STATE_IDLE) {
