@@ -51,16 +51,16 @@ public final class VideoPlayerBlockContent extends Lambda implements Function3 {
         }
         Composer.Companion defaults = Composer.Companion;
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier fillMaxSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         VideoPlayerBlockViewBlueprint videoPlayerBlockViewBlueprint = this.$blueprint;
-        Modifier aspectRatio = AspectRatioKt.aspectRatio(fillMaxSize,
+        Modifier aspectRatio = AspectRatioKt.aspectRatio(fillMaxWidth,
                 videoPlayerBlockViewBlueprint.getAppearance().getVideoAspectRatio().getWidthRatio(), false);
         BoxKt.Box(aspectRatio, Alignment.Companion.getTopStart(), false, (BoxScope boxScope, Composer boxComposer, Integer boxChanged) -> {
-            ExoPlayer videoPlayerLambda0 = this.$playerState.getValue();
+            ExoPlayer player = this.$playerState.getValue();
             composer.startReplaceableGroup(1528396660);
             // Nothing is drawn inside the box until the player is available; the box alone keeps the
             // block's size.
-            if (videoPlayerLambda0 != null) {
+            if (player != null) {
                 composer.startReplaceableGroup(-105070375);
                 Object rememberedValue = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
@@ -70,7 +70,7 @@ public final class VideoPlayerBlockContent extends Lambda implements Function3 {
                     rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedValue);
                 }
-                MutableState<Boolean> mutableStateHolder = (MutableState<Boolean>) rememberedValue;
+                MutableState<Boolean> visibleState = (MutableState<Boolean>) rememberedValue;
                 composer.endReplaceableGroup();
                 Modifier videoModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(modifierCompanion, 1.0f),
                         videoPlayerBlockViewBlueprint.getAppearance().getVideoAspectRatio().getWidthRatio(), false);
@@ -79,13 +79,13 @@ public final class VideoPlayerBlockContent extends Lambda implements Function3 {
                 // The listener is remembered once so the modifier keeps one stable callback across
                 // recompositions.
                 if (rememberedValue2 == empty) {
-                    rememberedValue2 = new VideoPlayerVisibilityUpdater(mutableStateHolder);
+                    rememberedValue2 = new VideoPlayerVisibilityUpdater(visibleState);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function1 visibilityListener = (Function1) rememberedValue2;
                 composer.endReplaceableGroup();
                 Modifier onActiveChanged = VideoPlayerKt.onActiveChanged(videoModifier, visibilityListener);
-                AtomVideoKt.AtomVideo(onActiveChanged, videoPlayerLambda0, videoPlayerBlockViewBlueprint.getAppearance().getPlaceholder(),
+                AtomVideoKt.AtomVideo(onActiveChanged, player, videoPlayerBlockViewBlueprint.getAppearance().getPlaceholder(),
                         videoPlayerBlockViewBlueprint.getPlaceholderImageUri(), composer, 4160);
                 // These getters are called but their results are unused.
                 videoPlayerBlockViewBlueprint.getAppearance().getFullScreenButtonHidden();
@@ -95,8 +95,8 @@ public final class VideoPlayerBlockContent extends Lambda implements Function3 {
                 boolean scrollInProgress = ((AtomScrollableContainerState) composer.consume(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState()))
                         .isScrollInProgress();
                 // Re-run the playback effect whenever visibility or scrolling changes.
-                EffectsKt.LaunchedEffect(mutableStateHolder.getValue(), scrollInProgress,
-                        new VideoPlayerScrollEffect(scrollInProgress, videoPlayerLambda0, mutableStateHolder, null), composer, 0);
+                EffectsKt.LaunchedEffect(visibleState.getValue(), scrollInProgress,
+                        new VideoPlayerScrollEffect(scrollInProgress, player, visibleState, null), composer, 0);
             }
             // The end call closes the group opened above around the player content.
             composer.endReplaceableGroup();
