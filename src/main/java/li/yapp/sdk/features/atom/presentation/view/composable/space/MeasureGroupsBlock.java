@@ -77,22 +77,22 @@ public final class MeasureGroupsBlock extends Lambda implements Function2 {
         // this one.
         mainSpaceState.resetContentSizeCache();
         // Holds the bottom of the last measured group; each group is measured starting there.
-        int i = 0;
+        int groupTop = 0;
         // Measure groups until the available height below the top offset is filled
         for (IndexedValue indexedValue3 : (ArrayList<IndexedValue>) arrayList2) {
-            int i2 = indexedValue3.getIndex();
+            int blueprintIndex = indexedValue3.getIndex();
             GroupViewBlueprint groupViewBlueprint3 = (GroupViewBlueprint) indexedValue3.getValue();
             // The height limit is the viewport height plus the top offset, so with height 800 and
             // offset 300 groups are measured down to y 1100; vertical groups get extra mappers for
             // their blocks and the items that follow.
-            MeasureResult measureResult = groupViewBlueprint3 instanceof VerticalGroupViewBlueprint ? MainSpaceKt.measureVerticalGroup(measureScope, this.$measurer, i, 0, ConstraintsKt.Constraints(0, (int) (constraints >> 32), 0, ((int) constraints) + mainSpaceState.getLayoutTopOffset()), new MeasureItem<>(i2, groupViewBlueprint3), new BlockMeasureMapper(groupViewBlueprint3, this.$blueprints), new FollowingItemCollector(this.$blueprints)) : MainSpaceKt.measureGroup(measureScope, i, 0, ConstraintsKt.Constraints(0, (int) (constraints >> 32), 0, ((int) constraints) + mainSpaceState.getLayoutTopOffset()), new MeasureItem<>(i2, groupViewBlueprint3));
-            int i3 = measureResult.getHeight();
+            MeasureResult measureResult = groupViewBlueprint3 instanceof VerticalGroupViewBlueprint ? MainSpaceKt.measureVerticalGroup(measureScope, this.$measurer, groupTop, 0, ConstraintsKt.Constraints(0, (int) (constraints >> 32), 0, ((int) constraints) + mainSpaceState.getLayoutTopOffset()), new MeasureItem<>(blueprintIndex, groupViewBlueprint3), new BlockMeasureMapper(groupViewBlueprint3, this.$blueprints), new FollowingItemCollector(this.$blueprints)) : MainSpaceKt.measureGroup(measureScope, groupTop, 0, ConstraintsKt.Constraints(0, (int) (constraints >> 32), 0, ((int) constraints) + mainSpaceState.getLayoutTopOffset()), new MeasureItem<>(blueprintIndex, groupViewBlueprint3));
+            int groupBottom = measureResult.getHeight();
             arrayList.addAll((Collection) measureResult.getLayoutItems());
             int limit = ((int) constraints) + mainSpaceState.getLayoutTopOffset();
-            i = i3;
+            groupTop = groupBottom;
             // Measuring stops at the first group whose bottom reaches the limit; the groups after
             // it are not measured.
-            if (i3 >= limit) {
+            if (groupBottom >= limit) {
                 break;
             }
         }
