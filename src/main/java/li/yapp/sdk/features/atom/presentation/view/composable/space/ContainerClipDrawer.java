@@ -76,8 +76,7 @@ public final class ContainerClipDrawer extends Lambda implements Function1 {
                             InlineClassHelperKt.unpackFloat1(bottomRight), InlineClassHelperKt.unpackFloat2(bottomRight),
                             InlineClassHelperKt.unpackFloat1(bottomLeft), InlineClassHelperKt.unpackFloat2(bottomLeft)
                     }, android.graphics.Path.Direction.CCW);
-                    Path path = AndroidPath_androidKt.asComposePath(roundRectPath);
-                    containerPath = path;
+                    containerPath = AndroidPath_androidKt.asComposePath(roundRectPath);
                 } else {
                     containerPath = null;
                 }
