@@ -29,11 +29,10 @@ public final class ScreenDataStringUpdater extends Lambda<Unit> implements Funct
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Form2ViewModel.Screen screen) {
-        Form2ViewModel.Screen screen2 = screen;
         FormLayoutInfo value = this.viewModel.getData().getValue();
         // Non-Input screens map to index 0, so the text for the first page is shown.
-        Form2ViewModel.Screen.Input input = screen2 instanceof Form2ViewModel.Screen.Input ? (Form2ViewModel.Screen.Input) screen2 : null;
-        ((MutableLiveData) this.liveData).setValue((String) this.stringFunction.invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0)));
+        Form2ViewModel.Screen.Input input = screen instanceof Form2ViewModel.Screen.Input ? (Form2ViewModel.Screen.Input) screen : null;
+        ((MutableLiveData) this.liveData).setValue(this.stringFunction.invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0)));
         return Unit.INSTANCE;
     }
 }
