@@ -28,10 +28,9 @@ public final class ScreenPageTitleUpdater extends Lambda<Unit> implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Form2ViewModel.Screen screen) {
-        Form2ViewModel.Screen screen2 = screen;
         FormLayoutInfo value = this.viewModel.getData().getValue();
         // Non-Input screens resolve to index 0.
-        Form2ViewModel.Screen.Input input = screen2 instanceof Form2ViewModel.Screen.Input ? (Form2ViewModel.Screen.Input) screen2 : null;
+        Form2ViewModel.Screen.Input input = screen instanceof Form2ViewModel.Screen.Input ? (Form2ViewModel.Screen.Input) screen : null;
         ((MutableLiveData) this.liveData).setValue(this.stringFunction.invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0)));
         return Unit.INSTANCE;
     }
