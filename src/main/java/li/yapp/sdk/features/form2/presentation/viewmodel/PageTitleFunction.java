@@ -24,14 +24,13 @@ public final class PageTitleFunction extends Lambda<String> implements Function2
         List<FormLayoutInfo.Page> pages;
         FormLayoutInfo.Page page;
         String title;
-        FormLayoutInfo formLayoutInfo2 = formLayoutInfo;
         int intValue = num.intValue();
-        String str = "";
+        String result = "";
         // pages.get does no bounds check; an index outside the page list throws rather than
         // yielding an empty string.
-        if (!(formLayoutInfo2 == null || (pages = formLayoutInfo2.getPages()) == null || (page = pages.get(intValue)) == null || (title = page.getTitle()) == null)) {
-            str = title;
+        if (!(formLayoutInfo == null || (pages = formLayoutInfo.getPages()) == null || (page = pages.get(intValue)) == null || (title = page.getTitle()) == null)) {
+            result = title;
         }
-        return str;
+        return result;
     }
 }
