@@ -18,8 +18,8 @@ public final class KeepScreenOnToggle extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(Boolean obj) {
-        if (((Boolean) obj).booleanValue()) {
+    public final Unit invoke(Boolean keepOn) {
+        if (keepOn.booleanValue()) {
             this.activity.keepScreenOn();
         } else {
             this.activity.clearScreenOn();
