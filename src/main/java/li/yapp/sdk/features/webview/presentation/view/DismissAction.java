@@ -26,13 +26,13 @@ public final class DismissAction extends Lambda<Unit> implements Function0<Unit>
 
     @Override
     public final Unit invoke() {
-        String str;
+        String requestKey;
         TabWebViewFragment tabWebViewFragment = this.fragment;
         BaseBundle arguments = tabWebViewFragment.getArguments();
         if (arguments != null) {
-            str = arguments.getString("request_key");
+            requestKey = arguments.getString("request_key");
         } else {
-            str = null;
+            requestKey = null;
         }
         BaseBundle arguments2 = tabWebViewFragment.getArguments();
         // With no arguments at all, the activity is finished by default; a bundle that lacks the
@@ -43,8 +43,8 @@ public final class DismissAction extends Lambda<Unit> implements Function0<Unit>
         }
         // The result is sent only when a request key was passed in, so a bundle without a key
         // posts nothing.
-        if (str != null) {
-            FragmentKt.setFragmentResult(tabWebViewFragment, str, BundleKt.bundleOf(new Pair<>("tabwebview_bundle_key", "close")));
+        if (requestKey != null) {
+            FragmentKt.setFragmentResult(tabWebViewFragment, requestKey, BundleKt.bundleOf(new Pair<>("tabwebview_bundle_key", "close")));
         }
         if (finishActivity) {
             tabWebViewFragment.requireActivity().finish();
