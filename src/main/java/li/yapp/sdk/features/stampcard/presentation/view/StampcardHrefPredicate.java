@@ -15,12 +15,12 @@ public final class StampcardHrefPredicate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        YLLink linkRemote = (YLLink) obj;
-        String str = null;
-        if (linkRemote != null) {
-            str = linkRemote.href;
+        YLLink link = (YLLink) obj;
+        String href = null;
+        if (link != null) {
+            href = link.href;
         }
         // A null link, a null href and an empty href all yield false.
-        return Boolean.valueOf(!(str == null || str.length() == 0));
+        return Boolean.valueOf(!(href == null || href.length() == 0));
     }
 }
