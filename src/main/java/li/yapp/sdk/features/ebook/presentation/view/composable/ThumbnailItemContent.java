@@ -24,11 +24,11 @@ public final class ThumbnailItemContent extends Lambda implements Function4 {
     public final float $startPadding;
 
     @SuppressWarnings("unchecked")
-    public ThumbnailItemContent(Function5<? super Integer, ? super Dp, ? super Dp, ? super Composer, ? super Integer, Unit> content, float f, float f2) {
+    public ThumbnailItemContent(Function5<? super Integer, ? super Dp, ? super Dp, ? super Composer, ? super Integer, Unit> content, float startPadding, float endPadding) {
         super(4);
         this.$content = (Function5<Integer, Dp, Dp, Composer, Integer, Unit>) content;
-        this.$startPadding = f;
-        this.$endPadding = f2;
+        this.$startPadding = startPadding;
+        this.$endPadding = endPadding;
     }
 
     @Override
