@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
@@ -46,14 +45,10 @@ class RoundClipLayerDrawable(layers: Array<Drawable>) : LayerDrawable(layers) {
         canvas.drawBitmap(maskedBitmap, 0f, 0f, paint)
     }
 
-    override fun setBounds(bounds: Rect) {
-        super.setBounds(bounds)
-        // The mask must track the bounds, or the rounded shape would be drawn at a stale size.
-        maskDrawable.bounds = bounds
-    }
-
     override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
         super.setBounds(left, top, right, bottom)
+        // The mask must track the bounds, or the rounded shape would be drawn at a stale size. The
+        // Rect overload ends here too.
         maskDrawable.setBounds(left, top, right, bottom)
     }
 

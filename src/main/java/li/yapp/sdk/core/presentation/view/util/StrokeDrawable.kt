@@ -9,7 +9,6 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -143,13 +142,9 @@ class StrokeDrawable: Drawable() {
     }
 
     /**
-     * The inner radii do not depend on the bounds, so only the rect is refreshed.
+     * The inner radii do not depend on the bounds, so only the rect is refreshed. The Rect
+     * overload ends here too.
      */
-    override fun setBounds(bounds: Rect) {
-        super.setBounds(bounds)
-        updateInnerRect()
-    }
-
     override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
         super.setBounds(left, top, right, bottom)
         updateInnerRect()
