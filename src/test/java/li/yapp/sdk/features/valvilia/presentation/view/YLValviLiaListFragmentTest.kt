@@ -63,6 +63,12 @@ class YLValviLiaListFragmentTest : AppStart() {
     /** Taps the list's search box and opens the free word search it starts, as the device would. */
     private fun openFreeWordSearch(main: YLMainActivity) = openScreen(main, R.id.free_word_edit, YLValviLiaFreeWordSearchFragment::class.java)
 
+    /** Taps the list's header once it takes taps and opens the filter screen it starts, as the device would. */
+    private fun openFilter(main: YLMainActivity): Pair<IntentForResult, YLValviLiaSearchFragment> {
+        idleUntil { main.findViewById<View>(R.id.item_list_header).isEnabled }
+        return openScreen(main, R.id.item_list_header, YLValviLiaSearchFragment::class.java)
+    }
+
     /** Taps the list's view [id] and opens the screen it starts for a result, as the device would. */
     private fun <T : Fragment> openScreen(main: YLMainActivity, id: Int, type: Class<T>): Pair<IntentForResult, T> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -106,8 +112,7 @@ class YLValviLiaListFragmentTest : AppStart() {
     @Test
     fun aChildCategoryPickedOnTheFilterScreenNarrowsTheList() {
         val (main, list) = openShop()
-        idleUntil { main.findViewById<View>(R.id.item_list_header).isEnabled }
-        val (request, search) = openScreen(main, R.id.item_list_header, YLValviLiaSearchFragment::class.java)
+        val (request, search) = openFilter(main)
         tapRow(search.requireView(), "Category")
         // The category screen lists the top category's children; Souvenirs opens its own.
         tapRow(search.requireView(), "Souvenirs")
@@ -124,8 +129,7 @@ class YLValviLiaListFragmentTest : AppStart() {
     @Test
     fun aSizeAndAColourChosenOnTheFilterScreenNarrowTheList() {
         val (main, list) = openShop()
-        idleUntil { main.findViewById<View>(R.id.item_list_header).isEnabled }
-        val (request, search) = openScreen(main, R.id.item_list_header, YLValviLiaSearchFragment::class.java)
+        val (request, search) = openFilter(main)
         choose(search, "Size", "L")
         assertTrue(idleUntil { texts(search.requireView()).containsAll(listOf("Size", "L", "Colour")) })
         choose(search, "Colour", "Navy")
@@ -140,8 +144,7 @@ class YLValviLiaListFragmentTest : AppStart() {
     @Test
     fun onSaleCheckedAndUncheckedAgainDoesNotNarrowTheList() {
         val (main, list) = openShop()
-        idleUntil { main.findViewById<View>(R.id.item_list_header).isEnabled }
-        val (request, search) = openScreen(main, R.id.item_list_header, YLValviLiaSearchFragment::class.java)
+        val (request, search) = openFilter(main)
         tapRow(search.requireView(), "On sale")
         tapRow(search.requireView(), "On sale")
         choose(search, "Size", "L")
