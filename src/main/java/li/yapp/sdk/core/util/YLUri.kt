@@ -60,8 +60,8 @@ class YLUri(
     // 対象ドメインかどうかを判定する
     fun isYappli(): Boolean {
         return httpUrl?.run {
-            // Only suffix matching is used, so any subdomain of these hosts counts.
-            if(host.isNotEmpty() && (host.endsWith("mobile-platform.example") || host.endsWith("hosted-pages.example"))) {
+            // These hosts and any subdomain of them count.
+            if(host.isNotEmpty() && (host == "mobile-platform.example" || host.endsWith(".mobile-platform.example") || host == "hosted-pages.example" || host.endsWith(".hosted-pages.example"))) {
                 true
             } else {
                 false
