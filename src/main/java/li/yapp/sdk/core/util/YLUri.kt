@@ -26,10 +26,8 @@ class YLUri(
                 host(endpoint.host)
                 val apiEncodePath = "/api" + seed.encodedPath
                 encodedPath(apiEncodePath)
-                // seed.query and fragment are already decoded, yet they are passed as encoded
-                // values.
-                encodedQuery(seed.query)
-                encodedFragment(seed.fragment)
+                encodedQuery(seed.encodedQuery)
+                encodedFragment(seed.encodedFragment)
             }.build()
         } else {
             try {
