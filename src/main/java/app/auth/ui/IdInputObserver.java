@@ -31,9 +31,9 @@ public final class IdInputObserver extends Lambda implements Function1 {
             this.$fragment.getViewModel().getLoginButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
             this.$fragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
         } else {
-            // The second check reads getInputId, so the state recorded for the ID field decides
-            // the result together with this text.
-            CharSequence value = (CharSequence) this.$fragment.getViewModel().getInputId().getValue();
+            // The second check reads getInputPassword, so the state recorded for the password field
+            // decides the result together with this text.
+            CharSequence value = (CharSequence) this.$fragment.getViewModel().getInputPassword().getValue();
             if (value == null || value.length() == 0) {
                 this.$fragment.getViewModel().getLoginEnabled().setValue(Boolean.FALSE);
                 this.$fragment.getViewModel().getLoginButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
@@ -54,10 +54,10 @@ public final class IdInputObserver extends Lambda implements Function1 {
             i = 0;
         }
         if (i != 0) {
-            // View.GONE while empty and View.VISIBLE otherwise, for the password-show icon.
-            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(8);
+            // View.GONE while empty and View.VISIBLE otherwise, for the ID delete control.
+            this.$fragment.getViewModel().getIdDeleteVisibility().setValue(8);
         } else {
-            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(0);
+            this.$fragment.getViewModel().getIdDeleteVisibility().setValue(0);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class PasswordInputObserver extends Lambda implements Function1 {
         } else {
             // The other field is read from the view model, so its value must already be stored
             // there when this runs.
-            CharSequence value = (CharSequence) this.$fragment.getViewModel().getInputPassword().getValue();
+            CharSequence value = (CharSequence) this.$fragment.getViewModel().getInputId().getValue();
             if (value == null || value.length() == 0) {
                 this.$fragment.getViewModel().getLoginEnabled().setValue(Boolean.FALSE);
                 this.$fragment.getViewModel().getLoginButtonColor().setValue(Integer.valueOf(this.$fragment.getResources().getColor(R.color.auth_login_button_disabled_background, null)));
@@ -55,11 +55,11 @@ public final class PasswordInputObserver extends Lambda implements Function1 {
             i = 0;
         }
         if (i != 0) {
-            // 8 and 0 are View.GONE and View.VISIBLE; the delete control is hidden while the text
-            // is empty.
-            this.$fragment.getViewModel().getIdDeleteVisibility().setValue(8);
+            // 8 and 0 are View.GONE and View.VISIBLE; the password-show icon is hidden while the
+            // text is empty.
+            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(8);
         } else {
-            this.$fragment.getViewModel().getIdDeleteVisibility().setValue(0);
+            this.$fragment.getViewModel().getPasswordShowIconVisibility().setValue(0);
         }
         return Unit.INSTANCE;
     }
