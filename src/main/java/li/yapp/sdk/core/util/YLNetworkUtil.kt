@@ -52,7 +52,9 @@ object YLNetworkUtil {
         call.enqueue(
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
+                    callbackScope.launch(callbackDispatchers) {
+                        Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -83,8 +85,9 @@ object YLNetworkUtil {
                             onDownloadPDF.onDownload(tempFile)
                         }
                     } else {
-                        Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
-
+                        callbackScope.launch(callbackDispatchers) {
+                            Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
+                        }
                     }
                 }
             }
