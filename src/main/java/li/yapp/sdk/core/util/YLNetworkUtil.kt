@@ -66,9 +66,9 @@ object YLNetworkUtil {
                         // index is never negative.
                         val filenameFromURL = segments[segments.size - 1]
                         // createTempFile requires a prefix of at least three characters and
-                        // appends a random part and ".tmp". An empty last path segment (URL ending
-                        // in "/") falls back to the current-millis name.
-                        val tempFile: File = File.createTempFile(filenameFromURL.takeIf { it.isNotEmpty() } ?: defaultFileName, null, context.cacheDir)
+                        // appends a random part and ".tmp". A shorter last path segment (or an
+                        // empty one, URL ending in "/") falls back to the current-millis name.
+                        val tempFile: File = File.createTempFile(filenameFromURL.takeIf { it.length >= 3 } ?: defaultFileName, null, context.cacheDir)
                         FileOutputStream(tempFile).use { output ->
                             val input = body.byteStream()
                             val buffer = ByteArray(1024)
