@@ -59,7 +59,7 @@ object YLNetworkUtil {
 
                 override fun onResponse(call: Call, response: Response) {
                     val body = response.body
-                    if(null != body) {
+                    if(response.isSuccessful && null != body) {
                         val defaultFileName = "${Date().time}.pdf"
                         val segments: List<String> = response.request.url.pathSegments
                         // pathSegments from HttpUrl always holds at least one element, so this
