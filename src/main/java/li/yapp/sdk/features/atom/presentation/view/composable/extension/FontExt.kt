@@ -5,14 +5,14 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Font
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Typeface 1 alone gets the other weight; 0, 2, 3 and unknown values share one.
+ * Typefaces 1 and 3 (bold italic) are bold; 0, 2 and unknown values are normal.
  */
 val Font.fontWeight
     get() = when (typeface) {
         0 -> FontWeight.Normal
         1 -> FontWeight.Bold
         2 -> FontWeight.Normal
-        3 -> FontWeight.Normal
+        3 -> FontWeight.Bold
         else -> FontWeight.Normal
     }
 
