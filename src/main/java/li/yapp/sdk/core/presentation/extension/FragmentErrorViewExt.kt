@@ -109,10 +109,10 @@ fun Fragment.showErrorView(
             // 表示中の子Viewを非表示にし、そのindexを保持
             val views = parentView.children.filter { it.visibility == View.VISIBLE }.toList()
             // Hidden siblings would otherwise share the space; their indexes are stored under tag
-            // key 1 so hideErrorView can show them again.
+            // key R.id.error_view_hidden_children so hideErrorView can show them again.
             views.forEach { it.visibility = View.GONE }
             errorBinding.setTag(
-                1,
+                R.id.error_view_hidden_children,
                 views.map(parentView::indexOfChild)
             )
             // 並び方向はweight 1で残りの領域を埋め、交差方向は親いっぱいに広げる
@@ -148,7 +148,7 @@ fun Fragment.hideErrorView(
     // gets its siblings restored.
     if (parentView is LinearLayout) {
         // 非表示にした子Viewを再表示
-        errorBinding?.getTag(1)?.let {
+        errorBinding?.getTag(R.id.error_view_hidden_children)?.let {
             val indexs = it as? List<*>
             indexs?.filterIsInstance<Int>()?.forEach {
                 parentView.getChildAt(it).visibility = View.VISIBLE
