@@ -42,8 +42,8 @@ implements Function2 {
     public final YLNotificationLocalDataSource dataSource;
 
     public AllNotificationHistoryCoroutine(YLNotificationLocalDataSource yLNotificationLocalDataSource, Continuation<? super AllNotificationHistoryCoroutine> continuation) {
-        this.dataSource = yLNotificationLocalDataSource;
         super(2, (Continuation)continuation);
+        this.dataSource = yLNotificationLocalDataSource;
     }
 
     @Override

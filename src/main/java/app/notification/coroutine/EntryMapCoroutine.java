@@ -46,8 +46,8 @@ implements Function2 {
     public final YLNotificationLocalDataSource dataSource;
 
     public EntryMapCoroutine(YLNotificationLocalDataSource yLNotificationLocalDataSource, Continuation<? super EntryMapCoroutine> continuation) {
-        this.dataSource = yLNotificationLocalDataSource;
         super(2, (Continuation)continuation);
+        this.dataSource = yLNotificationLocalDataSource;
     }
 
     @Override

@@ -38,9 +38,9 @@ implements Function2 {
     public final YLNotificationLocalDataSource dataSource;
 
     public RemoveNotificationHistoryCoroutine(YLNotificationLocalDataSource yLNotificationLocalDataSource, Set set, Continuation continuation) {
+        super(2, continuation);
         this.ids = set;
         this.dataSource = yLNotificationLocalDataSource;
-        super(2, continuation);
     }
 
     @Override
