@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.ActivationManager
 import li.yapp.sdk.model.api.YLRetrofitModule
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -19,7 +20,8 @@ object YLAPIUtil {
     private const val PREF_KEY_HOST = "api_host"
 
     /**
-     * The API server. url is the full base, the other parts are split out of it.
+     * The API server. url is the full base (with the port unless it is the scheme's default), the
+     * other parts are split out of it.
      */
     data class Endpoint(
         val url: String,
@@ -43,7 +45,7 @@ object YLAPIUtil {
         }
         val httpUrl = url.toHttpUrlOrNull() ?: DEFAULT_API_URL.toHttpUrl()
         return Endpoint(
-            url = "${httpUrl.scheme}://${httpUrl.host}",
+            url = "${httpUrl.scheme}://${httpUrl.host}" + if (httpUrl.port == HttpUrl.defaultPort(httpUrl.scheme)) "" else ":${httpUrl.port}",
             scheme = httpUrl.scheme,
             host = httpUrl.host,
             port = httpUrl.port

@@ -120,11 +120,10 @@ object YLStringUtil {
         var schemeHeader = ""
         val hitUrl = Uri.parse(url)
         val hitScheme = hitUrl.scheme;
-        val (_, endpoint_scheme, endpoint_host) = YLAPIUtil.endpoint(context)
+        val (endpoint_url) = YLAPIUtil.endpoint(context)
         if( null != hitScheme && ( hitScheme.equals( context.getString( R.string.app_scheme ) ) || hitScheme.equals( "native" ) ) ) {
             // スキーマの切り替え(appscheme: → scheme://host/api)
-            schemeHeader = endpoint_scheme + "://"
-            schemeHeader += endpoint_host
+            schemeHeader = endpoint_url
             schemeHeader += "/api"
             return url.replace( hitScheme + ":", schemeHeader );
         } else {

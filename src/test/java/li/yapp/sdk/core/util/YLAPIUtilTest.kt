@@ -19,7 +19,8 @@ class YLAPIUtilTest {
         assertEquals(YLAPIUtil.Endpoint("https://sdk-api.example", "https", "sdk-api.example", 443), YLAPIUtil.endpoint(app))
 
         YLAPIUtil.setHostToSharedPreferences(app, "http://localhost:8080")
-        assertEquals(YLAPIUtil.Endpoint("http://localhost", "http", "localhost", 8080), YLAPIUtil.endpoint(app))
+        assertEquals(YLAPIUtil.Endpoint("http://localhost:8080", "http", "localhost", 8080), YLAPIUtil.endpoint(app))
+        assertEquals("http://localhost:8080/", YLRetrofitModule.provideRetrofit(app).baseUrl().toString())
         YLAPIUtil.setHostToSharedPreferences(app, "stg.example")
         assertEquals("https", YLAPIUtil.endpoint(app).scheme)
         assertEquals("https://stg.example/", YLAPIUtil.getYappliAnalyticsUrl(app))
