@@ -343,6 +343,12 @@ object AnalyticsManager {
             label = analytics?.label
         )
 
+    /**
+     * Action "favorite" or "unfavorite", for the state after the tap.
+     */
+    fun sendEventForShopFavorite(context: Context, category: String, label: String?, isFavorite: Boolean) =
+        sendEvent(context, AnalyticsEventTracking.SHOP_FAVORITE, category, if (isFavorite) "favorite" else "unfavorite", label = label)
+
     fun sendEventForCouponDetailWebLinkTapped(context: Context, couponId: String, title: String, label: String?) =
         sendEvent(
             context, AnalyticsEventTracking.COUPON_DETAIL_WEB_LINK, "coupon:$couponId", "web_link_tapped",

@@ -18,6 +18,7 @@ enum class AnalyticsEventTracking(val value: String, val screen: AnalyticsScreen
     NOTIFICATION_DETAIL("notification_detail", AnalyticsScreen.NOTIFICATION),
     MUSIC_PLAYER("music_player", AnalyticsScreen.MUSIC_PLAYER),
     GPS_CHECKIN("gps_checkin", AnalyticsScreen.SHOP),
+    SHOP_FAVORITE("shop_favorite", AnalyticsScreen.SHOP),
     COUPON_DETAIL_WEB_LINK("coupon_detail_web_link", AnalyticsScreen.COUPON_DETAIL_BASIC),
     CODE_READER_READ("code_reader_read", AnalyticsScreen.CODE_READER),
     STAMP_CARD_PRIZE_DETAIL("stamp_card_prize_detail", AnalyticsScreen.POPUP_BIO),

@@ -10,6 +10,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.google.android.gms.location.LocationServices
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
+import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
@@ -139,7 +140,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopViewModel.CallBack {
     }
 
     override fun sendEventForShopFavorite(category: String?, label: String?, isFavorite: Boolean) {
-        sendScreenTracking(label, category)
+        AnalyticsManager.sendEventForShopFavorite(requireContext(), category.orEmpty(), label, isFavorite)
     }
 
     companion object {
