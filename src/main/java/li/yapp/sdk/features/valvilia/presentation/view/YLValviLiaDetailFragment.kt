@@ -76,6 +76,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
 
     private var animationCallback: YLAnimationUtil.AnimationCallback? = null
 
+    // Not kept when the system makes the screen again; the view model then loads the appearance.
     private var appearance: DetailViewAppearance? = null
 
     private var snackbar: Snackbar? = null
@@ -89,7 +90,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
             viewModelFactory,
             Uri.parse(arguments?.getString(ARGUMENT_ENTRY_URI).orEmpty()),
             productId,
-            requireNotNull(appearance),
+            appearance,
             this
         )
     }

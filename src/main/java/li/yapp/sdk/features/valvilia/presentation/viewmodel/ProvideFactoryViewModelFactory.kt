@@ -13,7 +13,7 @@ internal class ProvideFactoryViewModelFactory(
     private val factory: YLValviLiaDetailViewModel.Factory,
     private val uri: Uri,
     private val id: String,
-    private val appearance: DetailViewAppearance,
+    private val appearance: DetailViewAppearance?,
     private val callback: YLValviLiaDetailViewModel.Callback
 ) : ViewModelProvider.Factory {
 

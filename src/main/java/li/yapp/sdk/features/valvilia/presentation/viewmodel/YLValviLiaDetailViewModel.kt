@@ -27,7 +27,7 @@ import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaVariationCell
 class YLValviLiaDetailViewModel @AssistedInject constructor(
     @Assisted uri: Uri,
     @Assisted private val productId: String,
-    @Assisted appearance: DetailViewAppearance,
+    @Assisted appearance: DetailViewAppearance?,
     @Assisted val callback: Callback,
     internal val detailUseCase: YLValviLiaDetailUseCase,
     internal val favoriteUseCase: FavoriteUseCase,
@@ -171,7 +171,7 @@ class YLValviLiaDetailViewModel @AssistedInject constructor(
             assistedFactory: Factory,
             uri: Uri,
             productId: String,
-            appearance: DetailViewAppearance,
+            appearance: DetailViewAppearance?,
             callback: Callback,
         ): androidx.lifecycle.ViewModelProvider.Factory =
             ProvideFactoryViewModelFactory(assistedFactory, uri, productId, appearance, callback)
@@ -179,6 +179,6 @@ class YLValviLiaDetailViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(uri: Uri, feedId: String, appearance: DetailViewAppearance, callback: Callback): YLValviLiaDetailViewModel
+        fun create(uri: Uri, feedId: String, appearance: DetailViewAppearance?, callback: Callback): YLValviLiaDetailViewModel
     }
 }
