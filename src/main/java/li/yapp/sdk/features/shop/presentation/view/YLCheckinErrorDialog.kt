@@ -14,17 +14,15 @@ import li.yapp.sdk.databinding.DialogCheckinErrorBinding
  */
 class YLCheckinErrorDialog : DialogFragment() {
 
-    private var message: String = ""
-    private var positiveLabel: String? = null
+    // The actions are not kept when the system makes the dialog again; its buttons then close it.
     private var positiveAction: (() -> Unit)? = null
-    private var negativeLabel: String? = null
     private var negativeAction: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DialogCheckinErrorBinding.inflate(LayoutInflater.from(requireContext()))
-        binding.contentText.text = message
-        setupButton(binding.positiveButton, positiveLabel, positiveAction)
-        setupButton(binding.negativeButton, negativeLabel, negativeAction)
+        binding.contentText.text = arguments?.getString(ARGUMENT_MESSAGE).orEmpty()
+        setupButton(binding.positiveButton, arguments?.getString(ARGUMENT_POSITIVE_LABEL), positiveAction)
+        setupButton(binding.negativeButton, arguments?.getString(ARGUMENT_NEGATIVE_LABEL), negativeAction)
         return AlertDialog.Builder(requireContext()).setView(binding.root).create()
     }
 
@@ -45,6 +43,9 @@ class YLCheckinErrorDialog : DialogFragment() {
 
     companion object {
         private val TAG = YLCheckinErrorDialog::class.java.simpleName
+        private const val ARGUMENT_MESSAGE = "ARGUMENT_MESSAGE"
+        private const val ARGUMENT_POSITIVE_LABEL = "ARGUMENT_POSITIVE_LABEL"
+        private const val ARGUMENT_NEGATIVE_LABEL = "ARGUMENT_NEGATIVE_LABEL"
 
         fun show(
             fragmentManager: FragmentManager,
@@ -56,10 +57,12 @@ class YLCheckinErrorDialog : DialogFragment() {
         ) {
             dismiss(fragmentManager)
             YLCheckinErrorDialog().apply {
-                this.message = message
-                this.positiveLabel = positiveLabel
+                arguments = Bundle().apply {
+                    putString(ARGUMENT_MESSAGE, message)
+                    putString(ARGUMENT_POSITIVE_LABEL, positiveLabel)
+                    putString(ARGUMENT_NEGATIVE_LABEL, negativeLabel)
+                }
                 this.positiveAction = positiveAction
-                this.negativeLabel = negativeLabel
                 this.negativeAction = negativeAction
             }.show(fragmentManager, TAG)
         }
