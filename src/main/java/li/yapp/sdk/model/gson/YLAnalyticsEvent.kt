@@ -2,12 +2,13 @@ package li.yapp.sdk.model.gson
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Event tracking settings of an entry.
  */
 @Keep
-class YLAnalyticsEvent {
+class YLAnalyticsEvent : Serializable {
     @SerializedName("screen-name")
     var screenName: String? = null
     var category: String? = null

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.shop.domain.entity
 
+import java.io.Serializable
 import li.yapp.sdk.model.gson.YLAnalyticsEvent
 
 /**
@@ -10,4 +11,4 @@ data class CheckinShopData(
     val summary: String,
     val transitionUrl: String,
     val analytics: YLAnalyticsEvent?
-)
+) : Serializable

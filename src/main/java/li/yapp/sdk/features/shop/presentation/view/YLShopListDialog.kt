@@ -20,7 +20,10 @@ import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
  */
 class YLShopListDialog : DialogFragment() {
 
-    private var shops: List<CheckinShopData> = emptyList()
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val shops: List<CheckinShopData> by lazy {
+        arguments?.getSerializable(ARGUMENT_SHOPS) as? List<CheckinShopData> ?: emptyList()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DialogShopListBinding.inflate(LayoutInflater.from(requireContext()))
@@ -53,10 +56,13 @@ class YLShopListDialog : DialogFragment() {
 
     companion object {
         private val TAG = YLShopListDialog::class.java.simpleName
+        private const val ARGUMENT_SHOPS = "ARGUMENT_SHOPS"
 
         fun show(fragmentManager: FragmentManager, shops: List<CheckinShopData>) {
             YLShopListDialog().apply {
-                this.shops = shops
+                arguments = Bundle().apply {
+                    putSerializable(ARGUMENT_SHOPS, ArrayList(shops))
+                }
             }.show(fragmentManager, TAG)
         }
     }
