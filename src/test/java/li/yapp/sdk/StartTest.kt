@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
 import java.time.Duration
@@ -98,6 +99,9 @@ abstract class AppStart {
         )
     }
 
+    /** The activity that [launch] returned, to make it again as the system would. */
+    protected var launched: ActivityController<Activity>? = null
+
     /** Starts the activity that the manifest registers for the app's launch link, then each activity it opens, until one is [shown]. */
     protected fun launch(query: String, shown: (Activity) -> Boolean = { it is YLMainActivity && texts(it.findViewById(R.id.content)).isNotEmpty() }): Activity? {
         // A device starts the manifest's content providers (Firebase's among them); Robolectric doesn't.
@@ -130,6 +134,7 @@ abstract class AppStart {
                 controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
                 activity = controller.get()
             } else if (shown(activity)) {
+                launched = controller
                 return activity
             } else if (activity is YLAuthActivity && activity.isFinishing) {
                 // Signed in: back to the screen that asked for it, which gets the result and resumes.

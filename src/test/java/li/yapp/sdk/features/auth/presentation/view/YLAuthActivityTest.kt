@@ -1,14 +1,17 @@
 package li.yapp.sdk.features.auth.presentation.view
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import li.yapp.sdk.AppStart
 import li.yapp.sdk.R
 import li.yapp.sdk.idleUntil
+import li.yapp.sdk.shown
 import li.yapp.sdk.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +28,18 @@ class YLAuthActivityTest : AppStart() {
         assertEquals(app.getString(R.string.auth_message_login_error), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         assertFalse(auth.isFinishing)
         assertNull(shadowOf(auth).nextStartedActivity)
+    }
+
+    @Test
+    fun aPasswordWithoutAnIdLeavesLoginOff() {
+        val auth = launch("") { signInForm(it) != null }!! as YLAuthActivity
+        val form = signInForm(auth)!!
+        form.passwordInput.setText("harbour-7")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, shown(auth.supportFragmentManager, YLAuthFragment::class.java)!!.viewModel.loginEnabled.value)
+        // The password's own show icon appears, not the ID's delete control.
+        assertTrue(form.passwordShow.isShown)
+        assertFalse(form.idDelete.isShown)
     }
 
     @Test

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.shop.presentation.view
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -14,6 +15,7 @@ import li.yapp.sdk.features.shop.PlatformFusedLocation
 import li.yapp.sdk.idleUntil
 import li.yapp.sdk.shown
 import li.yapp.sdk.tap
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,5 +51,11 @@ class ShopsTest : AppStart() {
         idleUntil { cards = shown(shop.supportFragmentManager, YLShopMapFragment::class.java)?.view?.findViewById(R.id.shop_list); cards?.childCount == 1 }
         println("Shop screen: " + texts(cards).joinToString(" | "))
         assertTrue(texts(cards).containsAll(listOf("Harbour shop", "1-1 Kaigan-dori, Yokohama", "32.5km")))
+
+        // The card's heart makes the shop a favourite, and the server's analytics get that event.
+        cards!!.findViewById<View>(R.id.favorite_image).performClick()
+        val events = { server.analyticsEvents().map { JSONObject(JSONObject(it).getString("data")) }.filter { it.has("event_action") } }
+        assertTrue(idleUntil { events().isNotEmpty() })
+        assertEquals(listOf("shop_detail", "favorite", "Harbour shop"), events().single().run { listOf(getString("event_category"), getString("event_action"), getString("event_label")) })
     }
 }

@@ -50,6 +50,10 @@ class YLValviLiaListFragmentTest : AppStart() {
         println("Product: " + product().joinToString(" | "))
         // The product's related products are listed under it.
         assertTrue(product().containsAll(listOf("Lighthouse lens keyring", "Harbour at dawn poster")))
+
+        // Turned, the screen is made again by the system, with the detail it held, and goes back to its first tab.
+        val again = launched!!.recreate().get()
+        assertTrue(idleUntil { texts(again.findViewById(R.id.content)).isNotEmpty() })
     }
 
     private fun openShop(): Pair<YLMainActivity, RecyclerView> {
