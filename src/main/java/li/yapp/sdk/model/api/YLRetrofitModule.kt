@@ -175,7 +175,7 @@ object YLRetrofitModule {
         // Both parts must be non-empty; otherwise the fixed fallback host is used so
         // Builder.baseUrl never gets a malformed URL.
         val baseUrl = if (scheme.isNotEmpty() && host.isNotEmpty()) {
-            "$scheme://$host:${endpoint.port}"
+            endpoint.url
         } else {
             "https://sdk-api.example"
         }
