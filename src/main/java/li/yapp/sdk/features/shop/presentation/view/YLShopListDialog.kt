@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.extension.getSerializableApi33
 import li.yapp.sdk.core.presentation.view.ViewClickListener
 import li.yapp.sdk.databinding.CellCheckinShopListBinding
 import li.yapp.sdk.databinding.DialogShopListBinding
@@ -20,9 +21,8 @@ import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
  */
 class YLShopListDialog : DialogFragment() {
 
-    @Suppress("UNCHECKED_CAST", "DEPRECATION")
     private val shops: List<CheckinShopData> by lazy {
-        arguments?.getSerializable(ARGUMENT_SHOPS) as? List<CheckinShopData> ?: emptyList()
+        arguments?.getSerializableApi33<ArrayList<CheckinShopData>>(ARGUMENT_SHOPS) ?: emptyList()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
